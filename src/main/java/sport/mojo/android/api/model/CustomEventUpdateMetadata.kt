@@ -1,0 +1,22 @@
+package sport.mojo.android.api.model
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only displayTitle has no default, so JSON missing it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class CustomEventUpdateMetadata(
+    @Json(name = "displayTitle")
+    val displayTitle: String,
+    @Json(name = "opponent")
+    val opponent: String? = null,
+    @Json(name = "homeAway")
+    val homeAway: HomeAway? = null,
+    @Json(name = "uniformColor")
+    val uniformColor: String? = null,
+) : Parcelable

@@ -1,0 +1,54 @@
+package sport.mojo.android.api.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.Locale
+
+/**
+ * Moshi reads and writes these constants by their quoted numbers, so android appears in JSON as
+ * "2" and never as its name.
+ */
+@JsonClass(generateAdapter = false)
+enum class DeprecatedSubscriptionPlatform(val value: Int) {
+    @Json(name = "0")
+    unknown(0),
+
+    @Json(name = "1")
+    ios(1),
+
+    @Json(name = "2")
+    android(2);
+
+    /**
+     * This is the numeric text, such as "1" for ios, which both encode and decode rely on.
+     */
+    override fun toString(): String = value.toString()
+
+    companion object {
+        fun encode(data: Any?): String? {
+            val result: String? = if (data is DeprecatedSubscriptionPlatform) {
+                data.toString()
+            } else {
+                null
+            }
+
+            return result
+        }
+
+        fun decode(data: Any?): DeprecatedSubscriptionPlatform? {
+            if (data != null) {
+                val strValue = data.toString().lowercase(Locale.ROOT)
+
+                for (value in values()) {
+                    // A match is either the constant itself or its number as text, so 1 and "1"
+                    // give ios. The name "ios" gives null.
+                    if (data == value || strValue == value.toString().lowercase(Locale.ROOT)) {
+                        return value
+                    }
+                }
+            }
+
+            return null
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package sport.mojo.android.api.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+enum class TimelineEventCapability(val value: Int) {
+    @Json(name = "0")
+    unknown(0),
+
+    @Json(name = "1")
+    canEditEvent(1);
+
+    override fun toString() = value.toString()
+
+    companion object {
+        fun encode(data: Any?): String? =if (data is TimelineEventCapability) "$data" else null
+        // Matches the constant itself or its numeric text, so 1 or "1" gives canEditEvent. Other
+        // input, or null, gives null.
+        fun decode(data: Any?): TimelineEventCapability? = data?.let {
+            val inputString = it.toString().lowercase()
+            values().firstOrNull { it -> it == data || it.toString().lowercase() == inputString }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package sport.mojo.android.react.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ReactNativeViewModel_HiltModules {
+  private ReactNativeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.react.ui.ReactNativeViewModel")
+    public abstract ViewModel binds(ReactNativeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.react.ui.ReactNativeViewModel";
+    }
+  }
+}

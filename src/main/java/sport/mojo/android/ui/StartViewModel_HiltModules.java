@@ -1,0 +1,40 @@
+package sport.mojo.android.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class StartViewModel_HiltModules {
+  private StartViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts StartViewModel into the ViewModel map, keyed by its fully qualified class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.StartViewModel")
+    public abstract ViewModel binds(StartViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.ui.StartViewModel";
+    }
+  }
+}

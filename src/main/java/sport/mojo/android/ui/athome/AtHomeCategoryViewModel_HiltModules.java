@@ -1,0 +1,40 @@
+package sport.mojo.android.ui.athome;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AtHomeCategoryViewModel_HiltModules {
+  private AtHomeCategoryViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds AtHomeCategoryViewModel into the ViewModel map, keyed by its fully qualified class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.athome.AtHomeCategoryViewModel")
+    public abstract ViewModel binds(AtHomeCategoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.ui.athome.AtHomeCategoryViewModel";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package sport.mojo.android.ui.athome.browse;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AtHomeMaterialListViewModel_HiltModules {
+  private AtHomeMaterialListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name and must equal the string returned by
+     * KeyModule.provide().
+     */
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.athome.browse.AtHomeMaterialListViewModel")
+    public abstract ViewModel binds(AtHomeMaterialListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set. Renaming or moving the view model means updating
+     * both strings together.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.ui.athome.browse.AtHomeMaterialListViewModel";
+    }
+  }
+}

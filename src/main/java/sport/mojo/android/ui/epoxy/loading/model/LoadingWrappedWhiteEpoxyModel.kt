@@ -1,0 +1,20 @@
+package sport.mojo.android.ui.epoxy.loading.model
+
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
+
+@EpoxyModelClass
+abstract class LoadingWrappedWhiteEpoxyModel : EpoxyModelWithHolder<LoadingWrappedWhiteEpoxyModel.Holder>() {
+
+    /**
+     * Nothing to bind: no attributes, so the view is whatever the layout shows.
+     */
+    override fun bind(holder: Holder) {
+
+    }
+
+    class Holder : KotlinEpoxyHolder() {
+
+    }
+}

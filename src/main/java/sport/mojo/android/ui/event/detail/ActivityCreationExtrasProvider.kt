@@ -1,0 +1,19 @@
+package sport.mojo.android.ui.event.detail
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class ActivityCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment
+) :
+    Function0<CreationExtras> {
+    /**
+     * A supplied producer wins; otherwise the activity's default extras are used, which needs an
+     * attached fragment.
+     */
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke()
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}

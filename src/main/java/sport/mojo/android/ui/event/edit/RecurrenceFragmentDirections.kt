@@ -1,0 +1,48 @@
+package sport.mojo.android.ui.event.edit
+
+import androidx.navigation.NavDirections
+import sport.mojo.android.NavGraphMainDirections
+import sport.mojo.android.api.model.CourseDto
+import sport.mojo.android.api.model.EventDto
+import sport.mojo.android.api.model.EventType
+import sport.mojo.android.api.model.FanZoneMediaItemDto
+
+/**
+ * Exposes the same global actions as the other Directions classes. Each call passes its arguments
+ * straight to NavGraphMainDirections, so defaults must stay in step.
+ */
+class RecurrenceFragmentDirections private constructor() {
+  companion object {
+    public fun actionGlobalLiveStreamBroadcastActivity(eventId: Long, setResult: Boolean = false):
+        NavDirections = NavGraphMainDirections.actionGlobalLiveStreamBroadcastActivity(eventId, setResult)
+
+    public fun actionGlobalLiveStreamPlayerActivity(liveStreamId: String, setResult: Boolean =
+        false): NavDirections = NavGraphMainDirections.actionGlobalLiveStreamPlayerActivity(liveStreamId,
+        setResult)
+
+    public fun actionGlobalLiveStreamClipActivity(fanZoneMediaItem: FanZoneMediaItemDto,
+        currentPositionMilliseconds: Long = 0L): NavDirections =
+        NavGraphMainDirections.actionGlobalLiveStreamClipActivity(fanZoneMediaItem,
+        currentPositionMilliseconds)
+
+    public fun actionGlobalShareProfileActivity(courseId: Long, kidId: Long, kidName: String,
+        isLiveStream: Boolean): NavDirections =
+        NavGraphMainDirections.actionGlobalShareProfileActivity(courseId, kidId, kidName, isLiveStream)
+
+    /**
+     * When the caller gives no course, -1 is forwarded as the courseId.
+     */
+    public fun actionGlobalPostFragment(postId: String, courseId: Long = -1L): NavDirections =
+        NavGraphMainDirections.actionGlobalPostFragment(postId, courseId)
+
+    /**
+     * If event and eventType are omitted, null and EventType.unknown are passed through.
+     */
+    public fun actionGlobalEditEventFragment(course: CourseDto, event: EventDto? = null, eventType:
+        EventType = EventType.unknown): NavDirections =
+        NavGraphMainDirections.actionGlobalEditEventFragment(course, event, eventType)
+
+    public fun actionGlobalPermissionSettingsDialogFragment(permission: String): NavDirections =
+        NavGraphMainDirections.actionGlobalPermissionSettingsDialogFragment(permission)
+  }
+}

@@ -1,0 +1,37 @@
+package sport.mojo.android.ui.event.fanzone
+
+import androidx.navigation.NavDirections
+import sport.mojo.android.NavGraphMainDirections
+import sport.mojo.android.api.model.CourseDto
+import sport.mojo.android.api.model.EventDto
+import sport.mojo.android.api.model.EventType
+import sport.mojo.android.api.model.FanZoneMediaItemDto
+
+/**
+ * Cannot be instantiated. Each function passes its arguments to the global action of the same name
+ * in NavGraphMainDirections. The defaults repeated here keep calls from this screen matching calls
+ * made through the global graph.
+ */
+class FanZoneFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalLiveStreamBroadcastActivity(eventId: Long, setResult: Boolean = false): NavDirections = NavGraphMainDirections.actionGlobalLiveStreamBroadcastActivity(eventId, setResult)
+
+    fun actionGlobalLiveStreamPlayerActivity(liveStreamId: String, setResult: Boolean = false): NavDirections = NavGraphMainDirections.actionGlobalLiveStreamPlayerActivity(liveStreamId, setResult)
+
+    /**
+     * Omitting the position passes 0L milliseconds.
+     */
+    fun actionGlobalLiveStreamClipActivity(fanZoneMediaItem: FanZoneMediaItemDto, currentPositionMilliseconds: Long = 0L): NavDirections = NavGraphMainDirections.actionGlobalLiveStreamClipActivity(fanZoneMediaItem, currentPositionMilliseconds)
+
+    fun actionGlobalShareProfileActivity(courseId: Long, kidId: Long, kidName: String, isLiveStream: Boolean): NavDirections = NavGraphMainDirections.actionGlobalShareProfileActivity(courseId, kidId, kidName, isLiveStream)
+
+    /**
+     * courseId defaults to -1L when the caller does not supply one.
+     */
+    fun actionGlobalPostFragment(postId: String, courseId: Long = -1L): NavDirections = NavGraphMainDirections.actionGlobalPostFragment(postId, courseId)
+
+    fun actionGlobalEditEventFragment(course: CourseDto, event: EventDto? = null, eventType: EventType = EventType.unknown): NavDirections = NavGraphMainDirections.actionGlobalEditEventFragment(course, event, eventType)
+
+    fun actionGlobalPermissionSettingsDialogFragment(permission: String): NavDirections = NavGraphMainDirections.actionGlobalPermissionSettingsDialogFragment(permission)
+  }
+}

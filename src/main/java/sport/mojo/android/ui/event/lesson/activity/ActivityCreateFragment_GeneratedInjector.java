@@ -1,0 +1,8 @@
+package sport.mojo.android.ui.event.lesson.activity;
+
+/**
+ * The Hilt component implements this; calling it fills the fragment's injected fields.
+ */
+public interface ActivityCreateFragment_GeneratedInjector {
+  void injectActivityCreateFragment(ActivityCreateFragment activityCreateFragment);
+}

@@ -1,0 +1,44 @@
+package sport.mojo.android.ui.event.lesson.activity;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ActivityDurationViewModel_HiltModules {
+  private ActivityDurationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the class's full name and the KeyModule string. Hilt looks the view model
+     * up by that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.event.lesson.activity.ActivityDurationViewModel")
+    public abstract ViewModel binds(ActivityDurationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the name in Hilt's view model key set. Keep it identical to the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.ui.event.lesson.activity.ActivityDurationViewModel";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package sport.mojo.android.ui.event.lesson.edit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LessonEditViewModel_HiltModules {
+  private LessonEditViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This key must equal the StringKey below exactly. Hilt reads this set to know which view
+      // models it may create with injection.
+      return "sport.mojo.android.ui.event.lesson.edit.LessonEditViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the key to the view model so Hilt's view model factory can look it up by class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.event.lesson.edit.LessonEditViewModel")
+    public abstract ViewModel binds(LessonEditViewModel vm);
+  }
+}

@@ -1,0 +1,9 @@
+package sport.mojo.android.ui.event.lesson.template;
+
+/**
+ * Hilt calls this to fill the fragment's injected fields before the fragment is used.
+ */
+public interface LessonTemplateFilterFragment_GeneratedInjector {
+  void injectLessonTemplateFilterFragment(
+      LessonTemplateFilterFragment lessonTemplateFilterFragment);
+}

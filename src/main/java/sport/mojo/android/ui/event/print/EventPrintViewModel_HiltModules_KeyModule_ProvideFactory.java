@@ -1,0 +1,25 @@
+package sport.mojo.android.ui.event.print;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EventPrintViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EventPrintViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns a single shared instance, created lazily on first access.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if provide() returns null, which the constant string never does.
+    return Preconditions.checkNotNullFromProvides(EventPrintViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EventPrintViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EventPrintViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package sport.mojo.android.ui.explore;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected members in one call.
+ */
+public interface PostFragment_GeneratedInjector {
+  void injectPostFragment(PostFragment postFragment);
+}

@@ -1,0 +1,28 @@
+package sport.mojo.android.ui.home.epoxy.model
+
+import android.view.View
+
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.google.android.material.button.MaterialButton
+
+import sport.mojo.android.R
+import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
+
+abstract class TodayFanZoneViewEventEpoxyModel :
+    EpoxyModelWithHolder<TodayFanZoneViewEventEpoxyModel.Holder>() {
+
+  lateinit var onClickListener: View.OnClickListener
+
+  /**
+   * Only the click handling varies per row. The listener must be set before bind, or reading it
+   * throws.
+   */
+  override fun bind(holder: Holder): Unit {
+    holder.button.setOnClickListener(onClickListener)
+  }
+
+  class Holder : KotlinEpoxyHolder() {
+
+    val button by bind<MaterialButton>(R.id.today_fan_zone_view_event_button)
+  }
+}

@@ -1,0 +1,18 @@
+package sport.mojo.android.ui.iap.paywall.epoxy.model
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * The initializer configures the model before it is added to this collector.
+ */
+fun ModelCollector.paywallBullet(
+    modelInitializer: PaywallBulletEpoxyModelBuilder.() -> Unit
+) {
+    PaywallBulletEpoxyModel_().apply(modelInitializer).addTo(this)
+}
+
+fun ModelCollector.paywallDisplayOption(
+    modelInitializer: PaywallDisplayOptionEpoxyModelBuilder.() -> Unit
+) {
+    PaywallDisplayOptionEpoxyModel_().apply(modelInitializer).addTo(this)
+}

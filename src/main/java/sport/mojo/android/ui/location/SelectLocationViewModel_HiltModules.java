@@ -1,0 +1,40 @@
+package sport.mojo.android.ui.location;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SelectLocationViewModel_HiltModules {
+  private SelectLocationViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This string must stay identical to the @StringKey on binds(), because Hilt matches the key
+      // set with the view model map by this string.
+      return "sport.mojo.android.ui.location.SelectLocationViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.location.SelectLocationViewModel")
+    public abstract ViewModel binds(SelectLocationViewModel vm);
+  }
+}

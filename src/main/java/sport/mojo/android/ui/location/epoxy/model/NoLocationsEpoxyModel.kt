@@ -1,0 +1,19 @@
+package sport.mojo.android.ui.location.epoxy.model
+
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+
+import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
+
+@EpoxyModelClass
+abstract class NoLocationsEpoxyModel : EpoxyModelWithHolder<NoLocationsEpoxyModel.Holder>() {
+
+    /**
+     * Empty-state row. Its layout supplies all content, so there is nothing to bind.
+     */
+    override fun bind(holder: Holder) {
+        // no-op
+    }
+
+    class Holder : KotlinEpoxyHolder()
+}

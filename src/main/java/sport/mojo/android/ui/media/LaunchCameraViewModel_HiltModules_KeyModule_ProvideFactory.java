@@ -1,0 +1,26 @@
+package sport.mojo.android.ui.media;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LaunchCameraViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LaunchCameraViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance is loaded lazily through the holder
+    // class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null.
+    return Preconditions.checkNotNullFromProvides(LaunchCameraViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final LaunchCameraViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LaunchCameraViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package sport.mojo.android.ui.media;
+
+/**
+ * Hook used to inject the members of a PhotoPromptFragment instance.
+ */
+public interface PhotoPromptFragment_GeneratedInjector {
+  void injectPhotoPromptFragment(PhotoPromptFragment photoPromptFragment);
+}

@@ -1,0 +1,48 @@
+package sport.mojo.android.ui.player.card;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import sport.mojo.android.data.repository.PlayerCardRepository;
+
+/**
+ * Holds providers rather than values, so every get() resolves the handle and repository again.
+ */
+public final class PlayerCardEditHomeViewModel_Factory implements Factory<PlayerCardEditHomeViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private final Provider<PlayerCardRepository> playerCardRepositoryProvider;
+
+  public PlayerCardEditHomeViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PlayerCardRepository> playerCardRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.playerCardRepositoryProvider = playerCardRepositoryProvider;
+  }
+
+  /**
+   * Each call builds a new ViewModel with the SavedStateHandle current at that moment. The
+   * arguments follow the constructor's order.
+   */
+  @Override
+  public PlayerCardEditHomeViewModel get() {
+    return newInstance(savedStateHandleProvider.get(), playerCardRepositoryProvider.get());
+  }
+
+  /**
+   * Returns a new factory on each call, because each one carries the providers it was given.
+   */
+  public static PlayerCardEditHomeViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PlayerCardRepository> playerCardRepositoryProvider) {
+    return new PlayerCardEditHomeViewModel_Factory(savedStateHandleProvider, playerCardRepositoryProvider);
+  }
+
+  public static PlayerCardEditHomeViewModel newInstance(SavedStateHandle savedStateHandle,
+      PlayerCardRepository playerCardRepository) {
+    return new PlayerCardEditHomeViewModel(savedStateHandle, playerCardRepository);
+  }
+}

@@ -1,0 +1,44 @@
+package sport.mojo.android.ui.player.card;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PlayerCardEditHomeViewModel_HiltModules {
+  private PlayerCardEditHomeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the fully qualified class name that KeyModule returns. Renaming the class
+     * means updating both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.player.card.PlayerCardEditHomeViewModel")
+    public abstract ViewModel binds(PlayerCardEditHomeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the name to the set Hilt checks before it builds this ViewModel.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.ui.player.card.PlayerCardEditHomeViewModel";
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package sport.mojo.android.ui.player.card;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PlayerCardProcessingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory has no state, so every caller gets the same shared instance.
+   */
+  public static PlayerCardProcessingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(PlayerCardProcessingViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PlayerCardProcessingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PlayerCardProcessingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

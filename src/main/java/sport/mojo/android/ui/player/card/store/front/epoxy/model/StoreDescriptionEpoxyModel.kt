@@ -1,0 +1,30 @@
+package sport.mojo.android.ui.player.card.store.front.epoxy.model
+
+import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import sport.mojo.android.R
+import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
+
+/**
+ * A description for the store's front.
+ */
+@EpoxyModelClass(layout = R.layout.store_item_description)
+abstract class StoreDescriptionEpoxyModel: EpoxyModelWithHolder<StoreDescriptionEpoxyModel.Holder>(){
+
+    /**
+     * -1 only marks the value as unset. Callers must supply a real string resource, because
+     * setText with an unknown id throws Resources.NotFoundException.
+     */
+    @EpoxyAttribute var textStringResourceId: Int = -1
+
+    override fun bind(holder: Holder) {
+        holder.textView.setText(textStringResourceId)
+    }
+
+    class Holder : KotlinEpoxyHolder() {
+        val textView by bind<TextView>(R.id.store_description_text_view)
+    }
+
+}

@@ -1,0 +1,44 @@
+package sport.mojo.android.ui.player.sharedprofile.activity;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ShareProfileFtueViewModel_HiltModules {
+  private ShareProfileFtueViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must match the string KeyModule provides. View models are found under this exact
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.player.sharedprofile.activity.ShareProfileFtueViewModel")
+    public abstract ViewModel binds(ShareProfileFtueViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey on binds. Renaming or moving the class means both strings have
+      // to change together.
+      return "sport.mojo.android.ui.player.sharedprofile.activity.ShareProfileFtueViewModel";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package sport.mojo.android.ui.practice.edit;
+
+/**
+ * Hilt casts the fragment to this type, then injects its fields through this method.
+ */
+public interface PracticeEditFragment_GeneratedInjector {
+  void injectPracticeEditFragment(PracticeEditFragment unsafeCastedPracticeEditFragment);
+}

@@ -1,0 +1,9 @@
+package sport.mojo.android.ui.practice.first;
+
+/**
+ * The component implements this to set the fragment's injected fields before the fragment uses
+ * them.
+ */
+public interface FirstPracticeReadyFragment_GeneratedInjector {
+  void injectFirstPracticeReadyFragment(FirstPracticeReadyFragment fragment);
+}

@@ -1,0 +1,28 @@
+package sport.mojo.android.ui.practice.schedule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The factory holds no state, so create() hands out one shared instance.
+ */
+public final class EditScheduleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EditScheduleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the module method returns null. A @Provides method without
+    // @Nullable may not yield null.
+    return Preconditions.checkNotNullFromProvides(EditScheduleViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EditScheduleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditScheduleViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

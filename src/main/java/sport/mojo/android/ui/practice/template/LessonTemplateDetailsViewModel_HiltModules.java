@@ -1,0 +1,43 @@
+package sport.mojo.android.ui.practice.template;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LessonTemplateDetailsViewModel_HiltModules {
+  private LessonTemplateDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Hilt reads this key set to learn which view models it may create here.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.ui.practice.template.LessonTemplateDetailsViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string in KeyModule, which is the class's full name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.practice.template.LessonTemplateDetailsViewModel")
+    public abstract ViewModel binds(LessonTemplateDetailsViewModel vm);
+  }
+}

@@ -1,0 +1,38 @@
+package sport.mojo.android.ui.registration;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ClaimAccountViewModel_HiltModules {
+  private ClaimAccountViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * This map key must equal the string that KeyModule.provide returns and the class's full name.
+     * Renaming or moving the class means updating both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.registration.ClaimAccountViewModel")
+    public abstract ViewModel binds(ClaimAccountViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.ui.registration.ClaimAccountViewModel";
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package sport.mojo.android.ui.team.join
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import sport.mojo.android.R
+import sport.mojo.android.analytics.MojoAnalytics
+import sport.mojo.android.databinding.FragmentTeamJoinCoachPromptBinding
+import sport.mojo.android.extensions.safeNavigate
+
+@AndroidEntryPoint
+class TeamJoinCoachPromptFragment :
+    Hilt_TeamJoinCoachPromptFragment() {
+
+    private var _viewBinding: FragmentTeamJoinCoachPromptBinding? = null
+    private val viewBinding get() = checkNotNull(_viewBinding)
+    private val viewModel: TeamJoinCoachPromptViewModel by viewModels()
+    private val navArgs: TeamJoinCoachPromptFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _viewBinding = FragmentTeamJoinCoachPromptBinding.inflate(inflater, container, false)
+        return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        // The fragment outlives its view, so the binding is cleared here. After this, viewBinding
+        // throws until the next onCreateView.
+        _viewBinding = null
+        super.onDestroyView()
+    }
+
+    override fun getDestinationId() = R.id.teamJoinCoachPromptFragment
+
+    override fun getScreen() = MojoAnalytics.Screen.TeamSelectIsCoach
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.teamJoinCoachPromptToolbar.setNavigationOnClickListener { navigateUp() }
+
+        viewBinding.teamJoinCoachPromptYesButton.setOnClickListener {
+            mojoAnalytics.recordButtonTappedEvent(it, getScreen())
+            viewModel.acceptCourseInvite(navArgs.inviteCode)
+        }
+
+        viewBinding.teamJoinCoachPromptNoButton.setOnClickListener {
+            mojoAnalytics.recordButtonTappedEvent(it, getScreen())
+            // "No" never accepts the invite and goes straight to kid selection with isKidPrompt =
+            // false.
+            safeNavigate(
+                TeamJoinCoachPromptFragmentDirections.actionTeamJoinCoachPromptFragmentToTeamOnboardKidSelectFragment(
+                    onboardNavigationParameters = navArgs
+                        .onboardNavigationParameters
+                        .copy(isKidPrompt = false),
+                    courseId = navArgs.courseId,
+                    kids = navArgs.kids
+                )
+            )
+        }
+
+        observeError()
+        observeIsLoading()
+        observeAcceptInviteResponse()
+    }
+
+    private fun observeError() = viewModel.error.observe(viewLifecycleOwner) {
+        // shouldHandleEvent makes each error show its dialog only once, even when LiveData
+        // redelivers it to a recreated view. Dismissing the dialog navigates up.
+        if (it.shouldHandleEvent()) showErrorDialog(it.value) { _, _ -> navigateUp() }
+    }
+
+    private fun observeIsLoading() {
+        viewModel.isLoading().observe(viewLifecycleOwner) {
+            // The Yes button shows loading while the accept request runs.
+            viewBinding.teamJoinCoachPromptYesButton.setIsLoading(it)
+        }
+    }
+
+    private fun observeAcceptInviteResponse() {
+        viewModel.acceptInviteResponse.observe(viewLifecycleOwner) {
+                // Navigation waits for the accept response, so a failed accept leads to the error
+                // dialog instead of the kid prompt. Passing isKidPrompt = true here separates this
+                // path from the "No" path.
+                safeNavigate(
+                    TeamJoinCoachPromptFragmentDirections.actionTeamJoinCoachPromptFragmentToTeamOnboardKidPromptFragment(
+                        onboardNavigationParameters = navArgs
+                            .onboardNavigationParameters
+                            .copy(isKidPrompt = true),
+                        courseId = navArgs.courseId,
+                        kids = navArgs.kids
+                    )
+                )
+        }
+    }
+}

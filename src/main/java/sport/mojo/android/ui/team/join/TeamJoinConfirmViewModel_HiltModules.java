@@ -1,0 +1,44 @@
+package sport.mojo.android.ui.team.join;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TeamJoinConfirmViewModel_HiltModules {
+  private TeamJoinConfirmViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal TeamJoinConfirmViewModel's fully qualified name and match
+     * KeyModule.provide.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.team.join.TeamJoinConfirmViewModel")
+    public abstract ViewModel binds(TeamJoinConfirmViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set, so the map entry above can be used.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sport.mojo.android.ui.team.join.TeamJoinConfirmViewModel";
+    }
+  }
+}

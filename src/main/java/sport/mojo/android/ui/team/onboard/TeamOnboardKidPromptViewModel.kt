@@ -1,0 +1,6 @@
+package sport.mojo.android.ui.team.onboard
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class TeamOnboardKidPromptViewModel @Inject constructor() : ViewModel()

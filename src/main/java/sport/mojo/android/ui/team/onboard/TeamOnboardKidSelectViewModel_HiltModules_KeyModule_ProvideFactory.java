@@ -1,0 +1,29 @@
+package sport.mojo.android.ui.team.onboard;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves all callers.
+ */
+public final class TeamOnboardKidSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TeamOnboardKidSelectViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if provide() returns null, since Dagger forbids null from
+    // @Provides methods.
+    return Preconditions.checkNotNullFromProvides(TeamOnboardKidSelectViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final TeamOnboardKidSelectViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TeamOnboardKidSelectViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,35 @@
+package sport.mojo.android.ui.team.roster.list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RosterViewModel_HiltModules {
+  private RosterViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep this equal to the @StringKey below when renaming or moving RosterViewModel.
+      return "sport.mojo.android.ui.team.roster.list.RosterViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("sport.mojo.android.ui.team.roster.list.RosterViewModel")
+    public abstract ViewModel binds(RosterViewModel vm);
+  }
+}

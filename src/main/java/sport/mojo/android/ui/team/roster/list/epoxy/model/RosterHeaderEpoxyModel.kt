@@ -1,0 +1,22 @@
+package sport.mojo.android.ui.team.roster.list.epoxy.model
+
+import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import sport.mojo.android.R
+import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
+
+@EpoxyModelClass
+abstract class RosterHeaderEpoxyModel : EpoxyModelWithHolder<RosterHeaderEpoxyModel.Holder>() {
+    @EpoxyAttribute
+    var titleStringResourceId: Int = -1
+
+    override fun bind(holder: Holder) {
+        holder.textView.setText(titleStringResourceId)
+    }
+
+    class Holder : KotlinEpoxyHolder() {
+        val textView by bind<TextView>(R.id.roster_header_text_view)
+    }
+}

@@ -1,0 +1,12 @@
+package sport.mojo.android.view
+
+/**
+ * MIXED stands for content that combines alignments rather than sitting on one side.
+ */
+private enum class ExplicitLayoutAlignment {
+    LEFT,
+    CENTER,
+    RIGHT,
+
+    MIXED // LEFT, CENTER, and RIGHT
+}
