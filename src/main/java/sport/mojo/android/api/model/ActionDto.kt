@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ActionDto(
@@ -22,7 +23,7 @@ data class ActionDto(
         parcel.readString()!!,
         ButtonDto.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ImageDto.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ImageDto>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ActivityDto(
@@ -20,7 +21,7 @@ data class ActivityDto(
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         MaterialDto.CREATOR.createFromParcel(parcel),
-        TimeSpan.CREATOR.createFromParcel(parcel),
+        parcelableCreator<TimeSpan>().createFromParcel(parcel),
         parcel.readInt()
     )
 

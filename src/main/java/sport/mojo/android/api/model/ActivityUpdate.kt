@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unlike ActivityDto, this refers to the material only by materialId and has no id of its own.
@@ -20,7 +21,7 @@ data class ActivityUpdate (
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
-        TimeSpan.CREATOR.createFromParcel(parcel),
+        parcelableCreator<TimeSpan>().createFromParcel(parcel),
         parcel.readInt()
     )
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class AddKidToCourseResponseDto(
@@ -17,7 +18,7 @@ data class AddKidToCourseResponseDto(
      */
     constructor(parcel: Parcel) : this(
             KidCourseMemberDto.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else CourseMembershipDto.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<CourseMembershipDto>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else DeprecatedCourseMembershipDto.CREATOR.createFromParcel(parcel)) {
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class AddKidToSelfDto(
@@ -16,7 +17,7 @@ data class AddKidToSelfDto(
      * 0 for null. Reordering either side misreads every field after the change.
      */
     constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else CourseMembershipDto.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<CourseMembershipDto>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else DeprecatedCourseMembershipDto.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else KidCourseMemberDto.CREATOR.createFromParcel(parcel)) {
     }

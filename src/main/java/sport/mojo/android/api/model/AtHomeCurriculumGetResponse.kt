@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class AtHomeCurriculumGetResponse(
@@ -51,12 +52,12 @@ data class AtHomeCurriculumGetResponse(
             parcel.readInt().let { hasValue -> if (hasValue == 0) null else Array(parcel.readInt()) { parcel.readLong() }.toList() },
             parcel.readInt().let { hasValue ->
                 if (hasValue == 0) null else Array(parcel.readInt()) {
-                    LiteAtHomeMaterialDto.CREATOR.createFromParcel(
+                    parcelableCreator<LiteAtHomeMaterialDto>().createFromParcel(
                         parcel
                     )
                 }.toList()
             },
-            parcel.readInt().let { hasValue -> if (hasValue == 0) null else AtHomePreviewConfig.CREATOR.createFromParcel(parcel) }
+            parcel.readInt().let { hasValue -> if (hasValue == 0) null else parcelableCreator<AtHomePreviewConfig>().createFromParcel(parcel) }
         )
 
         override fun newArray(size: Int): Array<AtHomeCurriculumGetResponse?> = arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only the nullable fields with defaults may be absent from the JSON.
@@ -64,9 +65,9 @@ data class AtHomeMaterialDto(
                 parcel.readString()!!,
                 mutableListOf<GradeDifficultyPairDto>().apply { repeat(parcel.readInt()) { add(GradeDifficultyPairDto.CREATOR.createFromParcel(parcel)) } },
                 parcel.readString()!!,
-                VideoDto.CREATOR.createFromParcel(parcel),
+                parcelableCreator<VideoDto>().createFromParcel(parcel),
                 parcel.readString()!!,
-                mutableListOf<AtHomeMaterialEquipmentDto>().apply { repeat(parcel.readInt()) { add(AtHomeMaterialEquipmentDto.CREATOR.createFromParcel(parcel)) } },
+                mutableListOf<AtHomeMaterialEquipmentDto>().apply { repeat(parcel.readInt()) { add(parcelableCreator<AtHomeMaterialEquipmentDto>().createFromParcel(parcel)) } },
                 parcel.readString()!!,
                 parcel.readString(),
                 parcel.createStringArrayList(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class AttendanceDetailsDto(
@@ -34,9 +35,9 @@ public data class AttendanceDetailsDto(
           public override fun createFromParcel(parcel: Parcel): AttendanceDetailsDto =
               AttendanceDetailsDto(
                   mutableListOf<InstructorEventAttendanceDto>().apply { repeat(parcel.readInt()) {
-                  this.add(InstructorEventAttendanceDto.CREATOR.createFromParcel(parcel)) }},
+                  this.add(parcelableCreator<InstructorEventAttendanceDto>().createFromParcel(parcel)) }},
                   mutableListOf<KidEventAttendanceDto>().apply { repeat(parcel.readInt()) {
-                  this.add(KidEventAttendanceDto.CREATOR.createFromParcel(parcel)) }})
+                  this.add(parcelableCreator<KidEventAttendanceDto>().createFromParcel(parcel)) }})
 
           public override fun newArray(size: Int): Array<AttendanceDetailsDto?> = arrayOfNulls(size)
         }

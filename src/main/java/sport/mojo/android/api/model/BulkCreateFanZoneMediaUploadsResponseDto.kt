@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class BulkCreateFanZoneMediaUploadsResponseDto(
@@ -40,7 +41,7 @@ public data class BulkCreateFanZoneMediaUploadsResponseDto(
         public override fun createFromParcel(parcel: Parcel): BulkCreateFanZoneMediaUploadsResponseDto =
         BulkCreateFanZoneMediaUploadsResponseDto(MutableList(parcel.readInt()) {
               FanZoneMediaUploadConfigDto.CREATOR.createFromParcel(parcel)
-            }, MultipartUploadConfigDto.CREATOR.createFromParcel(parcel))
+            }, parcelableCreator<MultipartUploadConfigDto>().createFromParcel(parcel))
 
         public override fun newArray(size: Int): Array<BulkCreateFanZoneMediaUploadsResponseDto?> =
       arrayOfNulls(size)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class BulkGetFanZoneMetadataResponseDto(
@@ -38,7 +39,7 @@ public data class BulkGetFanZoneMetadataResponseDto(
     public class Creator : Parcelable.Creator<BulkGetFanZoneMetadataResponseDto> {
         public override fun createFromParcel(parcel: Parcel): BulkGetFanZoneMetadataResponseDto =
         BulkGetFanZoneMetadataResponseDto(MutableList(parcel.readInt()) {
-              FanZoneEventMetadataDto.CREATOR.createFromParcel(parcel)
+              parcelableCreator<FanZoneEventMetadataDto>().createFromParcel(parcel)
             }, parcel.readInt())
 
         public override fun newArray(size: Int): Array<BulkGetFanZoneMetadataResponseDto?> =

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CardImageDto(
@@ -51,7 +52,7 @@ data class CardImageDto(
             return CardImageDto(
                 CardImageType.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
-                Vector3Dto.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Vector3Dto>().createFromParcel(parcel),
                 List(parcel.readInt()) { CardImageCapability.valueOf(parcel.readString()!!) },
                 if (parcel.readInt() == 0) null else parcel.readLong()
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CardTextDto(
@@ -23,7 +24,7 @@ data class CardTextDto(
     constructor(parcel: Parcel) : this(
         text = parcel.readString()!!,
         type = CardTextType.valueOf(parcel.readString()!!),
-        properties = TextPropertiesDto.CREATOR.createFromParcel(parcel),
+        properties = parcelableCreator<TextPropertiesDto>().createFromParcel(parcel),
         capabilities = mutableListOf<CardTextCapability>().apply {
             // An unknown enum name makes valueOf throw.
             repeat(parcel.readInt()) { this += CardTextCapability.valueOf(parcel.readString()!!) }

@@ -148,8 +148,8 @@ class ChatUserDtoJsonAdapter(
           ChatUserDto::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java, ApiRole::class.java,
               Int::class.javaPrimitiveType, String::class.java, List::class.java, String::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+               this.constructorRef = it }
       // The argument order must match the looked-up signature: the eleven properties, then the
       // mask, then a null marker. sortOrder is the primitive int, so passing a null value would
       // fail.

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ClubSubscriptionDto(
@@ -34,7 +35,7 @@ data class ClubSubscriptionDto(
                         // fails with ClassCastException.
                         override fun createFromParcel(parcel: Parcel):  ClubSubscriptionDto = parcel.run {
                                 ClubSubscriptionDto(
-                                        OrganizationDto.CREATOR.createFromParcel(this),
+                                        parcelableCreator<OrganizationDto>().createFromParcel(this),
                                         readSerializable() as OffsetDateTime
                                 )
                         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ComponentDto(
@@ -38,7 +39,7 @@ data class ComponentDto(
                     ArrayList<ItemDto>().apply {
                         // The count is read before the items. Zero gives an empty list.
                         repeat(readInt()) {
-                            add(ItemDto.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<ItemDto>().createFromParcel(source))
                         }
                     },
                     readString()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class CourseCreateRequest(
@@ -60,29 +61,29 @@ public data class CourseCreateRequest(
   class Creator : Parcelable.Creator<CourseCreateRequest> {
     override fun createFromParcel(parcel: Parcel) = CourseCreateRequest(
       subjectId = parcel.readInt(),
-      grade = parcel.readString().let {
+      grade = parcel.readString()!!.let {
         Grade.valueOf(it)
       },
       enrolledStudents = parcel.readInt(),
-      lessonDuration = TimeSpan.CREATOR.createFromParcel(parcel),
-      timeZone = parcel.readString(),
+      lessonDuration = parcelableCreator<TimeSpan>().createFromParcel(parcel),
+      timeZone = parcel.readString()!!,
       name = parcel.readString(),
       imageUrl = parcel.readString(),
       logoImageUrl = parcel.readString(),
       skill = if (parcel.readInt() != 0) {
-        parcel.readString().let {
+        parcel.readString()!!.let {
           Skill.valueOf(it)
       } } else {
         null
       },
       gender = if (parcel.readInt() != 0) {
-        parcel.readString().let {
+        parcel.readString()!!.let {
           Gender.valueOf(it)
       } } else {
         null
       },
       instructorSkill = if (parcel.readInt() != 0) {
-        parcel.readString().let {
+        parcel.readString()!!.let {
           Skill.valueOf(it)
       } } else {
         null

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CourseDto(
@@ -132,9 +133,9 @@ data class CourseDto(
                 subjectDto = SubjectDto.CREATOR.createFromParcel(this),
                 grade = Grade.valueOf(readString()!!),
                 enrolledStudents = readInt(),
-                lessonDuration = TimeSpan.CREATOR.createFromParcel(this),
+                lessonDuration = parcelableCreator<TimeSpan>().createFromParcel(this),
                 spaceAvailable = SpaceAvailable.valueOf(readString()!!),
-                instructors = MutableList(readInt()) { InstructorDto.CREATOR.createFromParcel(this) },
+                instructors = MutableList(readInt()) { parcelableCreator<InstructorDto>().createFromParcel(this) },
                 timeZone = readString()!!,
                 created = readSerializable() as OffsetDateTime,
                 updated = readSerializable() as OffsetDateTime,
@@ -148,7 +149,7 @@ data class CourseDto(
                 logoImageUrl = readString(),
                 skill = if (readInt() == 0) null else Skill.valueOf(readString()!!),
                 gender = if (readInt() == 0) null else Gender.valueOf(readString()!!),
-                organization = if (readInt() == 0) null else OrganizationDto.CREATOR.createFromParcel(this),
+                organization = if (readInt() == 0) null else parcelableCreator<OrganizationDto>().createFromParcel(this),
                 conciergeOrgId = if (readInt() == 0) null else readLong()
             )
         }

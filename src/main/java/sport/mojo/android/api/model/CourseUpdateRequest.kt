@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CourseUpdateRequest(
@@ -42,7 +43,7 @@ data class CourseUpdateRequest(
         // constant of the reading build.
         parcel.writeString(grade.name)
         parcel.writeInt(enrolledStudents)
-        // TimeSpan writes itself inline, and TimeSpan.CREATOR reads it back from the same
+        // TimeSpan writes itself inline, and parcelableCreator<TimeSpan>() reads it back from the same
         // position.
         lessonDuration.writeToParcel(parcel, flags)
         parcel.writeString(spaceAvailable.name)
@@ -84,7 +85,7 @@ data class CourseUpdateRequest(
             return CourseUpdateRequest(
                 Grade.valueOf(parcel.readString()!!),
                 parcel.readInt(),
-                TimeSpan.CREATOR.createFromParcel(parcel),
+                parcelableCreator<TimeSpan>().createFromParcel(parcel),
                 SpaceAvailable.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
                 parcel.readInt(),

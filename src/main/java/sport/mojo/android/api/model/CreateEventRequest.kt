@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi generates the adapter. The Json names are the wire keys, so renaming a property leaves the
@@ -51,7 +52,7 @@ data class CreateEventRequest(
 
             val startTime = parcel.readSerializable() as OffsetDateTime
 
-            val duration = TimeSpan.CREATOR.createFromParcel(parcel)
+            val duration = parcelableCreator<TimeSpan>().createFromParcel(parcel)
             // Each nullable field other than strings and Serializables is preceded by an int flag.
             // A flag of 0 means null and no value follows; any other flag means the value is next.
             val repeatFrequency = if (parcel.readInt() == 0) null else parcel.readInt()
@@ -59,16 +60,16 @@ data class CreateEventRequest(
             // readSerializable returns null for it.
             val endDate = parcel.readSerializable() as OffsetDateTime?
             val occurrences = if (parcel.readInt() == 0) null else parcel.readInt()
-            val arrivalTime = if (parcel.readInt() == 0) null else TimeSpan.CREATOR.createFromParcel(parcel)
+            val arrivalTime = if (parcel.readInt() == 0) null else parcelableCreator<TimeSpan>().createFromParcel(parcel)
             val notes = parcel.readString()
 
             val practicePlanId = if (parcel.readInt() == 0) null else parcel.readLong()
             val competitionMetadata =
-                if (parcel.readInt() == 0) null else CreateEventCompetitionMetadata.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<CreateEventCompetitionMetadata>().createFromParcel(parcel)
             val customEventMetadata =
-                if (parcel.readInt() == 0) null else CreateEventCustomEventMetadata.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<CreateEventCustomEventMetadata>().createFromParcel(parcel)
             val placeMetadata =
-                if (parcel.readInt() == 0) null else RequestPlaceMetadata.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<RequestPlaceMetadata>().createFromParcel(parcel)
 
             // The layout is flag, count, then each id. For {5, 9} the ints and longs are 1, 2, 5,
             // 9. LinkedHashSet keeps the ids in the order they were written.

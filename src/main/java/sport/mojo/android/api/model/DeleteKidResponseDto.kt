@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class DeleteKidResponseDto(
@@ -56,7 +57,7 @@ public data class DeleteKidResponseDto(
                     return DeleteKidResponseDto(
                         courseIds = courseIds,
                         liteCourseMembership =
-                            if (that.readInt() == 0) null else CourseMembershipDto.CREATOR.createFromParcel(
+                            if (that.readInt() == 0) null else parcelableCreator<CourseMembershipDto>().createFromParcel(
                                 that,
                             ),
                         courseMembership =

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class DeprecatedEventComponentDto(
@@ -29,7 +30,7 @@ data class DeprecatedEventComponentDto(
 
     companion object CREATOR : Parcelable.Creator<DeprecatedEventComponentDto> {
         override fun createFromParcel(parcel: Parcel): DeprecatedEventComponentDto {
-            val event = DeprecatedTodayEventDto.CREATOR.createFromParcel(parcel)
+            val event = parcelableCreator<DeprecatedTodayEventDto>().createFromParcel(parcel)
             val displayTitle = parcel.readString()
             val displaySubtitle = parcel.readString()
             return DeprecatedEventComponentDto(event, displayTitle, displaySubtitle)

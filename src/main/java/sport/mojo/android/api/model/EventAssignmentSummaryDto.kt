@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class EventAssignmentSummaryDto(
@@ -29,7 +30,7 @@ data class EventAssignmentSummaryDto(
     class Creator : Parcelable.Creator<EventAssignmentSummaryDto> {
         override fun createFromParcel(parcel: Parcel) = EventAssignmentSummaryDto(
             eventId = parcel.readLong(),
-            counts = AssignmentCountsDto.CREATOR.createFromParcel(parcel),
+            counts = parcelableCreator<AssignmentCountsDto>().createFromParcel(parcel),
             enabledAssignmentIds = List(parcel.readInt()) { parcel.readLong() },
         )
         override fun newArray(size: Int) = arrayOfNulls<EventAssignmentSummaryDto>(size)

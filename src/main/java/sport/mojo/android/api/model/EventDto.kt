@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The generated adapter rejects JSON that lacks any non-null field without a default. Only the
@@ -93,20 +94,20 @@ data class EventDto(
             eventType = EventType.valueOf(parcel.readString()!!),
             displayEventTypeLabel = parcel.readString()!!,
             startTime = parcel.readSerializable() as java.time.OffsetDateTime,
-            duration = TimeSpan.CREATOR.createFromParcel(parcel),
+            duration = parcelableCreator<TimeSpan>().createFromParcel(parcel),
             location = LocationDto.CREATOR.createFromParcel(parcel),
             capabilities = List(parcel.readInt()) { EventCapability.valueOf(parcel.readString()!!) },
             capabilityDenyReasons = List(parcel.readInt()) { EventCapabilityDenyReasonDto.CREATOR.createFromParcel(parcel) },
             version = parcel.readInt(),
-            liteFanZoneMetadata = LiteFanZoneMetadataDto.CREATOR.createFromParcel(parcel),
+            liteFanZoneMetadata = parcelableCreator<LiteFanZoneMetadataDto>().createFromParcel(parcel),
             displayTitle = parcel.readString(),
             place = if (parcel.readInt() != 0) PlaceDto.CREATOR.createFromParcel(parcel) else null,
             notes = parcel.readString(),
             canEarnPrimaryCurrency = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-            arrivalTime = if (parcel.readInt() != 0) TimeSpan.CREATOR.createFromParcel(parcel) else null,
+            arrivalTime = if (parcel.readInt() != 0) parcelableCreator<TimeSpan>().createFromParcel(parcel) else null,
             lesson = if (parcel.readInt() != 0) LessonDto.CREATOR.createFromParcel(parcel) else null,
             competition = if (parcel.readInt() != 0) CompetitionDto.CREATOR.createFromParcel(parcel) else null,
-            customEvent = if (parcel.readInt() != 0) CustomEventDto.CREATOR.createFromParcel(parcel) else null,
+            customEvent = if (parcel.readInt() != 0) parcelableCreator<CustomEventDto>().createFromParcel(parcel) else null,
         )
         override fun newArray(size: Int): Array<EventDto?> = arrayOfNulls(size)
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class EventsComponentDto(
@@ -57,13 +58,13 @@ data class EventsComponentDto(
                 readListFromParcel(source, events, LiteEventDto.CREATOR)
 
                 val attendanceSummaryDtos = mutableListOf<AttendanceSummaryDto>()
-                readListFromParcel(source, attendanceSummaryDtos, AttendanceSummaryDto.CREATOR)
+                readListFromParcel(source, attendanceSummaryDtos, parcelableCreator<AttendanceSummaryDto>())
 
                 val fanZoneEventMetadata = mutableListOf<FanZoneEventMetadataDto>()
-                readListFromParcel(source, fanZoneEventMetadata, FanZoneEventMetadataDto.CREATOR)
+                readListFromParcel(source, fanZoneEventMetadata, parcelableCreator<FanZoneEventMetadataDto>())
 
                 val assignments = mutableListOf<AssignmentEventCardTitleDto>()
-                readListFromParcel(source, assignments, AssignmentEventCardTitleDto.CREATOR)
+                readListFromParcel(source, assignments, parcelableCreator<AssignmentEventCardTitleDto>())
 
                 val capabilities = mutableListOf<CourseCapability>()
                 readListFromParcel(source, capabilities) {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi's generated adapter rejects JSON that lacks a non-null property without a default;
@@ -42,10 +43,10 @@ data class FanZoneMediaItemDto(
         thumbnailUrl = source.readString()!!,
         isSubscriberOnly = (source.readInt() != 0),
         timestamp = source.readSerializable()!! as OffsetDateTime,
-        creator = MediaItemCreatorDto.CREATOR.createFromParcel(source),
+        creator = parcelableCreator<MediaItemCreatorDto>().createFromParcel(source),
         // Lists are written as a size followed by that many items
         tags = List(source.readInt()) {
-            MediaTagDto.CREATOR.createFromParcel(source)
+            parcelableCreator<MediaTagDto>().createFromParcel(source)
         },
         mediaPreviewUrl = source.readString()!!,
         mimeType = source.readString()!!,
@@ -54,19 +55,19 @@ data class FanZoneMediaItemDto(
             MediaItemCapability.valueOf(source.readString()!!)
         },
         capabilityDenyReasons = List(source.readInt()) {
-            MediaItemCapabilityDenyReasonDto.CREATOR.createFromParcel(source)
+            parcelableCreator<MediaItemCapabilityDenyReasonDto>().createFromParcel(source)
         },
-        capabilityMetadata = MediaItemCapabilityMetadataDto.CREATOR.createFromParcel(source),
+        capabilityMetadata = parcelableCreator<MediaItemCapabilityMetadataDto>().createFromParcel(source),
         mediaVersion = source.readInt(),
         videoMetadata = if (source.readInt() == 0) {
             null
         } else {
-            VideoMetadataDto.CREATOR.createFromParcel(source)
+            parcelableCreator<VideoMetadataDto>().createFromParcel(source)
         },
         interval = if (source.readInt() == 0) {
             null
         } else {
-            IntervalDto.CREATOR.createFromParcel(source)
+            parcelableCreator<IntervalDto>().createFromParcel(source)
         },
         displayTitle = source.readString(),
         displaySubtitle = source.readString(),
@@ -75,7 +76,7 @@ data class FanZoneMediaItemDto(
         clipConfiguration = if (source.readInt() == 0) {
             null
         } else {
-            ClipConfigurationDto.CREATOR.createFromParcel(source)
+            parcelableCreator<ClipConfigurationDto>().createFromParcel(source)
         },
     )
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class FanZoneMediaUploadConfigDto(
@@ -57,7 +58,7 @@ data class FanZoneMediaUploadConfigDto(
                 val size = parcel.readInt()
                 ArrayList<MultipartUploadUrlDto>(size).apply {
                     repeat(size) {
-                        add(MultipartUploadUrlDto.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<MultipartUploadUrlDto>().createFromParcel(parcel))
                     }
                 }
             }

@@ -13,8 +13,8 @@ class FanZoneMediaUploadMetadataJsonAdapter(moshi: Moshi) :
 
   private val options: JsonReader.Options = JsonReader.Options.of("createTime", "videoDurationSec")
 
-  private val nullableOffsetDateTimeAdapter = moshi.adapter(OffsetDateTime::class.java, emptySet(), "createTime")
-  private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "videoDurationSec")
+  private val nullableOffsetDateTimeAdapter = moshi.adapter<OffsetDateTime?>(OffsetDateTime::class.java, emptySet(), "createTime")
+  private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "videoDurationSec")
 
   override fun toString(): String = "GeneratedJsonAdapter(FanZoneMediaUploadMetadata)"
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class FanZoneMediaUploadRequest(
@@ -43,7 +44,7 @@ data class FanZoneMediaUploadRequest(
                 parcel.readString()!!,
                 FanZoneMediaUploadMetadata.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
-                else FanZoneMediaThumbnailUploadRequest.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<FanZoneMediaThumbnailUploadRequest>().createFromParcel(parcel),
             )
 
         override fun newArray(size: Int): Array<FanZoneMediaUploadRequest?> =

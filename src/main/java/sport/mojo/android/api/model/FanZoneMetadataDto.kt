@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class FanZoneMetadataDto(
@@ -68,11 +69,11 @@ public data class FanZoneMetadataDto(
       repeat(parcel.readInt()) {
         list_capabilities += FanZoneCapability.valueOf(parcel.readString()!!)
       }
-      val score = if (parcel.readInt() == 0) null else ScoreDto.CREATOR.createFromParcel(parcel)
+      val score = if (parcel.readInt() == 0) null else parcelableCreator<ScoreDto>().createFromParcel(parcel)
       val interval = if (parcel.readInt() == 0) null else
-          IntervalDto.CREATOR.createFromParcel(parcel)
+          parcelableCreator<IntervalDto>().createFromParcel(parcel)
       val media = if (parcel.readInt() == 0) null else
-          LiteMediaMetadataDto.CREATOR.createFromParcel(parcel)
+          parcelableCreator<LiteMediaMetadataDto>().createFromParcel(parcel)
       return FanZoneMetadataDto(enum_status, int_subjectId, string_sendbirdChannelUrl,
           list_capabilities, score, interval, media)
     }

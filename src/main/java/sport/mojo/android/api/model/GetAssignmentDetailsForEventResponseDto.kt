@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetAssignmentDetailsForEventResponseDto(
@@ -22,7 +23,7 @@ data class GetAssignmentDetailsForEventResponseDto(
                     val assignmentsSize = parcel.readInt()
                     val assignments = mutableListOf<ClaimableAssignmentDto>()
                     repeat(assignmentsSize) {
-                        assignments.add(ClaimableAssignmentDto.CREATOR.createFromParcel(parcel))
+                        assignments.add(parcelableCreator<ClaimableAssignmentDto>().createFromParcel(parcel))
                     }
 
                     val capabilitiesSize = parcel.readInt()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetAttendanceSummaryResponseDto(
@@ -17,7 +18,7 @@ data class GetAttendanceSummaryResponseDto(
                 // Reads exactly what writeToParcel writes: the attendance summary's own parcel
                 // data, with no header before it.
                 override fun createFromParcel(parcel: Parcel) = GetAttendanceSummaryResponseDto(
-                    AttendanceSummaryDto.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<AttendanceSummaryDto>().createFromParcel(parcel)
                 )
 
                 override fun newArray(size: Int) =

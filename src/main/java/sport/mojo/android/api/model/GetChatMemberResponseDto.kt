@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetChatMemberResponseDto(
@@ -17,14 +18,14 @@ data class GetChatMemberResponseDto(
         val CREATOR: Parcelable.Creator<GetChatMemberResponseDto> =
             object : Parcelable.Creator<GetChatMemberResponseDto> {
                 override fun createFromParcel(parcel: Parcel): GetChatMemberResponseDto {
-                    val chatUserDto = ChatUserDto.CREATOR.createFromParcel(parcel)
+                    val chatUserDto = parcelableCreator<ChatUserDto>().createFromParcel(parcel)
                     // A leading 0 or 1 flag keeps a null list distinct from an empty one. Null
                     // writes just 0, and an empty list writes 1 then 0.
                     val kids = if (parcel.readInt() == 0) {
                         null
                     } else {
                         // The size is read only after a non-zero flag.
-                        buildList {
+                        buildList<LiteKidDto> {
                             val size = parcel.readInt()
                             repeat(size) {
                                 add(LiteKidDto.CREATOR.createFromParcel(parcel))

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetCourseAssignmentListViewResponseDto(
@@ -35,7 +36,7 @@ data class GetCourseAssignmentListViewResponseDto(
     companion object CREATOR : Parcelable.Creator<GetCourseAssignmentListViewResponseDto> {
         override fun createFromParcel(parcel: Parcel): GetCourseAssignmentListViewResponseDto {
             return GetCourseAssignmentListViewResponseDto(
-                List(parcel.readInt()) { AssignmentDto.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<AssignmentDto>().createFromParcel(parcel) },
                 List(parcel.readInt()) { CourseCapability.valueOf(parcel.readString()!!) }
             )
         }

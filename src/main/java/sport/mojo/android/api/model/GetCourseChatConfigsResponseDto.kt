@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetCourseChatConfigsResponseDto(
@@ -28,7 +29,7 @@ data class GetCourseChatConfigsResponseDto(
         override fun createFromParcel(parcel: Parcel): GetCourseChatConfigsResponseDto {
             return GetCourseChatConfigsResponseDto(
                 List(parcel.readInt()) {
-                    LiteCourseChatConfigDto.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<LiteCourseChatConfigDto>().createFromParcel(parcel)
                 }
             )
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetCourseChatDestinationsResponseDto(
@@ -50,9 +51,9 @@ data class GetCourseChatDestinationsResponseDto(
     companion object CREATOR : Parcelable.Creator<GetCourseChatDestinationsResponseDto> {
         override fun createFromParcel(parcel: Parcel): GetCourseChatDestinationsResponseDto {
             return GetCourseChatDestinationsResponseDto(
-                List(parcel.readInt()) { ChatUserDto.CREATOR.createFromParcel(parcel) },
-                List(parcel.readInt()) { ChatUserDto.CREATOR.createFromParcel(parcel) },
-                List(parcel.readInt()) { ChatUserDto.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<ChatUserDto>().createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<ChatUserDto>().createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<ChatUserDto>().createFromParcel(parcel) },
                 List(parcel.readInt()) { ChannelDto.CREATOR.createFromParcel(parcel) },
                 parcel.createStringArrayList()!!
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetCourseMediaGalleryResponseDto(
@@ -54,7 +55,7 @@ data class GetCourseMediaGalleryResponseDto(
                 // An empty list was written as a count of 0, so this loop adds nothing.
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    add(CourseMediaGalleryGroupingDto.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CourseMediaGalleryGroupingDto>().createFromParcel(parcel))
                 }
             }
             val capabilities = mutableListOf<MediaGalleryCapability>().apply {
@@ -73,7 +74,7 @@ data class GetCourseMediaGalleryResponseDto(
             val mediaMissingTags: CourseMediaGalleryGroupingDto? = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CourseMediaGalleryGroupingDto.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CourseMediaGalleryGroupingDto>().createFromParcel(parcel)
                 }
             return GetCourseMediaGalleryResponseDto(
                 groups, capabilities, kids, mediaMissingTags

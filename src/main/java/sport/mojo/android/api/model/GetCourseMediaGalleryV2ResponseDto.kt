@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetCourseMediaGalleryV2ResponseDto(
@@ -49,11 +50,11 @@ data class GetCourseMediaGalleryV2ResponseDto(
 
     companion object CREATOR : Parcelable.Creator<GetCourseMediaGalleryV2ResponseDto> {
         override fun createFromParcel(parcel: Parcel): GetCourseMediaGalleryV2ResponseDto = GetCourseMediaGalleryV2ResponseDto(
-            eventsSection = CourseMediaGalleryEventsSectionDto.CREATOR.createFromParcel(parcel),
+            eventsSection = parcelableCreator<CourseMediaGalleryEventsSectionDto>().createFromParcel(parcel),
             mediaMissingTagsSection = if (parcel.readInt() == 0) {
                 null
             } else {
-                CourseMediaGalleryMediaMissingTagsSectionDto.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CourseMediaGalleryMediaMissingTagsSectionDto>().createFromParcel(parcel)
             },
             emptyStateType = if (parcel.readInt() == 0) {
                 null
@@ -63,7 +64,7 @@ data class GetCourseMediaGalleryV2ResponseDto(
             myPlayerMedia = if (parcel.readInt() == 0) {
                 null
             } else {
-                MyPlayerCourseMediaDto.CREATOR.createFromParcel(parcel)
+                parcelableCreator<MyPlayerCourseMediaDto>().createFromParcel(parcel)
             }
         )
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetCourseMembersV2ResponseDto(
@@ -22,7 +23,7 @@ data class GetCourseMembersV2ResponseDto(
 
     companion object CREATOR : Parcelable.Creator<GetCourseMembersV2ResponseDto> {
         override fun createFromParcel(parcel: Parcel): GetCourseMembersV2ResponseDto = GetCourseMembersV2ResponseDto(
-            liteCourseMembership = CourseMembershipDto.CREATOR.createFromParcel(parcel)
+            liteCourseMembership = parcelableCreator<CourseMembershipDto>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<GetCourseMembersV2ResponseDto?> = arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetEventMediaGalleryV2ResponseDto(
@@ -44,8 +45,8 @@ data class GetEventMediaGalleryV2ResponseDto(
                 override fun createFromParcel(parcel: Parcel): GetEventMediaGalleryV2ResponseDto {
                     // liveStreams must be read before photosAndVideos, because both have the same
                     // type and only their position tells them apart.
-                    val liveStreams = MediaGalleryGroupingDto.CREATOR.createFromParcel(parcel)
-                    val photosAndVideos = MediaGalleryGroupingDto.CREATOR.createFromParcel(parcel)
+                    val liveStreams = parcelableCreator<MediaGalleryGroupingDto>().createFromParcel(parcel)
+                    val photosAndVideos = parcelableCreator<MediaGalleryGroupingDto>().createFromParcel(parcel)
 
                     val capabilities: ArrayList<MediaGalleryCapability>
                     val capabilitiesSize = parcel.readInt()

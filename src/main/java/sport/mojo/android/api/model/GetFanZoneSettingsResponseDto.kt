@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetFanZoneSettingsResponseDto(
@@ -20,7 +21,7 @@ data class GetFanZoneSettingsResponseDto(
 
     companion object CREATOR : Parcelable.Creator<GetFanZoneSettingsResponseDto> {
         override fun createFromParcel(parcel: Parcel) = GetFanZoneSettingsResponseDto(
-            FanZoneSettingsDto.CREATOR.createFromParcel(parcel)
+            parcelableCreator<FanZoneSettingsDto>().createFromParcel(parcel)
         )
         override fun newArray(size: Int) = arrayOfNulls<GetFanZoneSettingsResponseDto?>(size)
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class GetLiteFanZoneMetadataResponseDto(
@@ -27,7 +28,7 @@ public data class GetLiteFanZoneMetadataResponseDto(
        * writeToParcel.
        */
       public override fun createFromParcel(parcel: Parcel) = GetLiteFanZoneMetadataResponseDto(liteFanZoneMetadata =
-          LiteFanZoneMetadataDto.CREATOR.createFromParcel(parcel), pollIntervalSec = parcel.readInt())
+          parcelableCreator<LiteFanZoneMetadataDto>().createFromParcel(parcel), pollIntervalSec = parcel.readInt())
 
       public override fun newArray(size: Int): Array<GetLiteFanZoneMetadataResponseDto?> = arrayOfNulls(size)
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetLiveStreamConfigResponseDto(
@@ -31,7 +32,7 @@ data class GetLiveStreamConfigResponseDto(
                 return GetLiveStreamConfigResponseDto(
                     streamQualityConfigs = mutableListOf<StreamQualityConfigDto>().apply {
                         repeat(parcel.readInt()) {
-                            add(StreamQualityConfigDto.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<StreamQualityConfigDto>().createFromParcel(parcel))
                         }
                     },
                     defaultStreamQualityConfigId = parcel.readLong(),

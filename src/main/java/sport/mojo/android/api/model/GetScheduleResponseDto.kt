@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetScheduleResponseDto(@Json(name = "upcomingEvents") val upcomingEvents: List<ScheduleGroupingDto>,
@@ -45,14 +46,14 @@ data class GetScheduleResponseDto(@Json(name = "upcomingEvents") val upcomingEve
             val upcomingEvents: MutableList<ScheduleGroupingDto> = ArrayList(upcomingEventCount)
             for (x in 0 until upcomingEventCount)
             {
-                upcomingEvents.add(ScheduleGroupingDto.CREATOR.createFromParcel(parcel))
+                upcomingEvents.add(parcelableCreator<ScheduleGroupingDto>().createFromParcel(parcel))
             }
 
             val pastEventCount = parcel.readInt()
             val pastEvents: MutableList<ScheduleGroupingDto> = ArrayList(pastEventCount)
             for (x in 0 until pastEventCount)
             {
-                pastEvents.add(ScheduleGroupingDto.CREATOR.createFromParcel(parcel))
+                pastEvents.add(parcelableCreator<ScheduleGroupingDto>().createFromParcel(parcel))
             }
 
             val courseCapabilitiesCount = parcel.readInt()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetSharedCourseProfileResponseDto(
@@ -17,7 +18,7 @@ data class GetSharedCourseProfileResponseDto(
         val CREATOR = object : Parcelable.Creator<GetSharedCourseProfileResponseDto> {
             override fun createFromParcel(parcel: Parcel): GetSharedCourseProfileResponseDto =
                 GetSharedCourseProfileResponseDto(
-                    litePlayerInfo = LiteKidPlayerInfoDto.CREATOR.createFromParcel(parcel),
+                    litePlayerInfo = parcelableCreator<LiteKidPlayerInfoDto>().createFromParcel(parcel),
                     sharedProfileLiveEventMetadata = SharedProfileLiveEventMetadataDto.CREATOR.createFromParcel(parcel),
                     card = parcel.takeIf { it.readInt() != 0 }?.let {
                         CardDto.CREATOR.createFromParcel(it)

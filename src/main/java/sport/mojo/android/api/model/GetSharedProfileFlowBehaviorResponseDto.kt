@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wraps one FlowBehaviorDto; the parcel holds only that object's own data, with no marker or
@@ -18,7 +19,7 @@ data class GetSharedProfileFlowBehaviorResponseDto(
         val CREATOR = object : Parcelable.Creator<GetSharedProfileFlowBehaviorResponseDto> {
             override fun createFromParcel(parcel: Parcel): GetSharedProfileFlowBehaviorResponseDto =
                 GetSharedProfileFlowBehaviorResponseDto(
-                    flowBehavior = FlowBehaviorDto.CREATOR.createFromParcel(parcel),
+                    flowBehavior = parcelableCreator<FlowBehaviorDto>().createFromParcel(parcel),
                 )
 
             override fun newArray(size: Int): Array<GetSharedProfileFlowBehaviorResponseDto?> = arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds one required liveStream; parcelling goes entirely through InProgressLiveStreamDto, so its
@@ -18,7 +19,7 @@ data class GetSharedProfileInProgressLiveStreamResponseDto(
         val CREATOR = object : Parcelable.Creator<GetSharedProfileInProgressLiveStreamResponseDto> {
             override fun createFromParcel(parcel: Parcel): GetSharedProfileInProgressLiveStreamResponseDto =
                 GetSharedProfileInProgressLiveStreamResponseDto(
-                    liveStream = InProgressLiveStreamDto.CREATOR.createFromParcel(parcel),
+                    liveStream = parcelableCreator<InProgressLiveStreamDto>().createFromParcel(parcel),
                 )
 
             override fun newArray(size: Int): Array<GetSharedProfileInProgressLiveStreamResponseDto?> =

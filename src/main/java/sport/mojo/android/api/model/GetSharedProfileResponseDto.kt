@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetSharedProfileResponseDto(
@@ -21,7 +22,7 @@ data class GetSharedProfileResponseDto(
                         // elements after it.
                         val size = parcel.readInt()
                         repeat(size) {
-                            add(CourseOptionDto.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<CourseOptionDto>().createFromParcel(parcel))
                         }
                     }.toList(),
                 )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
     generateAdapter = true
@@ -17,7 +18,7 @@ data class GetSingleKidPlayerCardResponseDto(
                 object : Parcelable.Creator<GetSingleKidPlayerCardResponseDto> {
                     override fun createFromParcel(parcel: Parcel): GetSingleKidPlayerCardResponseDto =
                             GetSingleKidPlayerCardResponseDto(
-                kidCard = KidCardDto.CREATOR.createFromParcel(parcel)
+                kidCard = parcelableCreator<KidCardDto>().createFromParcel(parcel)
     )
 
                     override fun newArray(size: Int):
@@ -29,7 +30,7 @@ data class GetSingleKidPlayerCardResponseDto(
 
     /**
      * Only the card's fields are written, with no count or flag. That is why createFromParcel
-     * passes the parcel straight to KidCardDto.CREATOR.
+     * passes the parcel straight to parcelableCreator<KidCardDto>().
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         kidCard.writeToParcel(parcel, flags)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
         generateAdapter = true
@@ -17,7 +18,7 @@ data class GetStorePackDetailsResponseDto(
                 object : Parcelable.Creator<GetStorePackDetailsResponseDto> {
                     override fun createFromParcel(parcel: Parcel): GetStorePackDetailsResponseDto =
                             GetStorePackDetailsResponseDto(
-        pack = BuyablePackDto.CREATOR.createFromParcel(parcel)
+        pack = parcelableCreator<BuyablePackDto>().createFromParcel(parcel)
     )
 
                     override fun newArray(size: Int):
@@ -29,7 +30,7 @@ data class GetStorePackDetailsResponseDto(
 
     /**
      * Only the pack's fields are written, with no count or flag. That is why createFromParcel
-     * passes the parcel straight to BuyablePackDto.CREATOR.
+     * passes the parcel straight to parcelableCreator<BuyablePackDto>().
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         pack.writeToParcel(parcel, flags)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
     generateAdapter = true
@@ -20,7 +21,7 @@ data class GetStoreResponseDto(
                             GetStoreResponseDto(
                 items = mutableListOf<StoreItemDto>().apply{(0 until parcel.readInt())
                             .forEach{add(StoreItemDto.CREATOR.createFromParcel(parcel))}},
-                    currency = CurrencyWidgetDto.CREATOR.createFromParcel(parcel)
+                    currency = parcelableCreator<CurrencyWidgetDto>().createFromParcel(parcel)
     )
 
                     override fun newArray(size: Int):

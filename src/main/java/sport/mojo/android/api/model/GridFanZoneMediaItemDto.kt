@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Data transfer object for a fan zone media item shown on a grid
@@ -31,7 +32,7 @@ data class GridFanZoneMediaItemDto(
         MediaItemType.valueOf(parcel.readString()!!),
         parcel.readString()!!,
         parcel.readInt() != 0,
-        if (parcel.readInt() != 0) VideoMetadataDto.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<VideoMetadataDto>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

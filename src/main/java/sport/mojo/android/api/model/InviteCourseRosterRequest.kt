@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class InviteCourseRosterRequest(
@@ -26,7 +27,7 @@ data class InviteCourseRosterRequest(
                     ArrayList<RosterContact>(size).apply {
                         // Each contact must consume exactly what its own writeToParcel wrote, or
                         // every later read is misaligned.
-                        repeat(size) { add(RosterContact.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<RosterContact>().createFromParcel(parcel)) }
                     }
                 }
         )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class KidCardTimelineDto(
@@ -57,7 +58,7 @@ data class KidCardTimelineDto(
         @JvmField
         val CREATOR: Parcelable.Creator<KidCardTimelineDto> = object :  Parcelable.Creator<KidCardTimelineDto> {
             override fun createFromParcel(parcel: Parcel): KidCardTimelineDto {
-                val litePlayerInfo = LiteKidPlayerInfoDto.CREATOR.createFromParcel(parcel)
+                val litePlayerInfo = parcelableCreator<LiteKidPlayerInfoDto>().createFromParcel(parcel)
                 val card = CardDto.CREATOR.createFromParcel(parcel)
 
                 val capabilitiesSize = parcel.readInt()
@@ -71,7 +72,7 @@ data class KidCardTimelineDto(
                     capabilities.add(str)
                 }
 
-                val atHomeComponent = PlayerHomeAtHomeComponentDto.CREATOR.createFromParcel(parcel)
+                val atHomeComponent = parcelableCreator<PlayerHomeAtHomeComponentDto>().createFromParcel(parcel)
                 
                 val timeline = if (parcel.readInt() == 0) {
                     null

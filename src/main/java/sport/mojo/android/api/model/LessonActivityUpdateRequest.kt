@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LessonActivityUpdateRequest(
@@ -32,7 +33,7 @@ data class LessonActivityUpdateRequest(
          */
         override fun createFromParcel(parcel: Parcel) = LessonActivityUpdateRequest(
             MutableList(parcel.readInt()) {
-                ActivityUpdateDto.createFromParcel(parcel)
+                parcelableCreator<ActivityUpdateDto>().createFromParcel(parcel)
             },
             parcel.readInt()
         )

@@ -57,7 +57,7 @@ data class LessonCompleteRequest(
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null
                 else MutableList(parcel.readInt()) {
-                    ActivityFeedback.createFromParcel(parcel)
+                    ActivityFeedback.CREATOR.createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) null
                 else FunScore.valueOf(parcel.readString()!!),

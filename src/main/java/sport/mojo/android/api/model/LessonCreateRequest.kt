@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LessonCreateRequest(
@@ -70,7 +71,7 @@ data class LessonCreateRequest(
             return LessonCreateRequest(
                 LessonRepeatBehavior.valueOf(parcel.readString()!!),
                 parcel.readSerializable() as OffsetDateTime,
-                TimeSpan.createFromParcel(parcel),
+                parcelableCreator<TimeSpan>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
                 else parcel.readLong(),
                 if (parcel.readInt() == 0) null

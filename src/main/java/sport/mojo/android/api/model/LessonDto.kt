@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LessonDto (
@@ -63,7 +64,7 @@ data class LessonDto (
             val id = parcel.readLong()
             val startTime = parcel.readSerializable() as OffsetDateTime
             val isCompleted = parcel.readInt() != 0
-            val duration = TimeSpan.CREATOR.createFromParcel(parcel)
+            val duration = parcelableCreator<TimeSpan>().createFromParcel(parcel)
             val isRecurring = parcel.readInt() != 0
             val version = parcel.readInt()
             val name = parcel.readString()

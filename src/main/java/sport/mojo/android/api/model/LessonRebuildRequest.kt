@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LessonRebuildRequest(
@@ -60,7 +61,7 @@ data class LessonRebuildRequest(
             override fun createFromParcel(parcel: Parcel): LessonRebuildRequest {
                 return LessonRebuildRequest(
                     parcel.readSerializable() as OffsetDateTime,
-                    TimeSpan.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<TimeSpan>().createFromParcel(parcel),
                     InclusionMode.valueOf(parcel.readString()!!),
                     parcel.readInt(),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LessonTemplateBookmarksDto(
@@ -12,7 +13,7 @@ data class LessonTemplateBookmarksDto(
     // A leading 0 marks a null list; otherwise the size and the items follow
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null
-        else List(parcel.readInt()) { LiteLessonTemplateDto.CREATOR.createFromParcel(parcel) })
+        else List(parcel.readInt()) { parcelableCreator<LiteLessonTemplateDto>().createFromParcel(parcel) })
 
     /**
      * This must mirror the Parcel constructor: a 0 flag for null, or else 1, then the size, then

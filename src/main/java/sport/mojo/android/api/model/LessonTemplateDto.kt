@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LessonTemplateDto(
@@ -36,8 +37,8 @@ data class LessonTemplateDto(
         parcel.readString()!!,
         parcel.readInt(),
         parcel.readInt(),
-        TimeSpan.CREATOR.createFromParcel(parcel),
-        TimeSpan.CREATOR.createFromParcel(parcel),
+        parcelableCreator<TimeSpan>().createFromParcel(parcel),
+        parcelableCreator<TimeSpan>().createFromParcel(parcel),
         mutableSetOf<String?>().apply {
             // Reads the count written by writeToParcel, then exactly that many strings.
             repeat(parcel.readInt()) {
@@ -70,7 +71,7 @@ data class LessonTemplateDto(
         if (parcel.readInt() == 0) {
             null
         } else {
-            OrganizationDto.CREATOR.createFromParcel(parcel)
+            parcelableCreator<OrganizationDto>().createFromParcel(parcel)
         },
         parcel.readString(),
     )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LessonUpdateRequest (
@@ -56,7 +57,7 @@ data class LessonUpdateRequest (
     private constructor(source: Parcel) : this(
             source.readInt(),
             SpaceAvailable.valueOf(source.readString()!!),
-            TimeSpan.CREATOR.createFromParcel(source),
+            parcelableCreator<TimeSpan>().createFromParcel(source),
             mutableListOf<Long>().apply{
                 repeat(source.readInt()){
                     add(source.readLong())

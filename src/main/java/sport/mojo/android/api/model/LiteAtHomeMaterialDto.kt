@@ -13,6 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LiteAtHomeMaterialDto(
     @Json(name = "id") val id: Long,
+    @Json(name = "subjectId") val subjectId: Int,
     @Json(name = "name") val name: String,
     @Json(name = "primarySkills") val primarySkills: List<String>,
     @Json(name = "imageUrl") val imageUrl: String,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class LiteBuyablePackDto(
@@ -30,7 +31,7 @@ public data class LiteBuyablePackDto(
       // Reads pack then pricing, mirroring writeToParcel.
       override fun createFromParcel(source: Parcel): LiteBuyablePackDto = LiteBuyablePackDto(
         pack = LitePackAssetDto.CREATOR.createFromParcel(source),
-      pricing = ItemPricingDto.CREATOR.createFromParcel(source),
+      pricing = parcelableCreator<ItemPricingDto>().createFromParcel(source),
       )
 
       override fun newArray(size: Int): Array<LiteBuyablePackDto?> = arrayOfNulls(size)

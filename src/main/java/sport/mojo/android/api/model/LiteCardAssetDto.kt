@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class LiteCardAssetDto(
@@ -50,7 +51,7 @@ public data class LiteCardAssetDto(
       assetUrl = source.readString()!!,
       isSubscriberOnly = source.readInt() != 0,
       assetThumbnailUrl = source.readString()!!,
-      baseDimensions = Vector3Dto.CREATOR.createFromParcel(source),
+      baseDimensions = parcelableCreator<Vector3Dto>().createFromParcel(source),
       )
 
       override fun newArray(size: Int): Array<LiteCardAssetDto?> = arrayOfNulls(size)

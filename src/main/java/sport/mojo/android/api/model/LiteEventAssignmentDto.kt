@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LiteEventAssignmentDto(
@@ -35,7 +36,7 @@ data class LiteEventAssignmentDto(
                 val size = source.readInt()
                 val assignments = ArrayList<ClaimableAssignmentDto>(size)
                 repeat(size) {
-                    assignments.add(ClaimableAssignmentDto.CREATOR.createFromParcel(source))
+                    assignments.add(parcelableCreator<ClaimableAssignmentDto>().createFromParcel(source))
                 }
                 return LiteEventAssignmentDto(
                     event = event,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LiteEventDto(
@@ -62,7 +63,7 @@ data class LiteEventDto(
                     eventType = EventType.valueOf(source.readString()!!),
                     displayEventTypeLabel = source.readString()!!,
                     startTime = source.readSerializable() as OffsetDateTime,
-                    duration = TimeSpan.CREATOR.createFromParcel(source),
+                    duration = parcelableCreator<TimeSpan>().createFromParcel(source),
                     location = LocationDto.CREATOR.createFromParcel(source),
                     displayTitle = source.readString(),
                     place = if (source.readInt() == 0) null else PlaceDto.CREATOR.createFromParcel(source),

@@ -147,8 +147,8 @@ public class LiteEventDtoJsonAdapter(
       // This signature must list the ten property types in declaration order, then the Int mask
       // and the marker. Adding, removing or reordering a property changes it.
       val constructor =
-          localConstructor ?: LiteEventDto::class.java.getDeclaredConstructor( Long::class.javaPrimitiveType, EventType::class.java, String::class.java, OffsetDateTime::class.java, TimeSpan::class.java, LocationDto::class.java, String::class.java, PlaceDto::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {this.constructorRef = it}
+          localConstructor ?: LiteEventDto::class.java.getDeclaredConstructor( Long::class.javaPrimitiveType, EventType::class.java, String::class.java, OffsetDateTime::class.java, TimeSpan::class.java, LocationDto::class.java, String::class.java, PlaceDto::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it}
 
       return constructor.newInstance(
           id ?: throw Util.missingProperty("id", "id", reader),

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LiteFanZoneMediaItemDto(
@@ -69,16 +70,16 @@ data class LiteFanZoneMediaItemDto(
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readSerializable() as OffsetDateTime,
-                MediaItemCreatorDto.CREATOR.createFromParcel(parcel),
-                (1..parcel.readInt()).map { MediaTagDto.CREATOR.createFromParcel(parcel) },
+                parcelableCreator<MediaItemCreatorDto>().createFromParcel(parcel),
+                (1..parcel.readInt()).map { parcelableCreator<MediaTagDto>().createFromParcel(parcel) },
                 // Nullable entries are prefixed with a presence flag
                 when (parcel.readInt()) {
                     0 -> null
-                    else -> VideoMetadataDto.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<VideoMetadataDto>().createFromParcel(parcel)
                 },
                 when (parcel.readInt()) {
                     0 -> null
-                    else -> IntervalDto.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<IntervalDto>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LitePendingMediaDto(
@@ -50,7 +51,7 @@ data class LitePendingMediaDto(
             type = MediaItemType.valueOf(parcel.readString()!!),
             thumbnailUrl = parcel.readString()!!,
             videoMetadata = if (parcel.readInt() != 0) {
-                VideoMetadataDto.CREATOR.createFromParcel(parcel)
+                parcelableCreator<VideoMetadataDto>().createFromParcel(parcel)
             } else {
                 null
             }

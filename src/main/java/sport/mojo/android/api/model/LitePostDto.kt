@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LitePostDto(
@@ -48,7 +49,7 @@ data class LitePostDto(
         with(parcel) {
             writeString(id)
             writeString(title)
-            // The thumbnail is written inline with no null marker, so ImageDto.CREATOR has to
+            // The thumbnail is written inline with no null marker, so parcelableCreator<ImageDto>() has to
             // consume exactly what ImageDto.writeToParcel wrote.
             thumbnail.writeToParcel(parcel, flags)
             writeString(shortDescription)
@@ -69,7 +70,7 @@ data class LitePostDto(
         override fun createFromParcel(parcel: Parcel): LitePostDto = LitePostDto(
             id = parcel.readString()!!,
             title = parcel.readString()!!,
-            thumbnail = ImageDto.CREATOR.createFromParcel(parcel),
+            thumbnail = parcelableCreator<ImageDto>().createFromParcel(parcel),
             shortDescription = parcel.readString()!!,
             mediaType = MediaType.valueOf(parcel.readString()!!),
             topics = parcel.createStringArrayList()!!,

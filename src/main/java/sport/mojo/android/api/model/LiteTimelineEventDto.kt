@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LiteTimelineEventDto(
@@ -55,7 +56,7 @@ data class LiteTimelineEventDto(
                     }
                 },
                 LiteEventAttendanceDto.CREATOR.createFromParcel(parcel),
-                LiteFanZoneMetadataDto.CREATOR.createFromParcel(parcel),
+                parcelableCreator<LiteFanZoneMetadataDto>().createFromParcel(parcel),
                 ArrayList<TimelineEventCapability>().apply {
                     repeat(parcel.readInt()) {
                         add(TimelineEventCapability.valueOf(parcel.readString()!!))

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LiveEventDto(
@@ -22,7 +23,7 @@ data class LiveEventDto(
      */
     constructor(source: Parcel) : this(
         event = LiteEventDto.CREATOR.createFromParcel(source),
-        liteFanZoneMetadata = LiteFanZoneMetadataDto.CREATOR.createFromParcel(source),
+        liteFanZoneMetadata = parcelableCreator<LiteFanZoneMetadataDto>().createFromParcel(source),
         inProgressLiveStreams = mutableListOf<LiteInProgressLiveStreamDto>().apply {
             // The list is stored as a count followed by that many elements. An empty list writes 0
             // and reads back as an empty list.

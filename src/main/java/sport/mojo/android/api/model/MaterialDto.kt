@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi's generated adapter fails on a missing or null JSON value for any non-null property
@@ -84,7 +85,7 @@ data class MaterialDto(
         out.writeString(name)
         out.writeString(summaryVideoUrl)
         // Nested objects are written inline, with no class name or null marker. The reader calls
-        // VideoDto.CREATOR directly, so these values can never be null.
+        // parcelableCreator<VideoDto>() directly, so these values can never be null.
         summaryVideo.writeToParcel(out, flags)
         out.writeString(summaryImageUrl)
         out.writeString(detailedVideoUrl)
@@ -144,15 +145,15 @@ data class MaterialDto(
             val id = parcel.readLong()
             val name = parcel.readString()!!
             val summaryVideoUrl = parcel.readString()!!
-            val summaryVideo = VideoDto.CREATOR.createFromParcel(parcel)
+            val summaryVideo = parcelableCreator<VideoDto>().createFromParcel(parcel)
             val summaryImageUrl = parcel.readString()!!
             val detailedVideoUrl = parcel.readString()!!
-            val detailedVideo = VideoDto.CREATOR.createFromParcel(parcel)
+            val detailedVideo = parcelableCreator<VideoDto>().createFromParcel(parcel)
             val detailedImageUrl = parcel.readString()!!
             val instructions = parcel.readString()!!
-            val suggestedDuration = TimeSpan.CREATOR.createFromParcel(parcel)
-            val minDuration = TimeSpan.CREATOR.createFromParcel(parcel)
-            val maxDuration = TimeSpan.CREATOR.createFromParcel(parcel)
+            val suggestedDuration = parcelableCreator<TimeSpan>().createFromParcel(parcel)
+            val minDuration = parcelableCreator<TimeSpan>().createFromParcel(parcel)
+            val maxDuration = parcelableCreator<TimeSpan>().createFromParcel(parcel)
             val studentsRequired = parcel.readInt()
             val instructorsRequired = parcel.readInt()
             // valueOf throws IllegalArgumentException on an unknown name. The !! calls throw when
@@ -186,7 +187,7 @@ data class MaterialDto(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    buildSet {
+                    buildSet<String> {
                         repeat(parcel.readInt()) {
                             add(parcel.readString()!!)
                         }
@@ -197,7 +198,7 @@ data class MaterialDto(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    buildList {
+                    buildList<MaterialCapability> {
                         repeat(parcel.readInt()) {
                             add(MaterialCapability.valueOf(parcel.readString()!!))
                         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PendingMediaDto(
@@ -59,9 +60,9 @@ data class PendingMediaDto(
                 thumbnailUrl = parcel.readString()!!,
                 mediaPreviewUrl = parcel.readString()!!,
                 timestamp = parcel.readSerializable() as OffsetDateTime,
-                tags = (0 until parcel.readInt()).map { MediaTagDto.CREATOR.createFromParcel(parcel) },
+                tags = (0 until parcel.readInt()).map { parcelableCreator<MediaTagDto>().createFromParcel(parcel) },
                 capabilities = (0 until parcel.readInt()).map { MediaItemCapability.valueOf(parcel.readString()!!) },
-                videoMetadata = if (parcel.readInt() == 0) null else VideoMetadataDto.CREATOR.createFromParcel(parcel),
+                videoMetadata = if (parcel.readInt() == 0) null else parcelableCreator<VideoMetadataDto>().createFromParcel(parcel),
                 displayTitle = parcel.readString(),
             )
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The complete post resource.
@@ -96,7 +97,7 @@ data class PostDto(
             // a parcel that was not written by writeToParcel.
             val id = parcel.readString()!!
             val title = parcel.readString()!!
-            val thumbnail = ImageDto.CREATOR.createFromParcel(parcel)
+            val thumbnail = parcelableCreator<ImageDto>().createFromParcel(parcel)
             val shortDescription = parcel.readString()!!
             // valueOf throws IllegalArgumentException if the stored name matches no MediaType
             // constant, so renaming a constant breaks parcels that hold the old name.
@@ -107,11 +108,11 @@ data class PostDto(
             val isPremium = parcel.readInt() != 0
             val userCanViewPost = parcel.readInt() != 0
             val description = parcel.readString()!!
-            val image = ImageDto.CREATOR.createFromParcel(parcel)
+            val image = parcelableCreator<ImageDto>().createFromParcel(parcel)
             val contributors =
-                List(parcel.readInt()) { PostContributorDto.CREATOR.createFromParcel(parcel) }
+                List(parcel.readInt()) { parcelableCreator<PostContributorDto>().createFromParcel(parcel) }
             val duration = parcel.readString()
-            val media = if (parcel.readInt() == 0) null else MediaDto.CREATOR.createFromParcel(parcel)
+            val media = if (parcel.readInt() == 0) null else parcelableCreator<MediaDto>().createFromParcel(parcel)
             val attachments =
                 if (parcel.readInt() == 0) {
                     null
@@ -125,7 +126,7 @@ data class PostDto(
                     List(parcel.readInt()) { CitationDto.CREATOR.createFromParcel(parcel) }
                 }
             val organization =
-                if (parcel.readInt() == 0) null else OrganizationDto.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<OrganizationDto>().createFromParcel(parcel)
             val shareUrl = parcel.readString()
             return PostDto(
                 id = id,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PurchasePackResponseDto (
@@ -21,12 +22,12 @@ data class PurchasePackResponseDto (
     }
 
     private constructor(parcel: Parcel) : this(
-        pack = PackAssetDto.CREATOR.createFromParcel(parcel)
+        pack = parcelableCreator<PackAssetDto>().createFromParcel(parcel)
     )
 
     /**
      * The pack is written straight into this parcel with no wrapper or null marker, so the private
-     * constructor must read it back with PackAssetDto.CREATOR at the same position.
+     * constructor must read it back with parcelableCreator<PackAssetDto>() at the same position.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         pack.writeToParcel(dest, flags)

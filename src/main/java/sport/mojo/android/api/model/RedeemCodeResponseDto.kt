@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class RedeemCodeResponseDto (
@@ -24,7 +25,7 @@ data class RedeemCodeResponseDto (
     }
 
     private constructor(parcel: Parcel) : this(
-        capabilities = CapabilitiesDto.CREATOR.createFromParcel(parcel),
+        capabilities = parcelableCreator<CapabilitiesDto>().createFromParcel(parcel),
         course = CourseDto.CREATOR.createFromParcel(parcel)
     )
 

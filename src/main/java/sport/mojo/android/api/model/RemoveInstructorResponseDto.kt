@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response to removing an instructor
@@ -57,7 +58,7 @@ data class RemoveInstructorResponseDto (
             // written by writeToParcel.
             override fun createFromParcel(parcel: Parcel): RemoveInstructorResponseDto =
                 RemoveInstructorResponseDto(
-                    if (parcel.readInt() == 0) null else CourseMembershipDto.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CourseMembershipDto>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else DeprecatedCourseMembershipDto.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else UserCourseMemberDto.CREATOR.createFromParcel(parcel)
                 )

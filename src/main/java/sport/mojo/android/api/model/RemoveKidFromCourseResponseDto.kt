@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response to removing kids from a course
@@ -46,7 +47,7 @@ data class RemoveKidFromCourseResponseDto (
             // then courseMembership.
             override fun createFromParcel(parcel: Parcel): RemoveKidFromCourseResponseDto =
                 RemoveKidFromCourseResponseDto(
-                    if (parcel.readInt() == 0) null else CourseMembershipDto.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CourseMembershipDto>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else DeprecatedCourseMembershipDto.CREATOR.createFromParcel(parcel)
                 )
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class StreamOverlayMetadataDto(
@@ -26,7 +27,7 @@ public data class StreamOverlayMetadataDto(
     override fun createFromParcel(parcel: Parcel): StreamOverlayMetadataDto =
         StreamOverlayMetadataDto(
       streamInfo = StreamInfoDto.CREATOR.createFromParcel(parcel),
-      metadataDto = LiteFanZoneMetadataDto.CREATOR.createFromParcel(parcel),
+      metadataDto = parcelableCreator<LiteFanZoneMetadataDto>().createFromParcel(parcel),
     )
 
     override fun newArray(size: Int): Array<StreamOverlayMetadataDto?> = arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TagMediaMetadataDto(
@@ -51,7 +52,7 @@ data class TagMediaMetadataDto(
             // Each nested creator must read exactly what that item's writeToParcel wrote, or every
             // later field is misread.
             for (i in 0 until liteKidPlayerInfosSize) {
-                liteKidPlayerInfos.add(LiteKidPlayerInfoDto.CREATOR.createFromParcel(parcel))
+                liteKidPlayerInfos.add(parcelableCreator<LiteKidPlayerInfoDto>().createFromParcel(parcel))
             }
             val actionsSize = parcel.readInt()
             val actions = mutableListOf<TagActionDto>()
@@ -59,7 +60,7 @@ data class TagMediaMetadataDto(
                 actions.add(TagActionDto.CREATOR.createFromParcel(parcel))
             }
             val allowInputCustomActions = parcel.readInt() != 0
-            val interval = if (parcel.readInt() == 0) null else IntervalDto.CREATOR.createFromParcel(parcel)
+            val interval = if (parcel.readInt() == 0) null else parcelableCreator<IntervalDto>().createFromParcel(parcel)
 
             return TagMediaMetadataDto(liteKidPlayerInfos, actions, allowInputCustomActions, interval)
         }

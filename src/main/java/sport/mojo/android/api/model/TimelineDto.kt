@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TimelineDto(
@@ -22,7 +23,7 @@ data class TimelineDto(
         @JvmField
         val CREATOR = object : Parcelable.Creator<TimelineDto> {
             override fun createFromParcel(parcel: Parcel): TimelineDto {
-                val configDto = TimelineConfigDto.CREATOR.createFromParcel(parcel)
+                val configDto = parcelableCreator<TimelineConfigDto>().createFromParcel(parcel)
                 // Kotlin evaluates these arguments left to right, so the reads follow
                 // writeToParcel's order: config, pending media count and items, then event count
                 // and items.

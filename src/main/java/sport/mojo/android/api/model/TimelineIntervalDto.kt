@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TimelineIntervalDto(
@@ -22,7 +23,7 @@ data class TimelineIntervalDto(
                 TimelineIntervalDto(
                     List(parcel.readInt()) { LiteFanZoneMediaItemDto.CREATOR.createFromParcel(parcel) }
                     ,
-                    if(parcel.readInt() == 0) null else IntervalOptionDto.CREATOR.createFromParcel(parcel)
+                    if(parcel.readInt() == 0) null else parcelableCreator<IntervalOptionDto>().createFromParcel(parcel)
                 )
 
             override fun newArray(size: Int) = arrayOfNulls<TimelineIntervalDto>(size)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One wrapper for every Today component kind. componentType says which one it is, and every
@@ -123,14 +124,14 @@ data class TodayComponentDto(
                     componentType = TodayComponentType.valueOf(parcel.readString()!!),
                     checklist = if (parcel.readInt() == 0) null else DeprecatedChecklistComponentDto.CREATOR.createFromParcel(parcel),
                     event = if (parcel.readInt() == 0) null else DeprecatedEventComponentDto.CREATOR.createFromParcel(parcel),
-                    announcement = if (parcel.readInt() == 0) null else AnnouncementComponentDto.CREATOR.createFromParcel(parcel),
+                    announcement = if (parcel.readInt() == 0) null else parcelableCreator<AnnouncementComponentDto>().createFromParcel(parcel),
                     schedule = if (parcel.readInt() == 0) null else EventsComponentDto.CREATOR.createFromParcel(parcel),
                     browse = if (parcel.readInt() == 0) null else BrowseComponentDto.CREATOR.createFromParcel(parcel),
                     playerCardContainer = if (parcel.readInt() == 0) null else PlayerHomeContainerDto.CREATOR.createFromParcel(parcel),
-                    learn = if (parcel.readInt() == 0) null else LearnComponentDto.CREATOR.createFromParcel(parcel),
+                    learn = if (parcel.readInt() == 0) null else parcelableCreator<LearnComponentDto>().createFromParcel(parcel),
                     teamMedia = if (parcel.readInt() == 0) null else TeamMediaComponentDto.CREATOR.createFromParcel(parcel),
                     hero = if (parcel.readInt() == 0) null else HeroComponentDto.CREATOR.createFromParcel(parcel),
-                    fanZoneContainer = if (parcel.readInt() == 0) null else FanZoneContainerDto.CREATOR.createFromParcel(parcel)
+                    fanZoneContainer = if (parcel.readInt() == 0) null else parcelableCreator<FanZoneContainerDto>().createFromParcel(parcel)
                 )
             }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ToggleClaimAssignmentResponseDto(@Json(name = "assignment") val assignment: ClaimableAssignmentDto) :
@@ -21,7 +22,7 @@ data class ToggleClaimAssignmentResponseDto(@Json(name = "assignment") val assig
             object : Parcelable.Creator<ToggleClaimAssignmentResponseDto> {
                 // Must read back with the same creator that matches the write in writeToParcel.
                 override fun createFromParcel(source: Parcel) =
-                    ToggleClaimAssignmentResponseDto(ClaimableAssignmentDto.CREATOR.createFromParcel(source))
+                    ToggleClaimAssignmentResponseDto(parcelableCreator<ClaimableAssignmentDto>().createFromParcel(source))
 
                 override fun newArray(size: Int) =
                     arrayOfNulls<ToggleClaimAssignmentResponseDto>(size)

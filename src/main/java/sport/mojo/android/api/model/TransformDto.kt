@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TransformDto(
@@ -27,9 +28,9 @@ data class TransformDto(
             object : Parcelable.Creator<TransformDto> {
                 override fun createFromParcel(source: Parcel) =
                     TransformDto(
-                        Vector3Dto.CREATOR.createFromParcel(source),
-                        Vector3Dto.CREATOR.createFromParcel(source),
-                        Vector3Dto.CREATOR.createFromParcel(source)
+                        parcelableCreator<Vector3Dto>().createFromParcel(source),
+                        parcelableCreator<Vector3Dto>().createFromParcel(source),
+                        parcelableCreator<Vector3Dto>().createFromParcel(source)
                     )
 
                 override fun newArray(size: Int) =

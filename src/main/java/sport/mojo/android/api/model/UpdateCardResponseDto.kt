@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class UpdateCardResponseDto(
@@ -22,7 +23,7 @@ data class UpdateCardResponseDto(
      * This must read back exactly what writeToParcel wrote, so both sides delegate to KidCardDto.
      */
     override fun createFromParcel(parcel: Parcel): UpdateCardResponseDto =
-        UpdateCardResponseDto(KidCardDto.CREATOR.createFromParcel(parcel))
+        UpdateCardResponseDto(parcelableCreator<KidCardDto>().createFromParcel(parcel))
 
     override fun newArray(size: Int): Array<UpdateCardResponseDto?> = arrayOfNulls(size)
   }

@@ -188,8 +188,8 @@ public class UpdateEventRequestJsonAdapter(moshi: Moshi) :
               TimeSpan::class.java, String::class.java, String::class.java,
               LessonUpdateMetadata::class.java, CompetitionUpdateMetadata::class.java,
               CustomEventUpdateMetadata::class.java, RequestPlaceMetadata::class.java, Set::class.java,
-              ScoreUpdate::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              ScoreUpdate::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+               this.constructorRef = it }
       // For example, if only arrivalTime and notes were sent, mask is 0xffffffcf. Bits 6 to 12
       // remain set, so those seven parameters take their declared defaults instead of the nulls
       // passed here.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class UpdateSharedProfileSettingsRequest(
@@ -28,7 +29,7 @@ data class UpdateSharedProfileSettingsRequest(
                 // would misread every later value.
                 val hasSettings = parcel.readInt() != 0
                 return UpdateSharedProfileSettingsRequest(
-                    settings = if (hasSettings) SettingsUpdate.CREATOR.createFromParcel(parcel) else null
+                    settings = if (hasSettings) parcelableCreator<SettingsUpdate>().createFromParcel(parcel) else null
                 )
             }
             override fun newArray(size: Int): Array<UpdateSharedProfileSettingsRequest?> = arrayOfNulls(size)

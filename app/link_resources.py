@@ -1,0 +1,168 @@
+#!/usr/bin/env python3
+"""Links the app's res/ with the unpacked AARs' res/ through Debian's aapt (aapt 1, API 29 framework).
+
+aapt 1 predates some resource syntax that AARs carry (<macro>, <id>, attributes of newer
+framework levels); each AAR's res/ is copied and rewritten to what aapt 1 reads. Writes the R
+classes of the app and of every library package (an R class the source tree already holds is
+left to the tree) and the resource apk that Robolectric loads."""
+import argparse, os, re, shutil, subprocess, sys
+import xml.etree.ElementTree as ET
+
+ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
+# Framework attributes newer than the API 29 framework aapt links against, with their ids
+# (android.R.attr of API 35). Library code reads the R.styleable indices of these.
+NEWER_ATTRS = {}
+
+def framework_attrs(apk):
+    out = subprocess.run(['aapt', 'dump', 'resources', apk], capture_output=True, text=True).stdout
+    return set(re.findall(r'spec resource 0x0101[0-9a-f]+ android:attr/(\w+)', out))
+
+def load_newer(path):
+    for line in open(path):
+        name, value = line.split()
+        NEWER_ATTRS[name] = int(value)
+
+def sanitize_values(text, known, macros, removed):
+    root = ET.fromstring(text)
+    for e in list(root):
+        name = e.get('name', '')
+        if e.tag == 'id':
+            e.tag = 'item'
+            e.set('type', 'id')
+            e.text = None
+        elif e.tag == 'dimen' and (e.text or '').strip().endswith('%'):
+            e.tag = 'item'
+            e.set('type', 'dimen')
+        elif e.tag == 'macro':
+            macros[name] = (e.text or '').strip()
+            root.remove(e)
+        elif e.tag == 'declare-styleable':
+            seen = set()
+            for a in list(e):
+                an = a.get('name', '')
+                if an in seen:
+                    e.remove(a)
+                elif an.startswith('android:') and an[8:] not in known:
+                    removed.setdefault(name, set()).add(an[8:])
+                    e.remove(a)
+                elif an.startswith('android:'):
+                    a.attrib.pop('format', None)
+                seen.add(an)
+        elif e.tag == 'style':
+            for i in list(e):
+                n = i.get('name', '')
+                if n.startswith('android:') and n[8:] not in known:
+                    e.remove(i)
+    return ET.tostring(root, encoding='unicode')
+
+def sanitize_xml(text, known):
+    def attr(m):
+        return '' if m.group(1) not in known else m.group(0)
+    text = text.replace('"@id/', '"@+id/')
+    return re.sub(r'\s+android:(\w+)="[^"]*"', attr, text)
+
+def copy_res(src, dst, known, macros, removed):
+    for root, _, files in os.walk(src):
+        rel = os.path.relpath(root, src)
+        os.makedirs(os.path.join(dst, rel), exist_ok=True)
+        for f in files:
+            s, d = os.path.join(root, f), os.path.join(dst, rel, f)
+            if not f.endswith('.xml'):
+                shutil.copyfile(s, d)
+                continue
+            # dynamic system colours (API 31) have no id in the API 29 framework: a neutral grey
+            text = re.sub(r'@android:color/system_\w+', '#ff808080', open(s, encoding='utf-8').read())
+            if os.path.basename(root).startswith('values'):
+                text = sanitize_values(text, known, macros, removed)
+            else:
+                text = sanitize_xml(text, known)
+            open(d, 'w', encoding='utf-8').write(text)
+
+def replace_macros(dst, macros):
+    for root, _, files in os.walk(dst):
+        for f in files:
+            if f.endswith('.xml'):
+                p = os.path.join(root, f)
+                text = open(p, encoding='utf-8').read()
+                if '@macro/' in text:
+                    for _ in range(5):
+                        text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
+                    open(p, 'w', encoding='utf-8').write(text)
+
+def restore_styleables(java, removed):
+    """Puts the newer framework attributes back into the generated styleable arrays."""
+    text = open(java, encoding='utf-8').read()
+    for name, attrs in removed.items():
+        m = re.search(r'public static final int\[\] %s = \{([^}]*)\};' % re.escape(name), text)
+        if not m:
+            continue
+        old = [int(x, 0) for x in m.group(1).replace('\n', ' ').split(',') if x.strip()]
+        fields = dict((f, int(i)) for f, i in re.findall(
+            r'public static final int (%s_\w+)\s*=\s*(\d+);' % re.escape(name), text))
+        by_index = {}
+        for f, i in fields.items():
+            by_index.setdefault(i, []).append(f)
+        entries = [(v, by_index.get(i, [])) for i, v in enumerate(old)]
+        entries += [(NEWER_ATTRS[a], ['%s_android_%s' % (name, a)]) for a in attrs if a in NEWER_ATTRS]
+        entries.sort(key=lambda e: e[0] & 0xffffffff)
+        array = 'public static final int[] %s = {\n            %s\n        };' % (
+            name, ', '.join('0x%08x' % (v & 0xffffffff) for v, _ in entries))
+        text = text[:m.start()] + array + text[m.end():]
+        for f in fields:
+            text = re.sub(r'\n[^\n]*public static final int %s\s*=\s*\d+;' % f, '', text)
+        decl = ''.join('\n        public static final int %s = %d;' % (f, i)
+                       for i, (_, fs) in enumerate(entries) for f in fs)
+        text = text.replace(array, array + decl, 1)
+    open(java, 'w', encoding='utf-8').write(text)
+
+def main():
+    p = argparse.ArgumentParser()
+    p.add_argument('--aars', required=True)
+    p.add_argument('--res', required=True)
+    p.add_argument('--manifest', required=True)
+    p.add_argument('--framework', default='/usr/share/android-framework-res/framework-res.apk')
+    p.add_argument('--newer-attrs', required=True)
+    p.add_argument('--work', required=True)
+    p.add_argument('--r-out', required=True)
+    p.add_argument('--apk', required=True)
+    p.add_argument('--sources', required=True, help='source tree whose own R classes stand')
+    a = p.parse_args()
+    load_newer(a.newer_attrs)
+    known = framework_attrs(a.framework)
+    shutil.rmtree(a.work, ignore_errors=True)
+    shutil.rmtree(a.r_out, ignore_errors=True)
+    os.makedirs(a.r_out)
+    res_dirs, packages, macros, removed = [], [], {}, {}
+    for aar in sorted(os.listdir(a.aars)):
+        src = os.path.join(a.aars, aar, 'res')
+        man = os.path.join(a.aars, aar, 'AndroidManifest.xml')
+        if os.path.exists(man):
+            pkg = ET.parse(man).getroot().get('package')
+            if pkg and pkg not in packages:
+                packages.append(pkg)
+        if os.path.isdir(src) and os.listdir(src):
+            dst = os.path.join(a.work, aar, 'res')
+            copy_res(src, dst, known, macros, removed)
+            res_dirs.append(dst)
+    for d in res_dirs:
+        replace_macros(d, macros)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', a.manifest, '-I', a.framework, '-J', a.r_out, '-F', a.apk,
+           '--extra-packages', ':'.join(packages), '-S', a.res]
+    for d in res_dirs:
+        cmd += ['-S', d]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stderr)
+        sys.exit(r.returncode)
+    for root, _, files in os.walk(a.r_out):
+        for f in files:
+            java = os.path.join(root, f)
+            rel = os.path.relpath(java, a.r_out)
+            if os.path.exists(os.path.join(a.sources, rel)):
+                os.remove(java)
+            else:
+                restore_styleables(java, removed)
+
+if __name__ == '__main__':
+    main()
