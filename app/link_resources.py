@@ -115,6 +115,34 @@ def restore_styleables(java, removed):
         text = text.replace(array, array + decl, 1)
     open(java, 'w', encoding='utf-8').write(text)
 
+NAV_GRAPHS = []
+
+def stage_navigation(res, dst):
+    """aapt 1 knows no navigation type: graphs are linked as xml and R.navigation is added after."""
+    shutil.copytree(res, dst)
+    nav = os.path.join(dst, 'navigation')
+    if os.path.isdir(nav):
+        os.makedirs(os.path.join(dst, 'xml'), exist_ok=True)
+        for f in sorted(os.listdir(nav)):
+            NAV_GRAPHS.append(f[:-4])
+            shutil.move(os.path.join(nav, f), os.path.join(dst, 'xml', f))
+        os.rmdir(nav)
+    for root, _, files in os.walk(dst):
+        for f in files:
+            p = os.path.join(root, f)
+            if f.endswith('.xml'):
+                text = open(p, encoding='utf-8').read()
+                if '@navigation/' in text:
+                    open(p, 'w', encoding='utf-8').write(text.replace('@navigation/', '@xml/'))
+    return dst
+
+def add_navigation_class(java, names):
+    text = open(java, encoding='utf-8').read()
+    xml = text[text.index('public static final class xml {'):]
+    fields = ''.join('        public static final int %s=%s;\n' % (n, re.search(r'int %s=(0x[0-9a-f]+);' % n, xml).group(1)) for n in names)
+    i = text.rindex('}')
+    open(java, 'w', encoding='utf-8').write(text[:i] + '    public static final class navigation {\n' + fields + '    }\n' + text[i:])
+
 def main():
     p = argparse.ArgumentParser()
     p.add_argument('--aars', required=True)
@@ -146,15 +174,17 @@ def main():
             res_dirs.append(dst)
     for d in res_dirs:
         replace_macros(d, macros)
+    app_res = stage_navigation(a.res, os.path.join(a.work, 'app-res'))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', a.manifest, '-I', a.framework, '-J', a.r_out, '-F', a.apk,
-           '--extra-packages', ':'.join(packages), '-S', a.res]
+           '--extra-packages', ':'.join(packages), '-S', app_res]
     for d in res_dirs:
         cmd += ['-S', d]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stderr)
         sys.exit(r.returncode)
+    add_navigation_class(os.path.join(a.r_out, 'sport/mojo/android/R.java'), NAV_GRAPHS)
     for root, _, files in os.walk(a.r_out):
         for f in files:
             java = os.path.join(root, f)
