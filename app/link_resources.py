@@ -143,6 +143,39 @@ def add_navigation_class(java, names):
     i = text.rindex('}')
     open(java, 'w', encoding='utf-8').write(text[:i] + '    public static final class navigation {\n' + fields + '    }\n' + text[i:])
 
+def read_r(java):
+    """The R class aapt wrote, as {type: {name: declaration}}, comments left out."""
+    text = re.sub(r'/\*.*?\*/', '', open(java, encoding='utf-8').read(), flags=re.S)
+    types = {}
+    for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', text, re.S):
+        decls = types.setdefault(m.group(1), {})
+        for d in re.finditer(r'public static final int(\[\])? (\w+)\s*=\s*(\{.*?\}|[^;]+);', m.group(2), re.S):
+            value = re.sub(r'\s+', ' ', d.group(3).strip())
+            decls[d.group(2)] = 'public static final int%s %s = %s;' % (d.group(1) or '', d.group(2), value)
+    return types
+
+def write_r(path, package, types, wanted=None):
+    """Writes package.R with the symbols of `types` (all, or only those in `wanted`)."""
+    out = ['package %s;\n\npublic final class R {\n' % package]
+    for t in sorted(types):
+        names = [n for n in types[t] if wanted is None or (t, n) in wanted]
+        if names:
+            out.append('    public static final class %s {\n' % t)
+            out += ['        %s\n' % types[t][n] for n in names]
+            out.append('    }\n')
+    out.append('}\n')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w', encoding='utf-8').write(''.join(out))
+
+def library_symbols(r_txt):
+    """(type, name) of every symbol an AAR's R.txt lists, styleable indices included."""
+    wanted = set()
+    for line in open(r_txt, encoding='utf-8'):
+        parts = line.split()
+        if len(parts) >= 3:
+            wanted.add((parts[1], parts[2]))
+    return wanted
+
 def main():
     p = argparse.ArgumentParser()
     p.add_argument('--aars', required=True)
@@ -160,14 +193,14 @@ def main():
     shutil.rmtree(a.work, ignore_errors=True)
     shutil.rmtree(a.r_out, ignore_errors=True)
     os.makedirs(a.r_out)
-    res_dirs, packages, macros, removed = [], [], {}, {}
+    res_dirs, packages, macros, removed = [], {}, {}, {}
     for aar in sorted(os.listdir(a.aars)):
         src = os.path.join(a.aars, aar, 'res')
         man = os.path.join(a.aars, aar, 'AndroidManifest.xml')
-        if os.path.exists(man):
+        r_txt = os.path.join(a.aars, aar, 'R.txt')
+        if os.path.exists(man) and os.path.exists(r_txt):
             pkg = ET.parse(man).getroot().get('package')
-            if pkg and pkg not in packages:
-                packages.append(pkg)
+            packages.setdefault(pkg, set()).update(library_symbols(r_txt))
         if os.path.isdir(src) and os.listdir(src):
             dst = os.path.join(a.work, aar, 'res')
             copy_res(src, dst, known, macros, removed)
@@ -176,23 +209,23 @@ def main():
         replace_macros(d, macros)
     app_res = stage_navigation(a.res, os.path.join(a.work, 'app-res'))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', a.manifest, '-I', a.framework, '-J', a.r_out, '-F', a.apk,
-           '--extra-packages', ':'.join(packages), '-S', app_res]
+           '-M', a.manifest, '-I', a.framework, '-J', a.work, '-F', a.apk, '-S', app_res]
     for d in res_dirs:
         cmd += ['-S', d]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stderr)
         sys.exit(r.returncode)
-    add_navigation_class(os.path.join(a.r_out, 'sport/mojo/android/R.java'), NAV_GRAPHS)
-    for root, _, files in os.walk(a.r_out):
-        for f in files:
-            java = os.path.join(root, f)
-            rel = os.path.relpath(java, a.r_out)
-            if os.path.exists(os.path.join(a.sources, rel)):
-                os.remove(java)
-            else:
-                restore_styleables(java, removed)
+    app_r = os.path.join(a.work, 'sport/mojo/android/R.java')
+    restore_styleables(app_r, removed)
+    add_navigation_class(app_r, NAV_GRAPHS)
+    types = read_r(app_r)
+    write_r(os.path.join(a.r_out, 'sport/mojo/android/R.java'), 'sport.mojo.android', types)
+    # each library's R holds the symbols its R.txt lists, at the app's numbers
+    for pkg, wanted in packages.items():
+        rel = pkg.replace('.', '/') + '/R.java'
+        if not os.path.exists(os.path.join(a.sources, rel)):
+            write_r(os.path.join(a.r_out, rel), pkg, types, wanted)
 
 if __name__ == '__main__':
     main()

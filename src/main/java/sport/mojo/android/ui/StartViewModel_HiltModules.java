@@ -2,6 +2,8 @@ package sport.mojo.android.ui;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +25,7 @@ public final class StartViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.StartViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StartViewModel vm);
   }
 
@@ -33,6 +36,7 @@ public final class StartViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.StartViewModel";
     }

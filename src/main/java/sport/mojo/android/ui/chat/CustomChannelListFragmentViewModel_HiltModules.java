@@ -2,6 +2,8 @@ package sport.mojo.android.ui.chat;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -26,6 +28,7 @@ public final class CustomChannelListFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.chat.CustomChannelListFragmentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomChannelListFragmentViewModel vm);
   }
 
@@ -39,6 +42,7 @@ public final class CustomChannelListFragmentViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.chat.CustomChannelListFragmentViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.chat;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +21,7 @@ public final class CustomCreateChannelViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey below character for character. Both use the fully qualified
       // class name, so a rename or package move needs both changed.
@@ -34,6 +37,7 @@ public final class CustomCreateChannelViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.chat.CustomCreateChannelViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomCreateChannelViewModel vm);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.chat;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +21,7 @@ public final class CustomInviteChannelViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below exactly. Both are the fully qualified class name, so
       // moving or renaming the class means updating both.
@@ -34,6 +37,7 @@ public final class CustomInviteChannelViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.chat.CustomInviteChannelViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomInviteChannelViewModel vm);
   }
 }

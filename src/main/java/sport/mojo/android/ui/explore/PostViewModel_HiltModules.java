@@ -2,6 +2,8 @@ package sport.mojo.android.ui.explore;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -30,6 +32,7 @@ public final class PostViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.explore.PostViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PostViewModel vm);
   }
 
@@ -44,6 +47,7 @@ public final class PostViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key in BindsModule exactly, character for character.
       return "sport.mojo.android.ui.explore.PostViewModel";

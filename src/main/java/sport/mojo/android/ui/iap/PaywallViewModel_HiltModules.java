@@ -2,6 +2,8 @@ package sport.mojo.android.ui.iap;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +25,7 @@ public final class PaywallViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.iap.PaywallViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PaywallViewModel vm);
   }
 
@@ -36,6 +39,7 @@ public final class PaywallViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.iap.PaywallViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.location;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -20,6 +22,7 @@ public final class EditLocationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.location.EditLocationViewModel";
     }
@@ -33,6 +36,7 @@ public final class EditLocationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.location.EditLocationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditLocationViewModel vm);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.location;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -20,6 +22,7 @@ public final class SelectLocationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must stay identical to the @StringKey on binds(), because Hilt matches the key
       // set with the view model map by this string.
@@ -35,6 +38,7 @@ public final class SelectLocationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.location.SelectLocationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectLocationViewModel vm);
   }
 }

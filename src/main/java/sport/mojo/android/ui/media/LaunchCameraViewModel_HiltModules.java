@@ -2,6 +2,8 @@ package sport.mojo.android.ui.media;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +28,7 @@ public final class LaunchCameraViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.media.LaunchCameraViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LaunchCameraViewModel vm);
   }
 
@@ -36,6 +39,7 @@ public final class LaunchCameraViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey in BindsModule exactly.
       return "sport.mojo.android.ui.media.LaunchCameraViewModel";

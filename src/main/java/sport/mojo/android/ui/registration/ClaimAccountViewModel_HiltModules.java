@@ -2,6 +2,8 @@ package sport.mojo.android.ui.registration;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +24,7 @@ public final class ClaimAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.registration.ClaimAccountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ClaimAccountViewModel vm);
   }
 
@@ -31,6 +34,7 @@ public final class ClaimAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.registration.ClaimAccountViewModel";
     }

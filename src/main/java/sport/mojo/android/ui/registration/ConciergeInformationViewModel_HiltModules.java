@@ -2,6 +2,8 @@ package sport.mojo.android.ui.registration;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +24,7 @@ public final class ConciergeInformationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.registration.ConciergeInformationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ConciergeInformationViewModel vm);
   }
 
@@ -31,6 +34,7 @@ public final class ConciergeInformationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.registration.ConciergeInformationViewModel";
     }

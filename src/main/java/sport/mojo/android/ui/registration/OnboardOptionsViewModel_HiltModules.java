@@ -2,6 +2,8 @@ package sport.mojo.android.ui.registration;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +27,7 @@ public final class OnboardOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.registration.OnboardOptionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OnboardOptionsViewModel vm);
   }
 
@@ -34,6 +37,7 @@ public final class OnboardOptionsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.registration.OnboardOptionsViewModel";
     }

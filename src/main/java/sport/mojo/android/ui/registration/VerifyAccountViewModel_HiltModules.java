@@ -2,6 +2,8 @@ package sport.mojo.android.ui.registration;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +21,7 @@ public final class VerifyAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must match the StringKey on BindsModule.binds exactly, because the key set and
       // the ViewModel map are joined by this string.
@@ -34,6 +37,7 @@ public final class VerifyAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.registration.VerifyAccountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VerifyAccountViewModel vm);
   }
 }

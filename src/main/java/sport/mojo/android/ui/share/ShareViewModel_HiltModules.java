@@ -2,6 +2,8 @@ package sport.mojo.android.ui.share;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +21,7 @@ public final class ShareViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the @StringKey below. Both name ShareViewModel by its fully qualified
       // class name.
@@ -37,6 +40,7 @@ public final class ShareViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.share.ShareViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareViewModel vm);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.template;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -20,6 +22,7 @@ public final class TemplateViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.template.TemplateViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TemplateViewModel viewModel);
   }
 
@@ -30,6 +33,7 @@ public final class TemplateViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.template.TemplateViewModel";
     }

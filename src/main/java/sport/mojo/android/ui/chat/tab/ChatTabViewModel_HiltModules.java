@@ -2,6 +2,8 @@ package sport.mojo.android.ui.chat.tab;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +25,7 @@ public final class ChatTabViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.chat.tab.ChatTabViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatTabViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class ChatTabViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.chat.tab.ChatTabViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.event.attendance;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -29,6 +31,7 @@ public final class AttendanceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the view model's fully qualified class name and the StringKey on the map
       // binding below. If they differ, the runtime lookup finds no view model.
@@ -50,6 +53,7 @@ public final class AttendanceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.event.attendance.AttendanceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AttendanceViewModel viewModel);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.event.media;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -25,6 +27,7 @@ public final class EventMediaGalleryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.event.media.EventMediaGalleryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EventMediaGalleryViewModel vm);
   }
 
@@ -38,6 +41,7 @@ public final class EventMediaGalleryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.event.media.EventMediaGalleryViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.event.rate;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -25,6 +27,7 @@ public final class RateEventViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.event.rate.RateEventViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RateEventViewModel vm);
   }
 
@@ -38,6 +41,7 @@ public final class RateEventViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.event.rate.RateEventViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.player.card;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +26,7 @@ public final class PlayerCardRevealViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.player.card.PlayerCardRevealViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PlayerCardRevealViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class PlayerCardRevealViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.player.card.PlayerCardRevealViewModel";
     }

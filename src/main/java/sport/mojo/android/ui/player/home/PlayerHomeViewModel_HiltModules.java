@@ -2,6 +2,8 @@ package sport.mojo.android.ui.player.home;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -28,6 +30,7 @@ public final class PlayerHomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.player.home.PlayerHomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PlayerHomeViewModel vm);
   }
 
@@ -38,6 +41,7 @@ public final class PlayerHomeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.player.home.PlayerHomeViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.practice.first;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +30,7 @@ public final class FirstPracticeReadyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.practice.first.FirstPracticeReadyViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FirstPracticeReadyViewModel vm);
   }
 
@@ -41,6 +44,7 @@ public final class FirstPracticeReadyViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.practice.first.FirstPracticeReadyViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.practice.next;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +28,7 @@ public final class NextPracticePromptViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.practice.next.NextPracticePromptViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NextPracticePromptViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class NextPracticePromptViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the StringKey on BindsModule, or the key set and the binding map
       // will not match.

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.practice.schedule;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -25,6 +27,7 @@ public final class ScheduleViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.practice.schedule.ScheduleViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ScheduleViewModel vm);
   }
 
@@ -35,6 +38,7 @@ public final class ScheduleViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey in BindsModule. The set and the map are matched by
       // this exact name.

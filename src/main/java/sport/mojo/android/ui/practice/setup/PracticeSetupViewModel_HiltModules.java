@@ -2,6 +2,8 @@ package sport.mojo.android.ui.practice.setup;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +26,7 @@ public final class PracticeSetupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.practice.setup.PracticeSetupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PracticeSetupViewModel vm);
   }
 
@@ -38,6 +41,7 @@ public final class PracticeSetupViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.practice.setup.PracticeSetupViewModel";
     }

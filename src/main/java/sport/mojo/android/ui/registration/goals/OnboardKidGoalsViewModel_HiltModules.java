@@ -2,6 +2,8 @@ package sport.mojo.android.ui.registration.goals;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +21,7 @@ public final class OnboardKidGoalsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on BindsModule.binds. If they differ, the ViewModel is registered
       // under one key and looked up under another.
@@ -34,6 +37,7 @@ public final class OnboardKidGoalsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.registration.goals.OnboardKidGoalsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OnboardKidGoalsViewModel vm);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.registration.valueprops;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +21,7 @@ public final class OnboardValuePropsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the @StringKey below character for character, because the key set and the
       // ViewModel map are matched by this string.
@@ -38,6 +41,7 @@ public final class OnboardValuePropsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.registration.valueprops.OnboardValuePropsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OnboardValuePropsViewModel vm);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.create;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +29,7 @@ public final class TeamCreateAddMySportViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.create.TeamCreateAddMySportViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TeamCreateAddMySportViewModel vm);
   }
 
@@ -41,6 +44,7 @@ public final class TeamCreateAddMySportViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.team.create.TeamCreateAddMySportViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.details;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +26,7 @@ public final class KidDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.details.KidDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(KidDetailsViewModel vm);
   }
 
@@ -34,6 +37,7 @@ public final class KidDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.team.details.KidDetailsViewModel";
     }

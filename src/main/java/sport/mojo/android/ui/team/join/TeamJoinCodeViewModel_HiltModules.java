@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.join;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +25,7 @@ public final class TeamJoinCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.join.TeamJoinCodeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TeamJoinCodeViewModel vm);
   }
 
@@ -36,6 +39,7 @@ public final class TeamJoinCodeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.team.join.TeamJoinCodeViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.join;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +26,7 @@ public final class TeamJoinWelcomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.join.TeamJoinWelcomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TeamJoinWelcomeViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class TeamJoinWelcomeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.team.join.TeamJoinWelcomeViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.media;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -25,6 +27,7 @@ public final class CourseMediaGalleryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.media.CourseMediaGalleryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CourseMediaGalleryViewModel vm);
   }
 
@@ -39,6 +42,7 @@ public final class CourseMediaGalleryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.team.media.CourseMediaGalleryViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.onboard;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +21,7 @@ public final class TeamOnboardKidPromptViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey below exactly, because Hilt pairs the key set with the map.
       return "sport.mojo.android.ui.team.onboard.TeamOnboardKidPromptViewModel";
@@ -36,6 +39,7 @@ public final class TeamOnboardKidPromptViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.onboard.TeamOnboardKidPromptViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TeamOnboardKidPromptViewModel vm);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.organization;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +26,7 @@ public final class OrgCodeRedemptionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.organization.OrgCodeRedemptionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OrgCodeRedemptionViewModel vm);
   }
 
@@ -34,6 +37,7 @@ public final class OrgCodeRedemptionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Renaming or moving the view model class means updating this string and the map key above
       // together.

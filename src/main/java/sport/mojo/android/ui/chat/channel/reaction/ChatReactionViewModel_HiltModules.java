@@ -2,6 +2,8 @@ package sport.mojo.android.ui.chat.channel.reaction;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +25,7 @@ public final class ChatReactionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.chat.channel.reaction.ChatReactionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatReactionViewModel vm);
   }
 
@@ -33,6 +36,7 @@ public final class ChatReactionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.chat.channel.reaction.ChatReactionViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.event.detail.equipment;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +26,7 @@ public final class EquipmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.event.detail.equipment.EquipmentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EquipmentViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class EquipmentViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.event.detail.equipment.EquipmentViewModel";
     }

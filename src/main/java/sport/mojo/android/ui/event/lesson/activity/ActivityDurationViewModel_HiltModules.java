@@ -2,6 +2,8 @@ package sport.mojo.android.ui.event.lesson.activity;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +26,7 @@ public final class ActivityDurationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.event.lesson.activity.ActivityDurationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ActivityDurationViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class ActivityDurationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.event.lesson.activity.ActivityDurationViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.event.lesson.edit;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +21,7 @@ public final class LessonEditViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must equal the StringKey below exactly. Hilt reads this set to know which view
       // models it may create with injection.
@@ -37,6 +40,7 @@ public final class LessonEditViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.event.lesson.edit.LessonEditViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LessonEditViewModel vm);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.event.lesson.template;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +29,7 @@ public final class LessonTemplateListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.event.lesson.template.LessonTemplateListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LessonTemplateListViewModel vm);
   }
 
@@ -40,6 +43,7 @@ public final class LessonTemplateListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.event.lesson.template.LessonTemplateListViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.player.sharedprofile.activity;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -25,6 +27,7 @@ public final class ShareProfileCreateViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.player.sharedprofile.activity.ShareProfileCreateViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareProfileCreateViewModel vm);
   }
 
@@ -35,6 +38,7 @@ public final class ShareProfileCreateViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey on binds. Renaming or moving the class means both strings have
       // to change together.

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.roster.create;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -21,6 +23,7 @@ public final class RosterCreateKidViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this equal to the @StringKey below when renaming or moving RosterCreateKidViewModel.
       return "sport.mojo.android.ui.team.roster.create.RosterCreateKidViewModel";
@@ -34,6 +37,7 @@ public final class RosterCreateKidViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.roster.create.RosterCreateKidViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RosterCreateKidViewModel vm);
   }
 }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.roster.list;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -17,6 +19,7 @@ public final class RosterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this equal to the @StringKey below when renaming or moving RosterViewModel.
       return "sport.mojo.android.ui.team.roster.list.RosterViewModel";
@@ -30,6 +33,7 @@ public final class RosterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.roster.list.RosterViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RosterViewModel vm);
   }
 }

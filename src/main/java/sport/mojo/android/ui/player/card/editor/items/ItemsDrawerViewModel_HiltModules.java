@@ -2,6 +2,8 @@ package sport.mojo.android.ui.player.card.editor.items;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +30,7 @@ public final class ItemsDrawerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.player.card.editor.items.ItemsDrawerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ItemsDrawerViewModel vm);
   }
 
@@ -38,6 +41,7 @@ public final class ItemsDrawerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.player.card.editor.items.ItemsDrawerViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.player.card.store.details;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +29,7 @@ public final class StoreItemDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.player.card.store.details.StoreItemDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StoreItemDetailsViewModel vm);
   }
 
@@ -40,6 +43,7 @@ public final class StoreItemDetailsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.player.card.store.details.StoreItemDetailsViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.player.sharedprofile.settings.external;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +29,7 @@ public final class ExternalSharedProfileSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.player.sharedprofile.settings.external.ExternalSharedProfileSettingsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExternalSharedProfileSettingsViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class ExternalSharedProfileSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sport.mojo.android.ui.player.sharedprofile.settings.external.ExternalSharedProfileSettingsViewModel";
     }

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.roster.profile.student;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -30,6 +32,7 @@ public final class StudentProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.roster.profile.student.StudentProfileViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StudentProfileViewModel vm);
   }
 
@@ -44,6 +47,7 @@ public final class StudentProfileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Registers the same name in the set of view model keys that Hilt can build.
       return "sport.mojo.android.ui.team.roster.profile.student.StudentProfileViewModel";

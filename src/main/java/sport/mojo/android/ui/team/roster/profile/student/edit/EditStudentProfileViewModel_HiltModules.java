@@ -2,6 +2,8 @@ package sport.mojo.android.ui.team.roster.profile.student.edit;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +26,7 @@ public final class EditStudentProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("sport.mojo.android.ui.team.roster.profile.student.edit.EditStudentProfileViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditStudentProfileViewModel vm);
   }
 
@@ -34,6 +37,7 @@ public final class EditStudentProfileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same string as the map key above; a mismatch leaves the key and the binding pointing at
       // different names.
