@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.room.Room
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.migration.DisableInstallInCheck
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import sport.mojo.android.data.local.db.ApplicationDatabase
 
 @Module
+@DisableInstallInCheck
 class DatabaseModule {
 
     @Provides

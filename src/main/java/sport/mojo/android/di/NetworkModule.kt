@@ -138,7 +138,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideConnectivityManager(@ApplicationContext applicationContext: Context): ConnectivityManager {
-        return applicationContext.getSystemService(ConnectivityManager::class.java)
+        return applicationContext.getSystemService(ConnectivityManager::class.java)!!
     }
 
     @Provides
@@ -308,7 +308,7 @@ class NetworkModule {
         // Services built from this Retrofit send every call through the authenticated client
         // above.
         return Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(BASE_URL_MOJO_API)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
             .build()
@@ -479,6 +479,12 @@ class NetworkModule {
      * interfaces against them.
      */
     companion object {
+        /**
+         * The Mojo API: the system property mojo.api.base.url when set (a run against a local
+         * server), else the production host. Read on each call.
+         */
+        val BASE_URL_MOJO_API: String
+            get() = System.getProperty("mojo.api.base.url", "https://api.example")
         private const val BASE_URL_CUSTOMER_IO: String = "https://track.customer.io"
         private const val BASE_URL_S3: String = "https://placeholder"
     }

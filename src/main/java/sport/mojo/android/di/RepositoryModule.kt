@@ -4,6 +4,8 @@ import com.squareup.moshi.Moshi
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -83,6 +85,7 @@ import sport.mojo.android.util.error.ErrorUtils
  * interface type, so a test component can swap in a fake by replacing the binding here.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     @Provides

@@ -7,6 +7,8 @@ import com.instacart.truetime.time.TrueTimeParameters
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import java.net.InetAddress
 import java.util.Date
@@ -18,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
 @Module
+@InstallIn(SingletonComponent::class)
 class TrueTimeModule {
 
     @Provides

@@ -18,7 +18,8 @@ object ColorUtils {
         return "#${rgba.replace("#", "").rotateRight(2)}"
     }
 
-    fun rgbaToColor(rgba: String) : @ColorInt Int {
+    @ColorInt
+    fun rgbaToColor(rgba: String) : Int {
         // toColorInt reads eight hex digits as AARRGGBB, so RGBA "#11223344" is rotated to
         // "#44112233" before parsing.
         return rgbaToARGB(rgba).toColorInt()

@@ -17,16 +17,16 @@ object DateTimeUtils {
      * Uses the device zone's offset at this date-time, so the same input can give different
      * offsets in summer and winter.
      */
-    fun LocalDateTime.toOffsetDateTime(): OffsetDateTime {
-        return this.atZone(ZoneId.systemDefault()).toOffsetDateTime()
+    fun toOffsetDateTime(localDateTime: LocalDateTime): OffsetDateTime {
+        return localDateTime.atZone(ZoneId.systemDefault()).toOffsetDateTime()
     }
 
-    fun OffsetDateTime.toLocalDateTimeInSystemZone(): LocalDateTime {
-        return this.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
+    fun toLocalDateTimeInSystemZone(offsetDateTime: OffsetDateTime): LocalDateTime {
+        return offsetDateTime.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
     }
 
-    fun OffsetDateTime.toMillis(): Long {
-        return this.toInstant().toEpochMilli()
+    fun toMillis(offsetDateTime: OffsetDateTime): Long {
+        return offsetDateTime.toInstant().toEpochMilli()
     }
 
     /**
@@ -42,8 +42,8 @@ object DateTimeUtils {
      * Midnight is taken in UTC, not the device zone, so millisToLocalDate gives back the same
      * date.
      */
-    fun LocalDate.toMillis(): Long {
-        return this.atStartOfDay()
+    fun toMillis(localDate: LocalDate): Long {
+        return localDate.atStartOfDay()
             .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
             .toInstant()
             .toEpochMilli()

@@ -24,6 +24,6 @@ object ErrorUtils {
             .show()
 
         // Recorded as a screen view once per call, right after show().
-        mojoAnalytics.recordEvent(MojoAnalytics.Event.ScreenViewed(MojoAnalytics.Screen.ErrorDialog))
+        mojoAnalytics.recordEvent(MojoAnalytics.Event.ScreenViewed(), MojoAnalytics.Screen.ErrorDialog)
     }
 }

@@ -3,7 +3,7 @@ package sport.mojo.android.view
 /**
  * MIXED stands for content that combines alignments rather than sitting on one side.
  */
-private enum class ExplicitLayoutAlignment {
+internal enum class ExplicitLayoutAlignment {
     LEFT,
     CENTER,
     RIGHT,

@@ -51,8 +51,8 @@ class LoadingButton @JvmOverloads constructor(
             .from(context)
             .inflate(R.layout.loading_button, this, true)
             .apply {
-                button = findViewById(R.id.loading_button_button)
-                progressBar = findViewById(R.id.loading_button_progress)
+                button = findViewById<MaterialButton>(R.id.loading_button_button)!!
+                progressBar = findViewById<ProgressBar>(R.id.loading_button_progress)!!
             }
 
         // Keeps the button's own tint, because loading an icon-only button swaps in a transparent

@@ -31,8 +31,8 @@ class TextField : TextInputLayout {
     }
 
     interface Validator {
-        fun isValid(input: Editable): Boolean
-        fun getErrorText(input: Editable): String
+        fun isValid(input: Editable?): Boolean
+        fun getErrorText(input: Editable?): String
     }
 
     constructor(context: Context) : super(context) {

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class OpenPackRequest(
     @Json(name = "kidId") val kidId: Long,
-    @Json(name = "courseId") val courseId: Long,
+    @Json(name = "courseId") val courseId: Long? = null,
 )

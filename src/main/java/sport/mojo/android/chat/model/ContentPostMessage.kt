@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ContentPostMessage(
@@ -12,7 +13,7 @@ data class ContentPostMessage(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only the Content fields are written, with no marker of its own; createFromParcel reads
-        // them back through Content.CREATOR, so both sides must stay in step.
+        // them back through parcelableCreator<Content>(), so both sides must stay in step.
         content.writeToParcel(parcel, flags)
     }
 
@@ -22,7 +23,7 @@ data class ContentPostMessage(
 
     companion object CREATOR : Parcelable.Creator<ContentPostMessage> {
         override fun createFromParcel(parcel: Parcel): ContentPostMessage {
-            return ContentPostMessage(Content.CREATOR.createFromParcel(parcel))
+            return ContentPostMessage(parcelableCreator<Content>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ContentPostMessage?> {

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 import sport.mojo.android.api.model.EventType
 import sport.mojo.android.api.model.TimeSpan
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class EventMessage(
@@ -122,13 +123,13 @@ data class EventMessage(
                     EventType.valueOf(parcel.readString()!!),
                     parcel.readString(),
                     parcel.readSerializable() as OffsetDateTime,
-                    TimeSpan.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<TimeSpan>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     when (parcel.readInt()) {
                         // Any nonzero flag counts as present, matching the 1 written above.
                         0 -> null
-                        else -> TimeSpan.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<TimeSpan>().createFromParcel(parcel)
                     },
                     when (parcel.readInt()) {
                         0 -> false
@@ -165,7 +166,7 @@ data class EventMessage(
         @JvmField
         val CREATOR = object : Parcelable.Creator<EventMessage> {
             override fun createFromParcel(parcel: Parcel) = EventMessage(
-                Content.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Content>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<EventMessage?> {

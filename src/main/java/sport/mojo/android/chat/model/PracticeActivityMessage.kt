@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PracticeActivityMessage(
@@ -16,7 +17,7 @@ data class PracticeActivityMessage(
      */
     companion object CREATOR : Parcelable.Creator<PracticeActivityMessage> {
         override fun createFromParcel(inParcel: Parcel) =
-            PracticeActivityMessage(Content.createFromParcel(inParcel))
+            PracticeActivityMessage(parcelableCreator<Content>().createFromParcel(inParcel))
 
         override fun newArray(size: Int): Array<PracticeActivityMessage?> =
             arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Same shape and parcel layout as PracticeActivityMessage, but a separate type with its own
@@ -19,7 +20,7 @@ data class PracticePlanMessage(
      */
     companion object CREATOR : Parcelable.Creator<PracticePlanMessage> {
         override fun createFromParcel(inParcel: Parcel) =
-            PracticePlanMessage(Content.createFromParcel(inParcel))
+            PracticePlanMessage(parcelableCreator<Content>().createFromParcel(inParcel))
 
         override fun newArray(size: Int): Array<PracticePlanMessage?> =
             arrayOfNulls(size)

@@ -17,16 +17,20 @@ class TimeSpanAdapter {
         val duration = timeSpan.totalMilliseconds!!.milliseconds
 
         if (duration.isNegative()) pattern.append("-")
-        pattern
-            .append(duration.toInt(TimeUnit.DAYS))
-            .append(".")
-            .append(duration.hoursComponent)
-            .append(":")
-            .append(duration.minutesComponent)
-            .append(":")
-            .append(duration.secondsComponent)
-            .append(".")
-            .append(duration.nanosecondsComponent)
+        // The sign is written once, so the components are those of the absolute value. The
+        // fraction has the API's seven digits (100 ns ticks), zero-padded.
+        duration.absoluteValue.toComponents { days, hours, minutes, seconds, nanoseconds ->
+            pattern
+                .append(days)
+                .append(".")
+                .append(hours)
+                .append(":")
+                .append(minutes)
+                .append(":")
+                .append(seconds)
+                .append(".")
+                .append((nanoseconds / NANOSECONDS_PER_TICK).toString().padStart(TICK_DIGITS, '0'))
+        }
 
         return pattern.toString()
     }
@@ -35,8 +39,8 @@ class TimeSpanAdapter {
     fun fromJson(string: String): TimeSpan {
         var negative = false
 
-        val daysAndTime = string.split(*charArrayOf())
-        val dayString = daysAndTime[0].split(*charArrayOf())
+        val daysAndTime = string.split(':')
+        val dayString = daysAndTime[0].split('.')
         var daysPart = "0"
         var hoursPart = "0"
 
@@ -56,7 +60,7 @@ class TimeSpanAdapter {
         }
 
         val minutesPart = daysAndTime[1]
-        val minutesAndSeconds = daysAndTime[2].split(*charArrayOf())
+        val minutesAndSeconds = daysAndTime[2].split('.')
         val secondsPart = minutesAndSeconds[0]
         val millisecondsPart = if (minutesAndSeconds.size == 1) "0" else minutesAndSeconds[1]
 
@@ -80,11 +84,11 @@ class TimeSpanAdapter {
 
         return TimeSpan(
             null,
-            day = days,
-            hour = hours,
-            minute = minutes,
-            second = seconds,
-            millisecond = milliseconds.toInt(),
+            days = days,
+            hours = hours,
+            minutes = minutes,
+            seconds = seconds,
+            milliseconds = milliseconds.toInt(),
             totalDays = mutableTimeSpan,
             totalHours = mutableD,
             totalMilliseconds = mutableDayHoursMinutesSecondsPart,
@@ -99,6 +103,8 @@ class TimeSpanAdapter {
         const val MINUTES_PER_HOUR = 60
         const val HOURS_PER_DAY = 24
         const val MILLISECONDS_PER_SECOND = 1000
+        const val NANOSECONDS_PER_TICK = 100
+        const val TICK_DIGITS = 7
 
     }
 

@@ -38,7 +38,7 @@ interface CourseRepository {
      * The id is nullable, so callers may pass null as well as a real course id.
      */
     suspend fun setActiveCourseId(courseId: Long?)
-    suspend fun setActiveCourse(course: CourseDto)
+    suspend fun setActiveCourse(course: CourseDto?)
     /**
      * This is a plain Flow of the id, not wrapped in DataResult. It carries no progress or error
      * states, and null is a valid emitted value.
@@ -83,7 +83,7 @@ interface CourseRepository {
         enrolledStudents: Int,
         lessonDuration: TimeSpan,
         timeZone: String,
-        skill: Skill,
+        skill: Skill?,
         gender: Gender? = null,
         instructorSkill: Skill? = null
     ): Flow<DataResult<CourseDto>>

@@ -11,7 +11,7 @@ import sport.mojo.android.api.model.CourseChatConfigDto
 import sport.mojo.android.api.model.CourseDto
 import sport.mojo.android.api.model.CourseMemberUserProfileDto
 import sport.mojo.android.api.model.CourseUpdateRequest
-import sport.mojo.android.api.model.CreateCourseRequest
+import sport.mojo.android.api.model.CourseCreateRequest
 import sport.mojo.android.api.model.CreateKidOnCourseRequest
 import sport.mojo.android.api.model.CreateKidOnCourseResponseDto
 import sport.mojo.android.api.model.Gender
@@ -165,15 +165,15 @@ class CourseRepositoryImpl(
         // InProgress goes out before the request is built, so a collector sees it even if the call
         // throws at once.
         emit(DataResult.InProgress)
-        val request = CreateCourseRequest(
+        val request = CourseCreateRequest(
             subjectId,
             grade,
             enrolledStudents,
             lessonDuration,
             timeZone,
-            skill,
-            gender,
-            instructorSkill,
+            skill = skill,
+            gender = gender,
+            instructorSkill = instructorSkill,
         )
         val response = courseService.createCourseAsync(request)
         if (response.isSuccessful) {
@@ -284,7 +284,7 @@ class CourseRepositoryImpl(
         val response =
             courseService.createKidOnCourseAsync(
                 courseId,
-                request,
+                createKidOnCourseRequest = request,
                 returnMembershipForCourse = returnMembershipForCourse
             )
         if (response.isSuccessful) {

@@ -39,7 +39,7 @@ import timber.log.Timber
  * collection sends the request again. Each collection emits InProgress first and then one Success
  * or Error.
  */
-class EventRepositoryImpl(
+open class EventRepositoryImpl(
     signOutManager: SignOutManager,
     private val errorUtils: ErrorUtils,
     private val eventService: EventService

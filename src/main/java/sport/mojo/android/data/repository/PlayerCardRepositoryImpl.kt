@@ -5,8 +5,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 import sport.mojo.android.api.model.AssetType
+import sport.mojo.android.api.model.ClaimCurrencyRequest
 import sport.mojo.android.api.model.ClaimCurrencyResponseDto
 import sport.mojo.android.api.model.CourseKidsPlayerCardsResponseDto
+import sport.mojo.android.api.model.CreateUploadUrlRequest
 import sport.mojo.android.api.model.CreateUploadUrlResponseDto
 import sport.mojo.android.api.model.GetInventoryResponseDto
 import sport.mojo.android.api.model.GetItemDrawerResponseDto
@@ -15,7 +17,9 @@ import sport.mojo.android.api.model.GetStorePackDetailsResponseDto
 import sport.mojo.android.api.model.GetStoreResponseDto
 import sport.mojo.android.api.model.MyKidCardTimelinesResponseDto
 import sport.mojo.android.api.model.MyKidPlayerCardsResponseDto
+import sport.mojo.android.api.model.OpenPackRequest
 import sport.mojo.android.api.model.OpenPackResponseDto
+import sport.mojo.android.api.model.ProcessUploadRequest
 import sport.mojo.android.api.model.ProcessUploadResponseDto
 import sport.mojo.android.api.model.PurchasePackResponseDto
 import sport.mojo.android.api.model.UpdateCardRequest
@@ -60,7 +64,7 @@ class PlayerCardRepositoryImpl(
         emit(DataResult.InProgress)
         // Transport failures such as I/O errors or timeouts are thrown here, skipping both
         // branches below. They reach the catch as a throwable rather than as a response.
-        val response = playerCardService.createImageUploadUrlAsync(kidId, mimeType, courseId)
+        val response = playerCardService.createImageUploadUrlAsync(CreateUploadUrlRequest(kidId, mimeType, courseId))
         if (response.isSuccessful) {
             Timber.d("Successfully created image upload URL.")
             // If a 2xx response has no body, `!!` throws NullPointerException before Success is
@@ -87,7 +91,7 @@ class PlayerCardRepositoryImpl(
         courseId: Long?,
     ): Flow<DataResult<ProcessUploadResponseDto>> = flow {
         emit(DataResult.InProgress)
-        val response = playerCardService.processUploadRequestAsync(kidId, uploadToken, courseId)
+        val response = playerCardService.processImageUploadAsync(ProcessUploadRequest(kidId, uploadToken, courseId))
         if (response.isSuccessful) {
             Timber.d("Successfully processed upload request.")
             emit(DataResult.Success(response.body()!!))
@@ -229,7 +233,7 @@ class PlayerCardRepositoryImpl(
         courseId: Long?,
     ): Flow<DataResult<ClaimCurrencyResponseDto>> = flow {
         emit(DataResult.InProgress)
-        val response = playerCardService.claimCurrencyAsync(kidId, courseId)
+        val response = playerCardService.claimCurrencyAsync(ClaimCurrencyRequest(kidId, courseId))
         if (response.isSuccessful) {
             Timber.d("Successfully claimed currency.")
             emit(DataResult.Success(response.body()!!))
@@ -334,7 +338,7 @@ class PlayerCardRepositoryImpl(
         courseId: Long?,
     ): Flow<DataResult<OpenPackResponseDto>> = flow {
         emit(DataResult.InProgress)
-        val response = playerCardService.openPackAsync(packId, kidId, courseId)
+        val response = playerCardService.openPackAsync(packId, OpenPackRequest(kidId, courseId))
         if (response.isSuccessful) {
             Timber.d("Successfully opened pack.")
             emit(DataResult.Success(response.body()!!))

@@ -47,7 +47,7 @@ interface UserRepository {
     ): Flow<DataResult<UserAccountDto>>
 
     /** Refreshes the access token. */
-    suspend fun refreshAccessToken(causingUrl: String): String
+    suspend fun refreshAccessToken(causingUrl: String): String?
 
     /* Signs out a user.
     * @param notifyServer if true, the server will be notified of the request. If false, the server will not be notified.
@@ -58,21 +58,21 @@ interface UserRepository {
      * These accessors return plain values with no DataResult wrapper, so callers see no progress
      * or error state.
      */
-    fun getGivenName(): Flow<String>
+    fun getGivenName(): Flow<String?>
 
-    fun getFamilyName(): Flow<String>
+    fun getFamilyName(): Flow<String?>
 
-    fun getEmail(): Flow<String>
+    fun getEmail(): Flow<String?>
 
-    fun getId(): Flow<String>
+    fun getId(): Flow<String?>
 
-    fun getRefreshToken(): Flow<String>
+    fun getRefreshToken(): Flow<String?>
 
-    fun getAccessToken(): Flow<String>
+    fun getAccessToken(): Flow<String?>
 
-    fun getProfilePhotoUrl(): Flow<String>
+    fun getProfilePhotoUrl(): Flow<String?>
 
-    fun isVerified(): Flow<Boolean>
+    fun isVerified(): Flow<Boolean?>
 
     /**
      * Checks if the user is currently signed in.
@@ -107,11 +107,11 @@ interface UserRepository {
     fun createProfileImageUploadUrl(mimeType: String, kidId: Long?): Flow<DataResult<CreateProfileImageUploadUrlResponseDto>>
 
     /**
-     * Every field defaults to null, so callers name only the fields they pass.
+     * The phone number and photo URL default to null, so callers may leave them out.
      */
     fun updateUser(
-        givenName: String? = null,
-        familyName: String? = null,
+        givenName: String,
+        familyName: String,
         phoneNumber: String? = null,
         profilePhotoUrl: String? = null
     ): Flow<DataResult<UserAccountDto>>

@@ -39,7 +39,7 @@ class AuthenticationInterceptor @Inject constructor(
     /**
      * Blocks the OkHttp thread, since both callbacks here are synchronous.
      */
-    private fun getCurrentAccessToken(): String? = runBlocking { userRepository.get().accessToken.first() }
+    private fun getCurrentAccessToken(): String? = runBlocking { userRepository.get().getAccessToken().first() }
 
     private fun refreshAccessToken(causingUrl: String): String? =
         runBlocking { userRepository.get().refreshAccessToken(causingUrl) }

@@ -1,10 +1,7 @@
 package sport.mojo.android.http.error
 
 /**
- * A code of -1 means no code is known; null can also be passed through createError.
+ * The app's one error model lives in util.error; this name stays for the code that imports it from
+ * here.
  */
-data class MojoError(
-    val displayMessage: String,
-    val detail: String? = null,
-    val code: Int? = -1
-)
+typealias MojoError = sport.mojo.android.util.error.MojoError

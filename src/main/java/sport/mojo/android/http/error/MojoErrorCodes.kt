@@ -117,4 +117,12 @@ object MojoErrorCodes {
         const val ORG_ALREADY_ASSOCIATED_WITH_ACCOUNT = 13000
         const val ORG_NOT_FOUND = 13001
     }
+
+    object FanZone {
+        const val LIVE_STREAM_NOT_IN_PROGRESS = 14000
+    }
+
+    object PlayerCard {
+        const val INSUFFICIENT_CURRENCY_UPSELL = 15000
+    }
 }

@@ -1,6 +1,6 @@
 package sport.mojo.android.ui.livedata
 
-class DataEvent<T>(private val value: T) {
+class DataEvent<T>(val value: T) {
 
     var hasBeenConsumed = false
 
@@ -11,9 +11,5 @@ class DataEvent<T>(private val value: T) {
         val shouldHandle = !hasBeenConsumed
         if (shouldHandle && consume) hasBeenConsumed = true
         return shouldHandle
-    }
-
-    fun getValue(): T {
-        return value
     }
 }

@@ -21,7 +21,7 @@ data class MojoError(
     /**
      * @return the [MojoErrorCode] for [code].
      */
-    fun getMojoErrorCode(): MojoErrorCode {
+    val mojoErrorCode: MojoErrorCode get() {
         // This is computed on each call, so it always matches code. A null code is handed to
         // MojoErrorCode as is. Because equals compares throwable, errors with distinct exception
         // instances are unequal.

@@ -2,8 +2,10 @@ package sport.mojo.android.data.model.chat
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is the Content fields only, since this wrapper adds none. Each writeToParcel must
@@ -135,7 +137,7 @@ data class ContentPostMessage(
             object : Creator<ContentPostMessage> {
                 override fun createFromParcel(parcel: Parcel): ContentPostMessage {
                     return ContentPostMessage(
-                        Content.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<Content>().createFromParcel(parcel),
                     )
                 }
 

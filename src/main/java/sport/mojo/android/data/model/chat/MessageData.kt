@@ -2,6 +2,7 @@ package sport.mojo.android.data.model.chat
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
