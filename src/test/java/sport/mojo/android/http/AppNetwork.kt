@@ -25,6 +25,7 @@ import sport.mojo.android.data.local.datastore.RefreshTokenDataStore
 import sport.mojo.android.data.local.datastore.SharedProfileDataStore
 import sport.mojo.android.data.local.datastore.UserDataStore
 import sport.mojo.android.data.repository.CourseRepository
+import sport.mojo.android.data.repository.EventRepository
 import sport.mojo.android.data.repository.UserRepository
 import sport.mojo.android.di.NetworkModule
 import sport.mojo.android.di.RepositoryModule
@@ -44,6 +45,7 @@ class AppNetwork(baseUrl: String) {
     val errorUtils: ErrorUtils
     val userRepository: UserRepository
     val courseRepository: CourseRepository
+    val eventRepository: EventRepository
 
     init {
         setUpSdks(context)
@@ -70,6 +72,9 @@ class AppNetwork(baseUrl: String) {
         courseRepository = repositoryModule.provideCourseRepository(
             signOutManager, mojoAnalytics, errorUtils, networkModule.provideCourseService(retrofit),
             ActiveCourseDataStore(context)
+        )
+        eventRepository = repositoryModule.provideEventRepository(
+            signOutManager, networkModule.provideMoshi(), errorUtils, networkModule.provideEventService(retrofit)
         )
     }
 

@@ -231,6 +231,7 @@ fun Router.playerRoutes() {
         val subjectId = c?.subjectId
         if (s.cat.posts.any { it.int("subjectId") == subjectId }) {
             add("learn", 7, "learn", mapOf("layoutId" to (subjectId?.let { "subject-$it" } ?: "general"),
+                "displayTitle" to "Learn", "displaySubtitle" to "Drills and tips for your team",
                 "imageUrl" to s.abs("static/learn/${subjectId ?: 0}.png"), "ctaText" to "Learn more"))
         }
         mapOf("layout" to layout)

@@ -89,7 +89,7 @@ fun Router.userRoutes() {
         val u = s.userByEmail(body.req("email")) ?: throw notFound("An account with this email")
         u.resetCode = s.secret(4)
         u.resetExpires = s.now().plusHours(1)
-        s.mail(u.email, "Reset your password", s.abs("reset-password?email=${enc(u.email)}&userId=${u.id}&code=${u.resetCode}"))
+        s.mail(u.email, "Reset your password", "yougotmojo://reset-password?email=${enc(u.email)}&userId=${u.id}&code=${u.resetCode}")
     }
     route("POST", "user/confirm_forgot_password", auth = false) {
         val u = s.users[body.req("userId")]?.takeIf { it.email.equals(body.req("email").trim(), ignoreCase = true) } ?: throw notFound("This account")

@@ -12,6 +12,8 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 data class LearnComponentDto(
     @Json(name = "layoutId") val layoutId: String,
+    @Json(name = "displayTitle") val displayTitle: String,
+    @Json(name = "displaySubtitle") val displaySubtitle: String,
     @Json(name = "imageUrl") val imageUrl: String? = null,
     @Json(name = "ctaText") val ctaText: String? = null,
 ) : Parcelable
