@@ -151,6 +151,21 @@ class NavGraphMainDirections private constructor() {
       }
   }
 
+  private data class ActionGlobalTeamInviteFragment(
+    public val courseId: Long = -1L,
+    public val isOnboarding: Boolean = false,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_teamInviteFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putLong("courseId", this.courseId)
+        result.putBoolean("isOnboarding", this.isOnboarding)
+        return result
+      }
+  }
+
   private data class ActionGlobalPermissionSettingsDialogFragment(
     public val permission: String,
   ) : NavDirections {
@@ -199,5 +214,8 @@ class NavGraphMainDirections private constructor() {
 
     public fun actionGlobalPermissionSettingsDialogFragment(permission: String): NavDirections =
         ActionGlobalPermissionSettingsDialogFragment(permission)
+
+    public fun actionGlobalTeamInviteFragment(courseId: Long = -1L, isOnboarding: Boolean = false):
+        NavDirections = ActionGlobalTeamInviteFragment(courseId, isOnboarding)
   }
 }

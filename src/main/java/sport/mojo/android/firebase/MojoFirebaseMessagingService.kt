@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.net.toUri
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
@@ -27,7 +28,7 @@ import sport.mojo.android.util.ChatUtils
 import sport.mojo.android.util.error.ErrorUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService::class)
 class MojoFirebaseMessagingService : Hilt_MojoFirebaseMessagingService() {
 
   @Inject

@@ -8,7 +8,7 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import sport.mojo.android.di.InitializerEntryPoint
-import sport.mojo.android.http.authentication.SignOutInterceptor
+import sport.mojo.android.http.authentication.SignOutManager
 import timber.log.Timber
 
 /**
@@ -42,7 +42,7 @@ internal class AnalyticsInitializer : Initializer<Unit> {
             // runBlocking holds startup until the first stored id is read. This settles the
             // identity before initializers that depend on this one, such as crash reporting,
             // record events.
-            val userId = userRepository.id.first()
+            val userId = userRepository.getId().first()
             if (userId == null) {
                 mojoAnalytics.clearUserIdentity()
             } else {
@@ -52,23 +52,25 @@ internal class AnalyticsInitializer : Initializer<Unit> {
 
         // These callbacks only log, once each integration has loaded.
         Analytics.with(context)
-            .onIntegrationReady(INTEGRATION_KEY_SEGMENT) {
+            .onIntegrationReady<Any>(INTEGRATION_KEY_SEGMENT) {
                 Timber.d("$INTEGRATION_KEY_SEGMENT analytics integration ready.")
             }
 
         Analytics.with(context)
-            .onIntegrationReady(INTEGRATION_KEY_AMPLITUDE) {
+            .onIntegrationReady<Any>(INTEGRATION_KEY_AMPLITUDE) {
                 Timber.d("$INTEGRATION_KEY_AMPLITUDE analytics integration ready.")
             }
 
         // Every sign-out clears the analytics identity, so later events are not tied to the
         // previous user.
-        initializerEntryPoint.signOutInterceptor
-            .addOnSignOutListener(
-                object : SignOutInterceptor.OnSignOutListener {
-                    override suspend fun onSignOut() {
+        initializerEntryPoint.signOutManager
+            .addListener(
+                object : SignOutManager.SignOutListener {
+                    override suspend fun clearUserData() {
                         mojoAnalytics.clearUserIdentity()
                     }
+
+                    override fun onSignOutComplete() {}
                 }
             )
     }

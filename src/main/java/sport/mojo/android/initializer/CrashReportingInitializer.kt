@@ -22,7 +22,7 @@ internal class CrashReportingInitializer : Initializer<Unit> {
         // Reports a stack trace saved by the previous run's crash, then clears it so it is
         // reported only once.
         coroutineScope.launch {
-            val previousCrash = crashDataStore.crashStackTrace.first()
+            val previousCrash = crashDataStore.getCrashStackTrace().first()
 
             previousCrash?.let {
                 mojoAnalytics.recordEvent(MojoAnalytics.Event.ApplicationCrashed(it))

@@ -90,7 +90,7 @@ class CustomerIoInitializer : Initializer<Unit> {
         // build() above must run first, because CustomerIO.instance() reads the configured SDK.
         // This blocks until the repository emits once. With no stored id the profile is cleared,
         // so new events are not attributed to an earlier user.
-        runBlocking { userRepository.id.first() }?.let { id ->
+        runBlocking { userRepository.getId().first() }?.let { id ->
             CustomerIO.instance().identify(id)
         } ?: CustomerIO.instance().clearIdentify()
 

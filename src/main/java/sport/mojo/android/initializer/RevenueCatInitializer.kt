@@ -44,7 +44,7 @@ class RevenueCatInitializer : Initializer<Unit> {
         ).apply {
             // Blocks until the repository emits once. With no stored id, appUserID stays unset and
             // RevenueCat assigns an anonymous id.
-            runBlocking { userRepository.id.first() }?.let { id ->
+            runBlocking { userRepository.getId().first() }?.let { id ->
                 appUserID(id)
             }
         }.build().also { purchasesConfiguration ->

@@ -91,8 +91,8 @@ class SendbirdInitializer : Initializer<Unit> {
         // The application context is used so the entry point is resolved from the
         // application-level component.
         val entryPoint = EntryPoints.get(context.applicationContext, InitializerEntryPoint::class.java)
-        val userRepository = entryPoint.getUserRepository()
-        val errorUtils = entryPoint.getErrorUtils()
+        val userRepository = entryPoint.userRepository
+        val errorUtils = entryPoint.errorUtils
 
         // Initialize Sendbird with application ID and user information:
         SendbirdUIKit.init(
@@ -164,7 +164,7 @@ class SendbirdInitializer : Initializer<Unit> {
             context,
         )
 
-        entryPoint.getSignOutManager().addListener(
+        entryPoint.signOutManager.addListener(
             object : SignOutManager.SignOutListener {
                 override suspend fun clearUserData() {
                     Timber.d("Unregistering token with Sendbird and disconnecting.")

@@ -1,13 +1,15 @@
 package sport.mojo.android.receiver
 
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import sport.mojo.android.analytics.MojoAnalytics
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class SharedItemAnalyticsReceiver : Hilt_SharedItemAnalyticsReceiver() {
 
     companion object {
@@ -28,7 +30,7 @@ class SharedItemAnalyticsReceiver : Hilt_SharedItemAnalyticsReceiver() {
         // A missing bundle or event is dropped silently; nothing is recorded.
         val bundle = intent.getBundleExtra(EXTRA_KEY_ANALYTICS_EVENT_BUNDLE) ?: return
 
-        val event = bundle.getParcelable<MojoAnalytics.Event>(EXTRA_KEY_ANALYTICS_EVENT) ?: return
+        val event = bundle.getParcelable<Parcelable>(EXTRA_KEY_ANALYTICS_EVENT) as? MojoAnalytics.Event ?: return
 
         // Only present when the system chooser reports the picked target; if absent, the event is
         // recorded with a null method.

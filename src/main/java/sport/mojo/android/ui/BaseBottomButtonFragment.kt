@@ -33,10 +33,12 @@ abstract class BaseBottomButtonFragment : BaseFragment() {
         // Replaces any earlier listener. The tap is recorded against this screen before the
         // caller's listener runs, so it is logged even if that listener throws.
         bottomButton?.setOnClickListener { view ->
-            mojoAnalytics.recordButtonTappedEvent(
-                buttonView = view,
-                screen = screen
-            )
+            screen?.let {
+                mojoAnalytics.recordButtonTappedEvent(
+                    view = view,
+                    screen = it
+                )
+            }
             onClickListener.onClick(view)
         }
     }

@@ -98,7 +98,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onResume()
         // This runs on every resume, so coming back to this sheet from another screen records
         // ScreenViewed again.
-        mojoAnalytics.recordEvent(MojoAnalytics.Event.ScreenViewed(screen))
+        mojoAnalytics.recordEvent(MojoAnalytics.Event.ScreenViewed(), screen)
     }
 
     fun showErrorDialog(error: MojoError? = null, onClickListener: DialogInterface.OnClickListener? = null) {

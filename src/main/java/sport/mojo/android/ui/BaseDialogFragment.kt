@@ -13,11 +13,14 @@ abstract class BaseDialogFragment : DialogFragment(),
     @Inject
     lateinit var mojoAnalytics: MojoAnalytics
 
+    override val analytics: MojoAnalytics
+        get() = mojoAnalytics
+
     override fun onResume() {
         super.onResume()
 
         // Runs on every resume, so returning to an open dialog records another screen view.
-        mojoAnalytics.recordScreenViewed(screen)
+        screen?.let { mojoAnalytics.recordScreenViewed(it) }
     }
 
     // region Dialog

@@ -36,7 +36,7 @@ abstract class BaseFragment : Fragment(),
 
     private var backUpInterceptor: BackUpInterceptor? = null
 
-    interface BackUpInterceptor {
+    fun interface BackUpInterceptor {
         fun onIntercepted(): Boolean
     }
 
@@ -106,7 +106,7 @@ abstract class BaseFragment : Fragment(),
     override fun onResume() {
         super.onResume()
 
-        mojoAnalytics.recordScreenViewed(screen)
+        screen?.let { mojoAnalytics.recordScreenViewed(it) }
 
         // Set-up the System Bars
         setUpSystemBars()

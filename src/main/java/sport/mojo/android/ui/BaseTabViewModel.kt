@@ -20,7 +20,7 @@ import sport.mojo.android.util.error.MojoError
  * Subclasses receive handleCourse after each successful active-course load, with the previous
  * course already replaced.
  */
-internal abstract class BaseTabViewModel(
+abstract class BaseTabViewModel(
     private val userRepository: UserRepository,
     private val courseRepository: CourseRepository,
     private val courseInviteRepository: CourseInviteRepository
@@ -61,7 +61,7 @@ internal abstract class BaseTabViewModel(
             _checkIsSignedIn.value = DataEvent(true)
             // Pending invite information takes precedence: when it is present, user and course are
             // not loaded on this refresh.
-            val information = courseInviteRepository.getUnauthenticatedInviteCodeInformation()
+            val information = courseInviteRepository.unauthenticatedInviteCodeInformation
             information?.let {
                 _unauthenticatedInviteCodeInformation.value = DataEvent(it)
             } ?: run {

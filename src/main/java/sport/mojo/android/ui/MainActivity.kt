@@ -62,30 +62,30 @@ import javax.inject.Inject
 /**
  * The top-most UI controller of the app
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(LaunchShareProfileActivity::class)
 class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
 
-    interface CaptureVideoActivityResultCallback {
+    fun interface CaptureVideoActivityResultCallback {
         fun onResult(uri: Uri?)
     }
 
-    interface LiveStreamBroadcastActivityResultCallback {
+    fun interface LiveStreamBroadcastActivityResultCallback {
         fun onResult(shouldRefresh: Boolean)
     }
 
-    interface LiveStreamPlayerActivityResultCallback {
+    fun interface LiveStreamPlayerActivityResultCallback {
         fun onResult(shouldRefresh: Boolean)
     }
 
-    interface PaywallActivityResultCallback {
+    fun interface PaywallActivityResultCallback {
         fun onResult(successfullySubscribed: Boolean)
     }
 
-    interface PickVisualMediaActivityResultCallback {
+    fun interface PickVisualMediaActivityResultCallback {
         fun onResult(uris: List<Uri>)
     }
 
-    interface TakePictureActivityResultCallback {
+    fun interface TakePictureActivityResultCallback {
         fun onResult(uri: Uri?)
     }
 
@@ -464,7 +464,7 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
         paywallActivityResultLauncher.launch(
             PaywallFragmentArgs(
                 paywallConfiguration = PaywallFragment.PaywallConfiguration.valueOf(paywallConfiguration),
-                isLaunchedAsActivity = true
+                setResult = true
             ).toBundle(),
             options
         )
@@ -483,7 +483,7 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
         liveStreamBroadcastActivityResultLauncher.launch(
             LiveStreamBroadcastFragmentArgs(
                 eventId = eventId,
-                isLaunchedAsActivity = true
+                setResult = true
             ).toBundle(),
             options
         )
@@ -502,7 +502,7 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
         liveStreamPlayerActivityResultLauncher.launch(
             LiveStreamPlayerFragmentArgs(
                 liveStreamId = liveStreamId,
-                isLaunchedAsActivity = true
+                setResult = true
             ).toBundle(),
             options
         )
@@ -591,7 +591,7 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
                 val initialCampaignTypes = mutableListOf<String>()
                 for (i in 0 until it.length()) {
                     val initialCampaignType = it.getString(i)
-                    if (!initialCampaignType.isNumber) {
+                    if (!initialCampaignType.isNumber()) {
                         initialCampaignTypes += initialCampaignType
                     }
                 }
@@ -734,7 +734,7 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
     /**
      * Throws if the container doesn't hold a NavHostFragment, including when no fragment is there.
      */
-    fun getNavHostFragmentFragmentManager(): FragmentManager {
+    val navHostFragmentFragmentManager: FragmentManager get() {
         return supportFragmentManager.findFragmentById(
             R.id.main_nav_host_fragment_container_view
         ).let {

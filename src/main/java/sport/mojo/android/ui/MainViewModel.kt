@@ -7,32 +7,45 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.sendbird.android.channel.GroupChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sport.mojo.android.analytics.MojoAnalytics
-import sport.mojo.android.data.repository.AnalyticsRepository
+import sport.mojo.android.chat.UnreadMessageCountManager
+import sport.mojo.android.data.DataResult
+import sport.mojo.android.data.local.datastore.ActiveCourseDataStore
+import sport.mojo.android.data.repository.CourseRepository
 import sport.mojo.android.data.repository.UserRepository
-import sport.mojo.android.http.authentication.SignOutInterceptor
+import sport.mojo.android.http.authentication.SignOutManager
 import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.ui.livedata.asImmutableLiveData
+import sport.mojo.android.util.ChatUtils
+import sport.mojo.android.util.error.ErrorUtils
 import timber.log.Timber
 
 /**
- * Holds sign-out, connectivity and start-destination state for the activity. Listener and network
- * callback are registered once, at construction.
+ * Holds sign-out, connectivity and unread-message state for the activity, and the id of an event
+ * deleted by one screen for the tabs to drop. Listener and network callback are registered once,
+ * at construction.
  */
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val signOutInterceptor: SignOutInterceptor,
+    private val signOutManager: SignOutManager,
     private val mojoAnalytics: MojoAnalytics,
     private val connectivityManager: ConnectivityManager,
-    private val analyticsRepository: AnalyticsRepository,
-    private val userRepository: UserRepository
+    private val userRepository: UserRepository,
+    private val unreadMessageCountManager: UnreadMessageCountManager,
+    private val courseRepository: CourseRepository,
+    private val activeCourseDataStore: ActiveCourseDataStore,
+    private val errorUtils: ErrorUtils
 ) : ViewModel() {
 
     private val _onSignedOut = MutableLiveData<DataEvent<Unit>>()
@@ -44,24 +57,82 @@ class MainViewModel @Inject constructor(
     private val _internetReconnected = MutableLiveData<DataEvent<Unit>>()
     val internetReconnected: LiveData<DataEvent<Unit>> = _internetReconnected.asImmutableLiveData()
 
-    private val onSignedOutListener = object : SignOutInterceptor.OnSignedOutListener {
-        override fun onSignedOut() {
-            // postValue rather than setValue, so this works from whatever thread the interceptor
-            // calls it on.
+    /**
+     * Unread chat messages over all channels, for the chat tab's badge.
+     */
+    val unreadMessageCount: LiveData<Int> = unreadMessageCountManager.totalUnreadMessageCount.asLiveData()
+
+    private val _unreadFanZoneGroupChannels = MutableLiveData<List<GroupChannel>>(emptyList())
+    /**
+     * The active team's fan-zone channels that have unread messages.
+     */
+    val unreadFanZoneGroupChannels: LiveData<List<GroupChannel>> = _unreadFanZoneGroupChannels.asImmutableLiveData()
+
+    /**
+     * Unread fan-zone messages of the active team, for the schedule tab's badge.
+     */
+    val unreadMessageCountFanZone: LiveData<Int> =
+        unreadFanZoneGroupChannels.map { channels -> channels.sumOf { it.unreadMessageCount } }
+
+    /**
+     * Set by the screen that deleted an event; the tab showing it removes the event and clears this.
+     */
+    var deletedEventId: Long? = null
+
+    private val onSignedOutListener = object : SignOutManager.SignOutListener {
+        override suspend fun clearUserData() {
+            _unreadFanZoneGroupChannels.postValue(emptyList())
+        }
+
+        override fun onSignOutComplete() {
+            // postValue rather than setValue, so this works from whatever thread the sign-out
+            // manager calls it on.
             _onSignedOut.postValue(DataEvent(Unit))
         }
     }
 
     init {
-        // Paired with removal in onCleared; otherwise the interceptor keeps a reference to this
-        // ViewModel after it is cleared.
-        signOutInterceptor.addOnSignedOutListener(onSignedOutListener)
+        // Paired with removal in onCleared; otherwise the sign-out manager keeps a reference to
+        // this ViewModel after it is cleared.
+        signOutManager.addListener(onSignedOutListener)
         monitorInternetConnection()
+        monitorUnreadFanZoneGroupChannels()
     }
 
     override fun onCleared() {
         super.onCleared()
-        signOutInterceptor.removeOnSignedOutListener(onSignedOutListener)
+        signOutManager.removeListener(onSignedOutListener)
+    }
+
+    /**
+     * Looks the active team's fan-zone channels up again whenever the team or the unread count
+     * changes. No team, or no fan zone in its chat config, gives an empty list.
+     */
+    private fun monitorUnreadFanZoneGroupChannels() {
+        viewModelScope.launch {
+            activeCourseDataStore.getActiveCourseId()
+                .combine(unreadMessageCountManager.totalUnreadMessageCount) { courseId, _ -> courseId }
+                .collectLatest { courseId ->
+                    val chatConfig = courseId?.let {
+                        courseRepository.getCourseChatConfig(it).first { result -> result !is DataResult.InProgress }
+                    }
+                    when {
+                        chatConfig is DataResult.Error -> Timber.e("Error getting chat config: ${chatConfig.error}")
+                        chatConfig !is DataResult.Success || chatConfig.value.fanZoneCustomTypes.isEmpty() ->
+                            _unreadFanZoneGroupChannels.value = emptyList()
+                        else -> ChatUtils.createGroupChannelListQuery(
+                            customTypes = chatConfig.value.fanZoneCustomTypes,
+                            unreadOnly = true
+                        ).next { channels, e ->
+                            if (e == null) {
+                                _unreadFanZoneGroupChannels.postValue(channels.orEmpty())
+                            } else {
+                                errorUtils.createMojoError(e)
+                            }
+                        }
+                    }
+                }
+        }
     }
 
     private fun monitorInternetConnection() {
@@ -119,25 +190,4 @@ class MainViewModel @Inject constructor(
         return userRepository.isSignedIn()
     }
 
-    fun notifyPushNotificationOpened(deliveryId: String, deliveryToken: String, timestamp: Long) {
-        // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared before the call
-        // finishes.
-        viewModelScope.launch {
-            analyticsRepository.notifyPushNotificationOpened(deliveryId, deliveryToken, timestamp)
-        }
-    }
-
-    companion object {
-        private const val SAVED_STATE_HANDLE_KEY_START_DESTINATION_ID = "start_destination_id"
-    }
-
-    /**
-     * Backed by SavedStateHandle, so the value survives process recreation. It emits nothing until
-     * setStartDestinationId is called.
-     */
-    val startDestinationId: LiveData<Int> = savedStateHandle.getLiveData(SAVED_STATE_HANDLE_KEY_START_DESTINATION_ID)
-
-    fun setStartDestinationId(startDestinationId: Int) {
-        savedStateHandle[SAVED_STATE_HANDLE_KEY_START_DESTINATION_ID] = startDestinationId
-    }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.data.repository.UserRepository
+import sport.mojo.android.di.NetworkModule
 
 /**
  * UserModule provides information about the currently logged in user.
@@ -40,9 +41,9 @@ class UserModule(
                     Arguments.createMap().apply {
                         // If a flow emits null, toString() sends the text "null" rather than a
                         // missing value.
-                        putString(RN_CONSTANT_USER_ID, userRepository.id.first().toString())
-                        putString(RN_CONSTANT_USER_ACCESS_TOKEN, userRepository.accessToken.first().toString())
-                        putString(RN_CONSTANT_USER_REFRESH_TOKEN, userRepository.refreshToken.first().toString())
+                        putString(RN_CONSTANT_USER_ID, userRepository.getId().first().toString())
+                        putString(RN_CONSTANT_USER_ACCESS_TOKEN, userRepository.getAccessToken().first().toString())
+                        putString(RN_CONSTANT_USER_REFRESH_TOKEN, userRepository.getRefreshToken().first().toString())
                     },
                 )
             },
@@ -52,7 +53,7 @@ class UserModule(
     override fun getConstants(): Map<String, Any>? =
         runBlocking {
             mapOf(
-                RN_CONSTANT_BASE_URL to "https://api.example",
+                RN_CONSTANT_BASE_URL to NetworkModule.BASE_URL_MOJO_API,
                 RN_CONSTANT_SENDBIRD_APP_ID to "YOUR_SENDBIRD_APPLICATION_ID",
             )
         }

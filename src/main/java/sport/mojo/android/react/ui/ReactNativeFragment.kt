@@ -13,9 +13,10 @@ import com.facebook.react.ReactDelegate
 import com.facebook.react.modules.core.PermissionAwareActivity
 import com.facebook.react.modules.core.PermissionListener
 import dagger.hilt.android.AndroidEntryPoint
+import sport.mojo.android.ui.BaseFragment
 
 /** Creates the React Native fragment. */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @Suppress("UNI_PROPER_SUPER_METHOD_NOT_CALLED", "LateinitUsage")
 abstract class ReactNativeFragment : Hilt_ReactNativeFragment(), PermissionAwareActivity {
     companion object {

@@ -56,7 +56,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Dest
         super.onResume()
         // This runs on every resume, so coming back from another screen or from the background
         // records the view again.
-        mojoAnalytics.recordScreenViewed(screen)
+        screen?.let { mojoAnalytics.recordScreenViewed(it) }
     }
 
     fun showErrorDialog(error: MojoError? = null, onClickListener: DialogInterface.OnClickListener? = null) {

@@ -21,8 +21,8 @@ import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.explore.epoxy.controller.ComponentEpoxyController
 import sport.mojo.android.util.CustomTabsUtils
 
-@AndroidEntryPoint
-class ExploreFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ExploreFragment : Hilt_ExploreFragment() {
     
     companion object {
         private const val LOADING_KEY_CONTENT = "content"

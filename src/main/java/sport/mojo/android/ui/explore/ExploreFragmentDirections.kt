@@ -20,13 +20,13 @@ class ExploreFragmentDirections private constructor() {
     val postId: String,
     val courseId: Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_exploreFragment_to_postFragment
+    override val actionId: Int = R.id.action_exploreFragment_to_postFragment
 
     /**
      * courseId is always written, so the destination always finds the key; -1 marks that no course
      * was given.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the ones PostFragmentArgs reads, or the post screen fails on a
       // missing "postId".
@@ -39,9 +39,9 @@ class ExploreFragmentDirections private constructor() {
   private data class ActionExploreFragmentToExploreSearchFragment(
     val courseId: Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_exploreFragment_to_exploreSearchFragment
+    override val actionId: Int = R.id.action_exploreFragment_to_exploreSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("courseId", this.courseId)
       return result

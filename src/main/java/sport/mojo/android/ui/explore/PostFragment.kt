@@ -18,12 +18,13 @@ import sport.mojo.android.api.model.MediaType
 import sport.mojo.android.databinding.FragmentPostBinding
 import sport.mojo.android.extensions.model.getIconDrawable
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.media.MediaHeaderFragment
 import sport.mojo.android.util.CustomTabsUtils
 import sport.mojo.android.util.DimensionUtils
 import sport.mojo.android.util.MarkwonFactory
 import sport.mojo.android.util.ShareUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MediaHeaderFragment::class)
 class PostFragment : Hilt_PostFragment() {
     private var _postViewBinding: FragmentPostBinding? = null
     /**
@@ -88,9 +89,9 @@ class PostFragment : Hilt_PostFragment() {
                     setMediaInformation(
                         mediaUrl = media.url,
                         mediaType = post.mediaType,
-                        mediaImageUrl = post.image.url,
-                        mediaAnalyticsTitle = media.analyticsTitle,
-                        mediaAnalyticsSeries = media.analyticsSeries
+                        imageUrl = post.image.url,
+                        analyticsTitle = media.analyticsTitle,
+                        analyticsSeries = media.analyticsSeries
                     )
                 }
                 MediaType.text, MediaType.unknown -> {
@@ -114,7 +115,7 @@ class PostFragment : Hilt_PostFragment() {
                 postViewBinding.postAuthorImageView.load(post.contributors.firstOrNull()?.person?.thumbnail) {
                     crossfade(true)
                     // The 16 dp radius is converted to pixels for the current screen density.
-                    transformations(RoundedCornersTransformation(DimensionUtils.dpToPx(requireContext(), AUTHOR_IMAGE_CORNER_RADIUS_DP)))
+                    transformations(RoundedCornersTransformation(DimensionUtils.dpToPx(requireContext(), AUTHOR_IMAGE_CORNER_RADIUS_DP).toFloat()))
                 }
             }
             // All contributor names are joined, for example "Ann, Bo". An empty list leaves the
@@ -150,11 +151,11 @@ class PostFragment : Hilt_PostFragment() {
             }
 
             // Outside a course the post is shared externally, inside a course it goes to the share screen
-            val courseId = viewModel.courseId
+            val courseId = viewModel.getCourseId()
             // A course id of -1 marks a post opened outside any course.
             if (courseId == -1L) {
                 postViewBinding.postShareActionButton.setOnClickListener {
-                    ShareUtils.sharePost(requireContext(), mojoAnalytics, getScreen(), post)
+                    ShareUtils.sharePost(requireContext(), mojoAnalytics, screen, post)
                 }
             } else {
                 postViewBinding.postShareActionButton.setOnClickListener {
@@ -164,7 +165,7 @@ class PostFragment : Hilt_PostFragment() {
         }
     }
 
-    public override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.ContentPost
+    override val screen: MojoAnalytics.Screen get() = MojoAnalytics.Screen.ContentPost
 
     override fun onResume() {
         super.onResume()
@@ -242,7 +243,7 @@ class PostFragment : Hilt_PostFragment() {
             MojoAnalytics.Event.LinkTapped(
                 url = uriParsed.toString(),
                 sourceType = MojoAnalytics.Event.LinkTapped.SourceType.Post,
-                sourceTitle = viewModel.post.value!!.title,
+                sourceName = viewModel.post.value!!.title,
                 sourceId = viewModel.post.value!!.id
             )
         )
@@ -261,7 +262,7 @@ class PostFragment : Hilt_PostFragment() {
         }
     }
 
-    override fun getDestinationId() = R.id.postFragment
+    override val destinationId get() = R.id.postFragment
 
     companion object {
         private const val AUTHOR_IMAGE_CORNER_RADIUS_DP = 16

@@ -32,13 +32,13 @@ class PostViewModel @Inject constructor(
 
     private val args: PostFragmentArgs = PostFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    private val _error = MutableLiveData<DataEvent<MojoError>>()
+    internal val _error = MutableLiveData<DataEvent<MojoError>>()
     val error = _error.asImmutableLiveData()
 
-    private val _isLoading = MutableLiveData<Boolean>()
+    internal val _isLoading = MutableLiveData<Boolean>()
     val isLoading = _isLoading.asImmutableLiveData()
 
-    private val _post = MutableLiveData<PostDto>()
+    internal val _post = MutableLiveData<PostDto>()
     val post = _post.asImmutableLiveData()
 
     private val _checkIsSignedIn = MutableLiveData<DataEvent<Boolean>>()

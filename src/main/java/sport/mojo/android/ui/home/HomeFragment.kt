@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -41,6 +41,7 @@ import sport.mojo.android.databinding.FragmentHomeBinding
 import sport.mojo.android.databinding.TopLevelTabToolbarBinding
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.extensions.model.launchGoogleMaps
+import sport.mojo.android.ui.BaseTabFragment
 import sport.mojo.android.ui.LaunchShareProfileActivity
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.MainViewModel
@@ -57,7 +58,7 @@ import sport.mojo.android.util.DialogUtils
 import sport.mojo.android.util.DialogUtils.DialogOption
 import sport.mojo.android.util.error.ErrorUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTabFragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
@@ -89,9 +90,9 @@ class HomeFragment : Hilt_HomeFragment() {
                 // Record analytics event.
                 mojoAnalytics.recordEvent(
                     Event.AnnouncementSelected(
-                        announcementId = announcement.id,
-                        body = announcement.displayText,
-                        ctaText = announcement.ctaDisplayText
+                        id = announcement.id,
+                        title = announcement.displayText,
+                        cta = announcement.ctaDisplayText
                     )
                 )
             }
@@ -114,7 +115,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             override fun onBrowseActivitiesClicked() {
                 safeNavigate(
-                    direction = HomeFragmentDirections.actionHomeFragmentToMaterialFilterFragment(
+                    directions = HomeFragmentDirections.actionHomeFragmentToMaterialFilterFragment(
                         action = MaterialFilterViewModel.Action.View,
                         course = viewModel.activeCourse.value!!
                     )
@@ -123,7 +124,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             override fun onBrowsePracticePlansClicked() {
                 safeNavigate(
-                    direction = HomeFragmentDirections.actionHomeFragmentToLessonTemplateFilterFragment(
+                    directions = HomeFragmentDirections.actionHomeFragmentToLessonTemplateFilterFragment(
                         action = LessonTemplateFilterViewModel.Action.View,
                         course = viewModel.activeCourse.value!!
                     )
@@ -132,7 +133,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             override fun onBrowseHomeTrainingClicked() {
                 safeNavigate(
-                    direction = HomeFragmentDirections.actionHomeFragmentToAtHomeMaterialFilterFragment(
+                    directions = HomeFragmentDirections.actionHomeFragmentToAtHomeMaterialFilterFragment(
                         courseId = viewModel.activeCourse.value?.id ?: -1
                     )
                 )
@@ -157,7 +158,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         }
                         safeNavigate(
                             HomeFragmentDirections.actionHomeFragmentToPlayerHomeFragment(
-                                playerId = playerHomeComponent.kid.id,
+                                kidId = playerHomeComponent.kid.id,
                                 courseId = viewModel.activeCourse.value?.id ?: -1
                             )
                         )
@@ -179,7 +180,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 mojoAnalytics.recordEvent(
                     event = Event.SharePlayerProfileTapped(
-                        locationIdentifier = "Home Player Profile Card",
+                        entryPoint = "Home Player Profile Card",
                         kidId = kidId,
                         courseId = courseId
                     ),
@@ -192,8 +193,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 activity.launchShareProfileActivity(
                     courseId = courseId,
                     kidId = kidId,
-                    playerGivenName = playerHomeComponent.kid.givenName,
-                    isPreview = false
+                    kidName = playerHomeComponent.kid.givenName,
+                    isLiveStream = false
                 ) {}
             }
 
@@ -214,10 +215,10 @@ class HomeFragment : Hilt_HomeFragment() {
             override fun onHeroComponentClicked(heroComponent: HeroComponentDto) {
                 mojoAnalytics.recordEvent(
                     Event.HeroTapped(
-                        displayTitle = heroComponent.displayTitle,
-                        displaySubtitle = heroComponent.displaySubtitle,
-                        displayText = heroComponent.ctaText,
-                        imageUrl = heroComponent.thumbnailUrl
+                        title = heroComponent.displayTitle,
+                        subtitle = heroComponent.displaySubtitle,
+                        cta = heroComponent.ctaText,
+                        url = heroComponent.thumbnailUrl
                     )
                 )
 
@@ -245,20 +246,20 @@ class HomeFragment : Hilt_HomeFragment() {
 
             override fun onFanZoneAddMediaClicked(liteEvent: LiteEventDto, liteFanZoneMetadata: LiteFanZoneMetadataDto) {
                 safeNavigate(
-                    direction = HomeFragmentDirections.actionHomeFragmentToEventMediaGalleryFragment(
+                    directions = HomeFragmentDirections.actionHomeFragmentToEventMediaGalleryFragment(
                         eventId = liteEvent.id,
                         entryPoint = EventMediaGalleryFragment.EntryPoint.Home,
-                        openAddFlow = true
+                        startWithMediaSelector = true
                     )
                 )
             }
 
             override fun onFanZoneMediaCountClicked(liteEvent: LiteEventDto, liteFanZoneMetadata: LiteFanZoneMetadataDto) {
                 safeNavigate(
-                    direction = HomeFragmentDirections.actionHomeFragmentToEventMediaGalleryFragment(
+                    directions = HomeFragmentDirections.actionHomeFragmentToEventMediaGalleryFragment(
                         eventId = liteEvent.id,
                         entryPoint = EventMediaGalleryFragment.EntryPoint.Home,
-                        openAddFlow = false
+                        startWithMediaSelector = false
                     )
                 )
 
@@ -283,8 +284,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 mojoAnalytics.recordEvent(
                     event = Event.HappeningNowCtaTapped(
                         id = fanZoneCtaComponent.id,
-                        title = fanZoneCtaComponent.displayTitle,
-                        subtitle = fanZoneCtaComponent.displaySubtitle,
+                        displayTitle = fanZoneCtaComponent.displayTitle,
+                        displaySubtitle = fanZoneCtaComponent.displaySubtitle,
                         destinationUrl = fanZoneCtaComponent.destinationUrl
                     )
                 )
@@ -300,7 +301,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 mojoAnalytics.recordEvent(
                     event = Event.SharePlayerProfileTapped(
-                        locationIdentifier = "Happening Now",
+                        entryPoint = "Happening Now",
                         kidId = kidId,
                         courseId = courseId
                     ),
@@ -311,8 +312,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 activity.launchShareProfileActivity(
                     courseId = courseId,
                     kidId = kidId,
-                    playerGivenName = fanZoneSharedProfileComponent.kid.givenName,
-                    isPreview = true
+                    kidName = fanZoneSharedProfileComponent.kid.givenName,
+                    isLiveStream = true
                 ) {}
             }
 
@@ -339,7 +340,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel.updateAttendance(
                     eventId = eventId,
                     status = AttendanceStatus.going,
-                    userAccountId = viewModel.currentUserId,
+                    userId = viewModel.getCurrentUserId(),
                     kidId = null
                 )
             }
@@ -348,7 +349,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel.updateAttendance(
                     eventId = eventId,
                     status = AttendanceStatus.notGoing,
-                    userAccountId = viewModel.currentUserId,
+                    userId = viewModel.getCurrentUserId(),
                     kidId = null
                 )
             }
@@ -357,7 +358,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel.updateAttendance(
                     eventId = eventId,
                     status = AttendanceStatus.going,
-                    userAccountId = null,
+                    userId = null,
                     kidId = liteKid.id
                 )
             }
@@ -366,7 +367,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel.updateAttendance(
                     eventId = eventId,
                     status = AttendanceStatus.notGoing,
-                    userAccountId = null,
+                    userId = null,
                     kidId = liteKid.id
                 )
             }
@@ -420,7 +421,7 @@ class HomeFragment : Hilt_HomeFragment() {
             setOnRefreshListener {
                 // A pull-to-refresh asks only for new data. The first load below calls
                 // refreshData() with its default arguments.
-                viewModel.refreshData(onlyGetNewData = true)
+                viewModel.refreshData(isPullToRefresh = true)
 
                 // The indicator is hidden after a fixed 1000 ms, whether or not the refresh has
                 // finished. The coroutine runs in the view lifecycle scope, so it is cancelled
@@ -508,8 +509,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 safeNavigate(
                     HomeFragmentDirections.actionHomeFragmentToTeamJoinConfirmFragment(
                         inviteCode = it.value.inviteCode,
-                        navigationParameters = OnboardNavigationParameters(false, false, false),
-                        isInviteAccepted = it.value.didSignUp
+                        onboardNavigationParameters = OnboardNavigationParameters(false, false, false),
+                        isInviteAcceptAfterSignUp = it.value.didSignUp
                     )
                 )
             }
@@ -553,8 +554,8 @@ class HomeFragment : Hilt_HomeFragment() {
             if (it.shouldHandleEvent()) {
                 safeNavigate(
                     HomeFragmentDirections.actionHomeFragmentToOnboardValuePropsFragment(
-                        navigationParameters = OnboardNavigationParameters(false, false, false),
-                        isSignUp = false
+                        onboardNavigationParameters = OnboardNavigationParameters(false, false, false),
+                        isInviteAcceptAfterSignUp = false
                     )
                 )
             }
@@ -645,8 +646,8 @@ class HomeFragment : Hilt_HomeFragment() {
                         viewModel.refreshData()
                         safeNavigate(
                             HomeFragmentDirections.actionHomeFragmentToFirstTimeClaimFragment(
-                                claimedAmount = it.value.second.claimedCurrencyAmount,
-                                kid = it.value.first.kid,
+                                amount = it.value.second.claimedCurrencyAmount,
+                                liteKid = it.value.first.kid,
                                 courseId = viewModel.activeCourse.value?.id ?: -1
                             )
                         )
@@ -655,7 +656,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     PlayerCardComponentAction.claimEarnings -> {
                         safeNavigate(
                             HomeFragmentDirections.actionHomeFragmentToPlayerHomeFragment(
-                                playerId = it.value.first.kid.id,
+                                kidId = it.value.first.kid.id,
                                 courseId = viewModel.activeCourse.value?.id ?: -1
                             )
                         )
@@ -674,8 +675,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // Option google.
         options.add(
             DialogOption(
-                text = getString(R.string.sync_calendar_dialog_option_google),
-                action = {
+                title = getString(R.string.sync_calendar_dialog_option_google),
+                onClick = {
                     viewModel.sendCalendarSyncEmailRequest(CalendarSyncEmailType.googleCalendar)
                 }
             )
@@ -684,8 +685,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // Option other.
         options.add(
             DialogOption(
-                text = getString(R.string.sync_calendar_dialog_option_other),
-                action = {
+                title = getString(R.string.sync_calendar_dialog_option_other),
+                onClick = {
                     viewModel.sendCalendarSyncEmailRequest(CalendarSyncEmailType.other)
                 }
             )
@@ -704,8 +705,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // Show.
         DialogUtils.showOptionsDialog(
             context = requireContext(),
-            title = getString(R.string.sync_calendar_dialog_title, departmentName),
-            negativeOptionText = getString(R.string.sync_calendar_dialog_negative_button),
+            titleText = getString(R.string.sync_calendar_dialog_title, departmentName),
+            negativeButtonText = getString(R.string.sync_calendar_dialog_negative_button),
             dialogOptions = options
         )
     }
@@ -724,12 +725,12 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 // Switch to the tab without launching a new instance of it.
                 safeNavigate(
-                    uri = uri,
+                    deepLink = uri,
                     navOptions = NavOptions.Builder()
                         .setLaunchSingleTop(true)
                         .setRestoreState(true)
                         .setPopUpTo(
-                            NavGraph.findStartDestination(findNavController().graph).id,
+                            findNavController().graph.findStartDestination().id,
                             inclusive = false,
                             saveState = true
                         )
@@ -738,7 +739,7 @@ class HomeFragment : Hilt_HomeFragment() {
             } else {
                 // Open the deep link destination with a slide-in from the bottom.
                 safeNavigate(
-                    uri = uri,
+                    deepLink = uri,
                     navOptions = NavOptions.Builder()
                         .setEnterAnim(R.anim.slide_in_bottom)
                         .setExitAnim(R.anim.no_animation_with_duration)
@@ -758,7 +759,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // active course.
         mojoAnalytics.recordEvent(Event.EventInteracted(liteEvent.id))
         safeNavigate(
-            direction = HomeFragmentDirections.actionHomeFragmentToEventDetailsFragment(
+            directions = HomeFragmentDirections.actionHomeFragmentToEventDetailsFragment(
                 eventId = liteEvent.id,
                 course = viewModel.activeCourse.value!!
             )
@@ -767,8 +768,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun onMessageCoachClicked() {
         safeNavigate(
-            direction = HomeFragmentDirections.actionHomeFragmentToShareFragment(
-                isMessageCoachVariant = true,
+            directions = HomeFragmentDirections.actionHomeFragmentToShareFragment(
+                filterToAdminsAndOwners = true,
                 courseId = viewModel.activeCourse.value!!.id,
                 message = getString(R.string.schedule_message_coach_message)
             )
@@ -778,7 +779,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun observeUnreadFanZoneGroupChannels() {
         mainViewModel.unreadFanZoneGroupChannels.observe(viewLifecycleOwner) { channels ->
             epoxyController.setEventIdToUnreadFanZoneMessageCountMap(
-                map = channels
+                eventIdToUnreadFanZoneMessageCountMap = channels
                     .associate { channel ->
                         val channelData = ChatUtils.getChannelData(moshi, channel)
 

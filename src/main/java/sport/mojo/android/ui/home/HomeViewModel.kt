@@ -221,8 +221,8 @@ class HomeViewModel @Inject constructor(
             // update succeeds.
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.AttendanceUpdateAttempted(
-                    attendanceType = null,
-                    attendanceStatus = status,
+                    currentStatus = null,
+                    newStatus = status,
                     userId = userId,
                     kidId = kidId
                 )
@@ -239,9 +239,9 @@ class HomeViewModel @Inject constructor(
             eventRepository.updateAttendance(
                 courseId = activeCourse.value!!.id,
                 eventId = eventId,
-                body = UpdateAttendanceRequest(
-                    statuses = statuses,
-                    updateReason = true
+                updateAttendanceRequest = UpdateAttendanceRequest(
+                    responses = statuses,
+                    returnAttendanceDetails = true
                 )
             ).collect {
                 when (it) {
@@ -287,8 +287,8 @@ class HomeViewModel @Inject constructor(
             // Like updateAttendance, this needs an active course for the !! to pass.
             eventRepository.sendCalendarSyncEmail(
                 courseId = activeCourse.value!!.id,
-                body = SendCalendarSyncEmailRequest(
-                    emailType = calendarSyncEmailType
+                sendCalendarSyncEmailRequest = SendCalendarSyncEmailRequest(
+                    type = calendarSyncEmailType
                 )
             ).collect {
                 when (it) {
@@ -350,8 +350,8 @@ class HomeViewModel @Inject constructor(
 
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.CurrencyClaimed(
-                claimedCurrencyAmount = claimedCurrencyAmount,
-                isFirstTimeClaim = isFirstTimeClaim
+                amount = claimedCurrencyAmount,
+                isFirstTime = isFirstTimeClaim
             )
         )
     }

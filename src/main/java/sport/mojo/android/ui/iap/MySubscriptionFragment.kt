@@ -26,8 +26,8 @@ import sport.mojo.android.util.AnimationUtils
 import sport.mojo.android.util.DateTimeUtils
 import sport.mojo.android.util.HelpUtils
 
-@AndroidEntryPoint
-class MySubscriptionFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MySubscriptionFragment : Hilt_MySubscriptionFragment() {
     private var _viewBinding: FragmentMySubscriptionBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView. Every observer below is tied to

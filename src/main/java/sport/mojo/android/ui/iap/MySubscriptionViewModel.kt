@@ -118,7 +118,7 @@ class MySubscriptionViewModel @Inject constructor(
                 _error.value = DataEvent(
                     errorUtils.createMojoError(
                         throwable = null,
-                        message = "Message: ${it.message} - Underlying Error Message: ${it.underlyingErrorMessage}",
+                        detail = "Message: ${it.message} - Underlying Error Message: ${it.underlyingErrorMessage}",
                         code = it.code.code,
                     ),
                 )

@@ -9,3 +9,7 @@ import androidx.lifecycle.MutableLiveData
  * This prevents outside classes from changing current state through [MutableLiveData] setters.
  */
 fun <T> MutableLiveData<T>.asImmutableLiveData(): LiveData<T> = this
+
+/** The same, in the call form some view models use. */
+@JvmName("asImmutableLiveDataOf")
+fun <T> asImmutableLiveData(liveData: MutableLiveData<T>): LiveData<T> = liveData

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,10 +20,11 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.PlaceCapability
 import sport.mojo.android.databinding.FragmentEditLocationBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.location.EditLocationViewModel.Action
 import sport.mojo.android.util.KeyboardUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditLocationFragment : Hilt_EditLocationFragment() {
 
     companion object {
@@ -280,5 +281,5 @@ class EditLocationFragment : Hilt_EditLocationFragment() {
         }
     }
 
-    override fun getDestinationId(): Int = R.id.editLocationFragment
+    override val destinationId: Int get() = R.id.editLocationFragment
 }

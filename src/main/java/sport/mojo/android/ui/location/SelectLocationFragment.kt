@@ -8,18 +8,19 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.PlaceDto
 import sport.mojo.android.databinding.FragmentSelectLocationBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.ui.location.epoxy.controller.SelectLocationEpoxyController
 import sport.mojo.android.util.error.MojoError
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectLocationFragment : Hilt_SelectLocationFragment() {
 
     companion object {

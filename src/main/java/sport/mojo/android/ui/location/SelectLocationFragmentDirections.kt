@@ -32,11 +32,11 @@ class SelectLocationFragmentDirections private constructor() {
      * The destination reads the same keys that getArguments writes, so renaming a key here must
      * match the destination's arguments.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_selectLocationFragment_to_editLocationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("courseId", this.courseId)
       // action is required. If its type is neither Parcelable nor Serializable, this throws when
@@ -71,10 +71,10 @@ class SelectLocationFragmentDirections private constructor() {
   private data class ActionSelectLocationFragmentToLocationSearchFragment(
     val courseId: Long
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_selectLocationFragment_to_locationSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("courseId", this.courseId)
       return result

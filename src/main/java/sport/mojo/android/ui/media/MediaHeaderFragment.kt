@@ -29,13 +29,14 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.MediaType
 import sport.mojo.android.databinding.FragmentMediaHeaderBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.AnimationUtils
 
 /**
  * Header showing an image and, once set, a playable media item with fullscreen support, using
  * [sport.mojo.android.databinding.FragmentMediaHeaderBinding].
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
 
     private var _mediaHeaderViewBinding: FragmentMediaHeaderBinding? = null
@@ -114,6 +115,8 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
     abstract fun onUserPlayedMedia()
 
     abstract fun onUserFullScreenedMedia()
+
+    abstract override val screen: MojoAnalytics.Screen
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -207,8 +210,8 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
             if (mediaHeaderViewBinding.mediaHeaderProgressIndicator.isGone) return
 
             AnimationUtils.crossfadeViews(
-                inView = mediaHeaderViewBinding.mediaHeaderContentContainer,
-                outView = mediaHeaderViewBinding.mediaHeaderProgressIndicator,
+                showView = mediaHeaderViewBinding.mediaHeaderContentContainer,
+                hideView = mediaHeaderViewBinding.mediaHeaderProgressIndicator,
             )
         }
     }
@@ -233,6 +236,7 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
 
         mediaHeaderViewBinding.mediaHeaderEnterFullscreenButton.setOnClickListener {
             mojoAnalytics.recordButtonTappedEvent(MojoAnalytics.Button.Fullscreen, screen)
+            onUserFullScreenedMedia()
             enterFullScreen()
         }
 
@@ -331,7 +335,7 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
 
         exoPlayer?.let { player ->
             mediaHeaderViewBinding.mediaHeaderPlayerView.player = player
-            userInteractionListener.setExoPlayer(exoPlayer)
+            userInteractionListener.exoPlayer = exoPlayer
             player.addListener(userInteractionListener)
             player.addListener(bufferListener)
             player.addListener(screenOnListener)
@@ -350,7 +354,7 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
         }
 
         customerData.customerPlayerData = CustomerPlayerData().apply {
-            viewerUserId = viewModel.getUserId()
+            viewerUserId = viewModel.userId
         }
 
         customerData.customerViewData = CustomerViewData()

@@ -24,7 +24,7 @@ class MediaHeaderViewModel @Inject constructor(
     ) : Parcelable
 
     // Blocks the calling thread until the repository emits the first id.
-    val userId: String
+    val userId: String?
         get() {
             // Re-reads the repository on every access; nothing is cached.
             return runBlocking {

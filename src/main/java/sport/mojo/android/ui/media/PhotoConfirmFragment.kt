@@ -12,7 +12,7 @@ import androidx.core.graphics.Insets
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -21,8 +21,8 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentPhotoConfirmBinding
 
-@AndroidEntryPoint
-class PhotoConfirmFragment : BaseImageChoiceFragment() {
+@AndroidEntryPoint(PhotoPromptFragment::class)
+class PhotoConfirmFragment : Hilt_PhotoConfirmFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView. `viewBinding` throws outside that

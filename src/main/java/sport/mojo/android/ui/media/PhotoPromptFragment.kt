@@ -15,10 +15,11 @@ import javax.inject.Inject
 import sport.mojo.android.NavGraphMainDirections
 import sport.mojo.android.R
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.util.DialogUtils
 import sport.mojo.android.util.error.ErrorUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 abstract class PhotoPromptFragment : Hilt_PhotoPromptFragment() {
 
     @Inject
@@ -133,12 +134,12 @@ abstract class PhotoPromptFragment : Hilt_PhotoPromptFragment() {
             requireContext(),
             getString(R.string.photo_prompt_dialog_title),
             null,
-            options = mutableListOf<DialogUtils.DialogOption>().apply {
+            dialogOptions = mutableListOf<DialogUtils.DialogOption>().apply {
                 add(DialogUtils.DialogOption(
-                    text = (getString(R.string.photo_prompt_dialog_option_camera)),
+                    title = (getString(R.string.photo_prompt_dialog_option_camera)),
                     onClick = { checkCameraPermission() }))
                 add(DialogUtils.DialogOption(
-                    text = (getString(R.string.photo_prompt_dialog_option_picker)),
+                    title = (getString(R.string.photo_prompt_dialog_option_picker)),
                     onClick = { launchPicker() }))
             }
         )

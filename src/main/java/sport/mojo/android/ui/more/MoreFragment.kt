@@ -22,8 +22,8 @@ import sport.mojo.android.ui.more.epoxy.controller.MoreEpoxyController
 import sport.mojo.android.util.CustomTabsUtils
 import sport.mojo.android.util.HelpUtils
 
-@AndroidEntryPoint
-class MoreFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MoreFragment : Hilt_MoreFragment() {
 
     override val screen: Screen
         get() = Screen.More
@@ -105,8 +105,8 @@ class MoreFragment : BaseFragment() {
                 }
                 .setPositiveButton(R.string.more_request_delete_account_dialog_positive) { _, _ ->
                     HelpUtils.requestDeleteAccount(
-                        userAccountId = viewModel.userAccount.value!!.id,
-                        onRequestRecorded = { isSuccessful ->
+                        userId = viewModel.userAccount.value!!.id,
+                        onResult = { isSuccessful ->
                             if (isSuccessful) {
                                 // This dialog cannot be cancelled by back or by an outside touch,
                                 // so its button, which signs out, is the only way to dismiss it.

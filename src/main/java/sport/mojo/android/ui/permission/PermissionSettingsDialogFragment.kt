@@ -19,8 +19,9 @@ import kotlinx.coroutines.launch
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentPermissionSettingsDialogBinding
+import sport.mojo.android.ui.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PermissionSettingsDialogFragment : Hilt_PermissionSettingsDialogFragment() {
 
     private var _viewBinding: FragmentPermissionSettingsDialogBinding? = null
@@ -40,13 +41,13 @@ class PermissionSettingsDialogFragment : Hilt_PermissionSettingsDialogFragment()
         super.onDestroyView()
     }
 
-    override fun getDestinationId(): Int = R.id.permissionSettingsDialogFragment
+    override val destinationId get(): Int = R.id.permissionSettingsDialogFragment
 
     private val viewModel: PermissionSettingsDialogViewModel by viewModels()
 
     private val navArgs: PermissionSettingsDialogFragmentArgs by navArgs()
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.PermissionSettingsDialog
     }
 

@@ -30,9 +30,9 @@ import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.util.ShareUtils
 import sport.mojo.android.util.error.MojoError
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlayerSettingsFragment :
-    BaseFragment() {
+    Hilt_PlayerSettingsFragment() {
 
     companion object {
         const val BUNDLE_KEY_KID = "bundle_key_kid"
@@ -152,7 +152,7 @@ class PlayerSettingsFragment :
                     screen
                 )
                 // The outcome arrives through navigateToDialog, not as a return value.
-                viewModel.getSharedProfileLink()
+                viewModel.fetchSharedProfileLink()
             }
         } else {
             viewBinding.playerSettingsSharedProfileSectionContainer.visibility = View.GONE
@@ -291,7 +291,7 @@ class PlayerSettingsFragment :
 
     private fun bindSharedProfileSettings(liteKidPlayerInfo: LiteKidPlayerInfoDto) {
         viewBinding.playerSettingsSharedProfileSectionTitleTextView.text = getString(R.string.player_settings_shared_profile_section_title, liteKidPlayerInfo.kid.givenName)
-        viewBinding.playerSettingsSharedProfileSettingsActionButton.setText(getString(R.string.player_settings_shared_profile_settings_action, liteKidPlayerInfo.kid.givenName))
+        viewBinding.playerSettingsSharedProfileSettingsActionButton.text = getString(R.string.player_settings_shared_profile_settings_action, liteKidPlayerInfo.kid.givenName)
         viewBinding.playerSettingsExternalSharedProfileSettingsEducationTextView.text = getString(R.string.player_settings_external_shared_profile_settings_education, liteKidPlayerInfo.kid.givenName)
     }
 }

@@ -32,9 +32,9 @@ class PlayerSettingsFragmentDirections private constructor() {
      * The arguments only reach the destination when this action id is resolved from the current
      * destination.
      */
-    override fun getActionId(): Int = R.id.action_playerSettingsFragment_to_editStudentProfileFragment
+    override val actionId: Int get() = R.id.action_playerSettingsFragment_to_editStudentProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names of the target destination, which reads its
       // arguments back by the same strings.
@@ -71,9 +71,9 @@ class PlayerSettingsFragmentDirections private constructor() {
     public val kidId: Long,
     public val kidName: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_playerSettingsFragment_to_sharedProfileSettingsFragment
+    override val actionId: Int get() = R.id.action_playerSettingsFragment_to_sharedProfileSettingsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("courseId", this.courseId)
       result.putLong("kidId", this.kidId)
@@ -85,12 +85,12 @@ class PlayerSettingsFragmentDirections private constructor() {
   private data class ActionPlayerSettingsFragmentToExternalSharedProfileSettingsFragment(
     public val kidId: Long,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_playerSettingsFragment_to_externalSharedProfileSettingsFragment
+    override val actionId: Int get() = R.id.action_playerSettingsFragment_to_externalSharedProfileSettingsFragment
 
     /**
      * Only kidId is passed to this destination. It receives no course.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("kidId", this.kidId)
       return result

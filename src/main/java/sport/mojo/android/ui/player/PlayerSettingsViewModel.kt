@@ -32,7 +32,7 @@ class PlayerSettingsViewModel @Inject constructor(
     private val _liteKidPlayerInfo = MutableLiveData(args.liteKidPlayerInfo)
     val liteKidPlayerInfo: LiveData<LiteKidPlayerInfoDto> = _liteKidPlayerInfo.asImmutableLiveData()
 
-    private val _sharedProfileLink = MutableLiveData(args.sharedProfileLink)
+    private val _sharedProfileLink = MutableLiveData<SharedProfileLinkDto>(args.sharedProfileLink)
     val sharedProfileLink: LiveData<SharedProfileLinkDto> = _sharedProfileLink.asImmutableLiveData()
 
     private val _isLoadingSharedProfileLink = MutableLiveData<Boolean>()
@@ -68,7 +68,7 @@ class PlayerSettingsViewModel @Inject constructor(
         }
     }
 
-    fun getSharedProfileLink() {
+    fun fetchSharedProfileLink() {
         viewModelScope.launch {
             // Ids come from the navigation args, so a kid swapped in by updateWithKid does not
             // change which profile is requested.

@@ -20,12 +20,13 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentEditProfileBinding
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.ui.media.PhotoConfirmFragment
+import sport.mojo.android.ui.media.PhotoPromptFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 import java.util.Locale
 
-@AndroidEntryPoint
-class EditProfileFragment : PickPhotoFragment() {
+@AndroidEntryPoint(PhotoPromptFragment::class)
+class EditProfileFragment : Hilt_EditProfileFragment() {
 
     companion object {
         const val REQUEST_KEY_EDIT_PROFILE = "request_key_edit_profile"
@@ -95,9 +96,9 @@ class EditProfileFragment : PickPhotoFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.ProfileEdit
+    override val screen get() = MojoAnalytics.Screen.ProfileEdit
 
-    override fun getDestinationId() = R.id.editProfileFragment
+    override val destinationId get() = R.id.editProfileFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -306,7 +307,7 @@ class EditProfileFragment : PickPhotoFragment() {
             viewBinding.editProfileRemovePhotoButton.visibility = View.GONE
         } else {
             viewBinding.editProfileAvatarView.setLabelsAndImages(
-                images = listOf(viewModel.profilePhotoUrl.value!!)
+                imageUrls = listOf(viewModel.profilePhotoUrl.value!!)
             )
 
             viewBinding.editProfileChangePhotoButton.setText(R.string.edit_profile_change_photo)
@@ -335,9 +336,9 @@ class EditProfileFragment : PickPhotoFragment() {
     }
 
     private fun isValid(): Boolean {
-        return viewBinding.editProfileFirstNameTextField.isValid &&
-            viewBinding.editProfileLastNameTextField.isValid &&
-            viewBinding.editProfilePhoneNumberTextField.isValid
+        return viewBinding.editProfileFirstNameTextField.isValid() &&
+            viewBinding.editProfileLastNameTextField.isValid() &&
+            viewBinding.editProfilePhoneNumberTextField.isValid()
     }
 
     private fun setIsFullscreenLoadingIndicatorVisible(visible: Boolean) {
@@ -355,7 +356,7 @@ class EditProfileFragment : PickPhotoFragment() {
     override fun onPhotoChoice(uri: Uri) {
         safeNavigate(
             EditProfileFragmentDirections.actionEditProfileFragmentToPhotoConfirmFragment(
-                photoUri = uri,
+                uri = uri,
                 photoType = PhotoConfirmFragment.PhotoType.UserProfile
             )
         )

@@ -10,20 +10,21 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentClaimAccountBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.AnimationUtils
 import sport.mojo.android.util.HelpUtils
 import sport.mojo.android.util.PolicyUtils
 import sport.mojo.android.util.ValidationUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class ClaimAccountFragment : Hilt_ClaimAccountFragment() {
 
     // VARIABLES
@@ -58,11 +59,11 @@ class ClaimAccountFragment : Hilt_ClaimAccountFragment() {
 
     // SISTEMA
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.ClaimAccount
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.claimAccountFragment
     }
 
@@ -73,7 +74,7 @@ class ClaimAccountFragment : Hilt_ClaimAccountFragment() {
 
         viewBinding.claimAccountToolbar.setNavigationOnClickListener { navigateUp() }
         viewBinding.claimAccountToolbarActionHelpButton.setOnClickListener {
-            HelpUtils.launchSupportEmail(requireContext(), getScreen())
+            HelpUtils.launchSupportEmail(requireContext(), screen)
         }
 
         // When organizationId is -1 the image view stays hidden. For any other id it is shown and
@@ -112,7 +113,7 @@ class ClaimAccountFragment : Hilt_ClaimAccountFragment() {
 
         PolicyUtils.linkPolicies(
             requireContext(),
-            getMojoAnalytics(),
+            mojoAnalytics,
             viewBinding.claimAccountAgreeTextView
         )
 
@@ -251,9 +252,9 @@ class ClaimAccountFragment : Hilt_ClaimAccountFragment() {
     private fun isValid(): Boolean {
         // Short-circuits at the first invalid field. Every field's visual validation was already
         // switched on, so each one can still show its own error.
-        return viewBinding.claimAccountEmailTextField.isValid &&
-                viewBinding.claimAccountClaimCodeTextField.isValid &&
-                viewBinding.claimAccountPasswordTextField.isValid
+        return viewBinding.claimAccountEmailTextField.isValid() &&
+                viewBinding.claimAccountClaimCodeTextField.isValid() &&
+                viewBinding.claimAccountPasswordTextField.isValid()
     }
 
     // UI

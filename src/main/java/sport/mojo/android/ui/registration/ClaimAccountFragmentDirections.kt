@@ -20,11 +20,11 @@ class ClaimAccountFragmentDirections private constructor() {
     val organization: OrganizationDto? = null,
     val course: CourseDto? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_claimAccountFragment_to_conciergeInformationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch depends on the declared type, not the value. A null organization is still
       // stored under its key, and if OrganizationDto were neither Parcelable nor Serializable, the

@@ -15,8 +15,9 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentConciergeInformationBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseBottomButtonFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class ConciergeInformationFragment : Hilt_ConciergeInformationFragment() {
     private val viewModel: ConciergeInformationViewModel by viewModels()
     private var _viewBinding: FragmentConciergeInformationBinding? = null
@@ -102,7 +103,7 @@ class ConciergeInformationFragment : Hilt_ConciergeInformationFragment() {
     }
 
     private fun observeIsLoadingCourses() {
-        viewModel.isLoadingCourses.observe(viewLifecycleOwner, Observer { isLoadingCourses ->
+        viewModel.isLoadingCourses().observe(viewLifecycleOwner, Observer { isLoadingCourses ->
             if (isLoadingCourses) {
                 viewBinding.conciergeInformationProgressIndicator.visibility = View.VISIBLE
             } else {

@@ -10,17 +10,18 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentForgotPasswordBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.HelpUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     override val destinationId = R.id.forgotPasswordFragment
@@ -60,7 +61,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
             HelpUtils.launchSupportEmail(requireContext(), screen)
         }
 
-        viewBinding.forgotPasswordEmailTextField.validator = object : TextField.Validator {
+        viewBinding.forgotPasswordEmailTextField.setValidator(object : TextField.Validator {
             // The input is trimmed before matching, so leading or trailing spaces still pass;
             // onButtonPressed sends the same trimmed text.
             override fun isValid(input: Editable?): Boolean =
@@ -68,7 +69,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
             override fun getErrorText(input: Editable?): String =
                 getString(R.string.sign_in_error_email)
-        }
+        })
 
         viewBinding.forgotPasswordEmailTextField.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {

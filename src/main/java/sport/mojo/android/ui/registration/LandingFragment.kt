@@ -18,9 +18,10 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentLandingBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
-class LandingFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LandingFragment : Hilt_LandingFragment() {
 
     companion object {
         private const val VIDEO_URI = "asset:///landing.mp4"
@@ -53,7 +54,7 @@ class LandingFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.Welcome
+    override val screen get() = MojoAnalytics.Screen.Welcome
 
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,6 +170,6 @@ class LandingFragment : BaseFragment() {
         )
     }
 
-    override fun getDestinationId(): Int = R.id.landingFragment
+    override val destinationId get(): Int = R.id.landingFragment
 
 }

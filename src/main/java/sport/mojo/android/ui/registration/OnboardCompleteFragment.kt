@@ -11,8 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOnboardCompleteBinding
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardCompleteFragment : Hilt_OnboardCompleteFragment() {
     /**
      * Set only between onCreateView and onDestroyView; reading viewBinding outside that window

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,10 +28,11 @@ import sport.mojo.android.api.model.RosterContact
 import sport.mojo.android.databinding.FragmentOnboardInviteBinding
 import sport.mojo.android.databinding.OnboardInviteContactBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.util.error.MojoError
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardInviteFragment : Hilt_OnboardInviteFragment() {
 
     private val viewModel: OnboardInviteViewModel by viewModels()
@@ -43,7 +44,7 @@ class OnboardInviteFragment : Hilt_OnboardInviteFragment() {
      */
     private val viewBinding get() = _viewBinding!!
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return if (navArgs.onboardNavigationParameters.createdTeam) {
             MojoAnalytics.Screen.AddRoster
         } else {
@@ -51,7 +52,7 @@ class OnboardInviteFragment : Hilt_OnboardInviteFragment() {
         }
     }
 
-    override fun getDestinationId() = R.id.onboardInviteFragment
+    override val destinationId get() = R.id.onboardInviteFragment
 
     /**
      * Launchers are registered at construction, which the Activity Result API requires before the
@@ -74,7 +75,7 @@ class OnboardInviteFragment : Hilt_OnboardInviteFragment() {
     private val pickMultipleContactsActivityResultLauncher = registerForActivityResult(
         PickMultipleContactsActivityResultContract()
     ) { contacts ->
-        contacts.forEach {
+        contacts.filterNotNull().forEach {
             // Each picked contact fills one row. The first phone number wins over the first email,
             // and if it has neither the field is left empty.
             addContactLine(it.displayName, it.phoneNumbers.firstOrNull()?.number ?: it.emails.firstOrNull())
@@ -234,7 +235,7 @@ class OnboardInviteFragment : Hilt_OnboardInviteFragment() {
     }
 
     private fun observeIsLoadingCourse() {
-        viewModel.isLoadingCourse().observe(viewLifecycleOwner, {
+        viewModel.isLoadingCourse.observe(viewLifecycleOwner, {
             if (it) {
                 viewBinding.onboardInviteProgressIndicator.visibility = View.VISIBLE
             } else {
@@ -244,7 +245,7 @@ class OnboardInviteFragment : Hilt_OnboardInviteFragment() {
     }
 
     private fun observeCourse() {
-        viewModel.getCourse().observe(viewLifecycleOwner, {
+        viewModel.course.observe(viewLifecycleOwner, {
             if (it.name.isNullOrEmpty()) {
                 viewBinding.onboardInviteTeamNameTextView.visibility = View.GONE
             } else {
@@ -307,7 +308,7 @@ class OnboardInviteFragment : Hilt_OnboardInviteFragment() {
     }
 
     private fun observeError() {
-        viewModel.getError().observe(viewLifecycleOwner, { dataEvent: DataEvent<MojoError> ->
+        viewModel.error.observe(viewLifecycleOwner, { dataEvent: DataEvent<MojoError> ->
             if (dataEvent.shouldHandleEvent()) {
                 showErrorDialog(dataEvent.value)
             }
@@ -315,13 +316,13 @@ class OnboardInviteFragment : Hilt_OnboardInviteFragment() {
     }
 
     private fun observeIsSaving() {
-        viewModel.isSaving().observe(viewLifecycleOwner, {
+        viewModel.isSaving.observe(viewLifecycleOwner, {
             viewBinding.onboardInviteContinueButton.setIsLoading(it)
         })
     }
 
     private fun observeSuccessfullySaved() {
-        viewModel.getSuccessfullySaved()
+        viewModel.successfullySaved
             .observe(viewLifecycleOwner, { dataEvent: DataEvent<Unit> ->
                 if (dataEvent.shouldHandleEvent()) {
                     onDone()

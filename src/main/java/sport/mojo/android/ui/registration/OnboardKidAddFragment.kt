@@ -13,14 +13,14 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOnboardKidAddBinding
 import sport.mojo.android.extensions.safeNavigate
-import sport.mojo.android.ui.BaseFragment
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.ui.team.onboard.epoxy.controller.TeamOnboardEpoxyController
 
 /**
  * Displayed when onboarding a user who has no teams. Enables them to add kids.
  */
-@AndroidEntryPoint
-class OnboardKidAddFragment : BaseFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class OnboardKidAddFragment : Hilt_OnboardKidAddFragment() {
 
     private var _viewBinding: FragmentOnboardKidAddBinding? = null
 
@@ -40,7 +40,7 @@ class OnboardKidAddFragment : BaseFragment() {
 
         override fun onAddKidClicked() {
             mojoAnalytics.recordButtonTappedEvent(
-                R.string.team_onboard_kid_select_add_kid, getScreen()
+                R.string.team_onboard_kid_select_add_kid, screen
             )
             safeNavigate(
                 OnboardKidAddFragmentDirections.actionOnboardKidAddFragmentToOnboardKidDetailsFragment()
@@ -48,7 +48,7 @@ class OnboardKidAddFragment : BaseFragment() {
         }
     })
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.AddKidWithoutTeam
     }
 
@@ -135,7 +135,7 @@ class OnboardKidAddFragment : BaseFragment() {
         }
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.onboardKidAddFragment
     }
 }

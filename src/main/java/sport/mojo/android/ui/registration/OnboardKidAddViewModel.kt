@@ -59,8 +59,8 @@ class OnboardKidAddViewModel @Inject constructor(
                 familyName
             ),
             isChecked = true,
-            isLinked = true,
-            isCheckboxVisible = true
+            isMyKid = true,
+            isNew = true
         )
         kidsInternal.add(kid)
         _kids.value = kidsInternal

@@ -14,14 +14,15 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOnboardNotificationsBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseBottomButtonFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class OnboardNotificationsFragment : Hilt_OnboardNotificationsFragment() {
     private val viewModel: OnboardNotificationsViewModel by viewModels()
     private val navArgs: OnboardNotificationsFragmentArgs by navArgs()
@@ -50,7 +51,7 @@ class OnboardNotificationsFragment : Hilt_OnboardNotificationsFragment() {
      */
     private val viewBinding get() = _viewBinding!!
 
-    override fun getScreen() = MojoAnalytics.Screen.OnboardingPushNotifications
+    override val screen get() = MojoAnalytics.Screen.OnboardingPushNotifications
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,7 +95,7 @@ class OnboardNotificationsFragment : Hilt_OnboardNotificationsFragment() {
         }
     }
 
-    override fun getDestinationId() = R.id.onboardNotificationsFragment
+    override val destinationId get() = R.id.onboardNotificationsFragment
 
     private fun requestPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).

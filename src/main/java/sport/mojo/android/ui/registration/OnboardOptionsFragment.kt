@@ -10,8 +10,9 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOnboardOptionsBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardOptionsFragment : Hilt_OnboardOptionsFragment() {
 
     private var _viewBinding: FragmentOnboardOptionsBinding? = null

@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentResetPasswordBinding
 import sport.mojo.android.extensions.safeNavigate
-import sport.mojo.android.ui.BaseFragment
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.util.ValidationUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
     private var _viewBinding: FragmentResetPasswordBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that, !! throws.

@@ -19,10 +19,10 @@ class ResetPasswordFragmentDirections private constructor() {
     private data class ActionResetPasswordFragmentToVerifyAccountFragment(
         val email: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_resetPasswordFragment_to_verifyAccountFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This key must match the argument name declared for the destination, or the value is
             // not found there.

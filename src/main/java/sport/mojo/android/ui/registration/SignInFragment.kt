@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import sport.mojo.android.R
@@ -18,12 +18,13 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentSignInBinding
 import sport.mojo.android.extensions.isDestinationInBackStack
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.HelpUtils
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.util.error.ErrorUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class SignInFragment : Hilt_SignInFragment() {
 
     @Inject
@@ -53,14 +54,14 @@ class SignInFragment : Hilt_SignInFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.SignIn
+    override val screen get() = MojoAnalytics.Screen.SignIn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.signInToolbar.setNavigationOnClickListener { navigateUp() }
         viewBinding.signInToolbarActionHelpButton.setOnClickListener {
-            HelpUtils.launchSupportEmail(requireContext(), getScreen())
+            HelpUtils.launchSupportEmail(requireContext(), screen)
         }
 
         viewBinding.signInEmailTextField.setValidator(object : TextField.Validator {
@@ -201,8 +202,8 @@ class SignInFragment : Hilt_SignInFragment() {
                     safeNavigate(
                         SignInFragmentDirections.actionSignInFragmentToClaimAccountFragment(
                             email = user.email,
-                            givenName = user.givenName,
-                            password = viewBinding.signInPasswordTextField.text.toString()
+                            firstName = user.givenName,
+                            claimCode = viewBinding.signInPasswordTextField.text.toString()
                         )
                     )
                 } else if (user.isVerified) {
@@ -248,6 +249,6 @@ class SignInFragment : Hilt_SignInFragment() {
         }
     }
 
-    override fun getDestinationId() = R.id.signInFragment
+    override val destinationId get() = R.id.signInFragment
 
 }

@@ -18,14 +18,14 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.UserDto
 import sport.mojo.android.databinding.FragmentSignUpEmailPasswordBinding
-import sport.mojo.android.ui.BaseFragment
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.util.CustomTabsUtils
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
-internal class SignUpEmailPasswordFragment : BaseFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+internal class SignUpEmailPasswordFragment : Hilt_SignUpEmailPasswordFragment() {
 
     /**
      * The binding exists only between onCreateView and onDestroyView. Reading viewBinding outside
@@ -54,7 +54,7 @@ internal class SignUpEmailPasswordFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.SignUpCredentials
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.SignUpCredentials
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,15 +17,15 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentSignUpBinding
 import sport.mojo.android.extensions.safeNavigate
-import sport.mojo.android.ui.BaseFragment
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.HelpUtils
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.util.PolicyUtils
 import sport.mojo.android.util.ValidationUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
-class SignUpFragment : BaseFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class SignUpFragment : Hilt_SignUpFragment() {
 
     private var _viewBinding: FragmentSignUpBinding? = null
     private val viewBinding: FragmentSignUpBinding
@@ -49,7 +49,7 @@ class SignUpFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.SignUpCredentials
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.SignUpCredentials
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,7 +59,7 @@ class SignUpFragment : BaseFragment() {
         }
 
         viewBinding.signUpToolbarActionHelpButton.setOnClickListener {
-            HelpUtils.launchSupportEmail(requireContext(), getScreen())
+            HelpUtils.launchSupportEmail(requireContext(), screen)
         }
 
         // One validator serves both name fields, so they share the same error text.
@@ -127,7 +127,7 @@ class SignUpFragment : BaseFragment() {
     private fun observeError() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, and a
         // recreated view starts with fresh observers.
-        viewModel.getError().observe(viewLifecycleOwner) { event ->
+        viewModel.error.observe(viewLifecycleOwner) { event ->
             if (event.shouldHandleEvent()) {
                 showErrorDialog(event.value)
             }
@@ -135,7 +135,7 @@ class SignUpFragment : BaseFragment() {
     }
 
     private fun observeIsLoading() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             setBottomButtonIsLoading(isLoading)
         }
     }
@@ -188,10 +188,10 @@ class SignUpFragment : BaseFragment() {
     }
 
     private fun isValid(): Boolean =
-        viewBinding.signUpFirstNameTextField.isValid &&
-                viewBinding.signUpLastNameTextField.isValid &&
-                viewBinding.signUpEmailTextField.isValid &&
-                viewBinding.signUpPasswordTextField.isValid
+        viewBinding.signUpFirstNameTextField.isValid() &&
+                viewBinding.signUpLastNameTextField.isValid() &&
+                viewBinding.signUpEmailTextField.isValid() &&
+                viewBinding.signUpPasswordTextField.isValid()
 
-    override fun getDestinationId(): Int = R.id.signUpFragment
+    override val destinationId get(): Int = R.id.signUpFragment
 }

@@ -10,10 +10,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentSignUpInformationBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
-class SignUpInformationFragment : ScreenViewFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class SignUpInformationFragment : Hilt_SignUpInformationFragment() {
 
     override val screen = MojoAnalytics.Screen.SignUpInformation
 

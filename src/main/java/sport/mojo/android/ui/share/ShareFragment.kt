@@ -18,8 +18,8 @@ import sport.mojo.android.util.ShareUtils
 /**
  * A [Fragment] that depicts the sharing of a content item post or material.
  */
-@AndroidEntryPoint
-class ShareFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ShareFragment : Hilt_ShareFragment() {
 
     /**
      * The backing property of the [viewBinding] that is created in the [onCreateView] method
@@ -89,7 +89,7 @@ class ShareFragment : BaseFragment() {
             viewBinding.shareMoreOptionsButton.setOnClickListener {
                 ShareUtils.sharePost(
                     requireContext(),
-                    analytics = mojoAnalytics,
+                    mojoAnalytics = mojoAnalytics,
                     screen = screen,
                     post = post,
                 )
@@ -99,7 +99,7 @@ class ShareFragment : BaseFragment() {
             viewBinding.shareMoreOptionsButton.setOnClickListener {
                 ShareUtils.shareMaterial(
                     requireContext(),
-                    analytics = mojoAnalytics,
+                    mojoAnalytics = mojoAnalytics,
                     screen = screen,
                     material = material,
                 )
@@ -109,7 +109,7 @@ class ShareFragment : BaseFragment() {
             viewBinding.shareMoreOptionsButton.setOnClickListener {
                 ShareUtils.shareAtHomeMaterial(
                     requireContext(),
-                    analytics = mojoAnalytics,
+                    mojoAnalytics = mojoAnalytics,
                     screen = screen,
                     atHomeMaterial = atHomeMaterial,
                 )

@@ -234,11 +234,11 @@ class ShareViewModel @Inject constructor(
               type = analyticsContentType,
               courseId = args.courseId,
               contentId = contentId,
-              contentName = contentName,
-              sendCount = shareCount,
-              sharedToChannel = channelShareCount > 0,
-              sharedToUser = chatUserShareCount > 0,
-              sharedMessage = !message.isNullOrBlank()
+              contentTitle = contentName,
+              count = shareCount,
+              includesGroup = channelShareCount > 0,
+              includesIndividual = chatUserShareCount > 0,
+              includesMessage = !message.isNullOrBlank()
             )
           )
 
@@ -287,7 +287,7 @@ class ShareViewModel @Inject constructor(
                 MojoAnalytics.Event.ChatCreated(
                   courseId = ChatUtils.getCourseIdFromChannel(channel),
                   channelUrl = channel.url,
-                  memberCount = channel.memberCount - 1
+                  participantCount = channel.memberCount - 1
                 )
               )
             }
@@ -383,12 +383,12 @@ class ShareViewModel @Inject constructor(
           content = ContentPostMessage.Content(
             id = args.post!!.id,
             title = args.post!!.title,
-            description = args.post!!.shortDescription,
-            imageUrl = args.post!!.image.url,
+            shortDescription = args.post!!.shortDescription,
+            thumbnailUrl = args.post!!.image.url,
             contributors = args.post!!.contributors.map {
               ContentPostMessage.Content.Contributor(
                 name = it.person.name,
-                thumbnail = it.person.thumbnail
+                thumbnailUrl = it.person.thumbnail
               )
             }
           )
@@ -402,8 +402,8 @@ class ShareViewModel @Inject constructor(
           content = PracticeActivityMessage.Content(
             id = args.material!!.id,
             title = args.material!!.name,
-            description = args.material!!.description,
-            thumbnail = args.material!!.summaryImageUrl
+            shortDescription = args.material!!.description,
+            thumbnailUrl = args.material!!.summaryImageUrl
           )
         )
 
@@ -415,9 +415,9 @@ class ShareViewModel @Inject constructor(
           content = AtHomeActivityMessage.Content(
             id = args.atHomeMaterial!!.id,
             title = args.atHomeMaterial!!.name,
-            description = args.atHomeMaterial!!.description,
-            thumbnail = args.atHomeMaterial!!.imageUrl,
-            subject = args.atHomeMaterial!!.subjectId
+            shortDescription = args.atHomeMaterial!!.description,
+            thumbnailUrl = args.atHomeMaterial!!.imageUrl,
+            subjectId = args.atHomeMaterial!!.subjectId
           )
         )
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import sport.mojo.android.analytics.MojoAnalytics;
 import sport.mojo.android.data.repository.CourseRepository;
-import sport.mojo.android.http.error.ErrorParser;
+import sport.mojo.android.util.error.ErrorUtils;
 
 /**
  * This holds providers rather than instances. Each get() pulls the dependencies again and builds a
@@ -21,7 +21,7 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
 
   private final Provider<CourseRepository> courseRepositoryProvider;
 
-  private final Provider<ErrorParser> errorParserProvider;
+  private final Provider<ErrorUtils> errorParserProvider;
 
   private final Provider<Moshi> moshiProvider;
 
@@ -29,7 +29,7 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
 
   public ShareViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<CourseRepository> courseRepositoryProvider,
-      Provider<ErrorParser> errorParserProvider, Provider<Moshi> moshiProvider,
+      Provider<ErrorUtils> errorParserProvider, Provider<Moshi> moshiProvider,
       Provider<MojoAnalytics> mojoAnalyticsProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.courseRepositoryProvider = courseRepositoryProvider;
@@ -48,7 +48,7 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
   public static ShareViewModel_Factory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<CourseRepository> courseRepositoryProvider,
-      Provider<ErrorParser> errorParserProvider, Provider<Moshi> moshiProvider,
+      Provider<ErrorUtils> errorParserProvider, Provider<Moshi> moshiProvider,
       Provider<MojoAnalytics> mojoAnalyticsProvider) {
     return new ShareViewModel_Factory(savedStateHandleProvider, courseRepositoryProvider, errorParserProvider, moshiProvider, mojoAnalyticsProvider);
   }
@@ -57,7 +57,7 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
    * This builds the ViewModel directly from the given values and skips the providers.
    */
   public static ShareViewModel newInstance(SavedStateHandle savedStateHandle,
-      CourseRepository courseRepository, ErrorParser errorParser, Moshi moshi,
+      CourseRepository courseRepository, ErrorUtils errorParser, Moshi moshi,
       MojoAnalytics mojoAnalytics) {
     return new ShareViewModel(savedStateHandle, courseRepository, errorParser, moshi, mojoAnalytics);
   }

@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTemplateBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.util.AnimationUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TemplateFragment : Hilt_TemplateFragment() {
 
     /**

@@ -18,10 +18,11 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentAtHomeMaterialFilterBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.athome.browse.epoxy.controller.AtHomeMaterialFilterEpoxyController
 import sport.mojo.android.util.SubjectUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AtHomeMaterialFilterFragment : Hilt_AtHomeMaterialFilterFragment() {
     private var _viewBinding: FragmentAtHomeMaterialFilterBinding? = null
     private val viewBinding get() = checkNotNull(_viewBinding)
@@ -36,7 +37,7 @@ class AtHomeMaterialFilterFragment : Hilt_AtHomeMaterialFilterFragment() {
                         AtHomeMaterialFilterFragmentDirections.actionAtHomeMaterialFilterFragmentToAtHomeMaterialListFragment(
                             subjectId = checkNotNull(viewModel.selectedSubjectId.value),
                             skill = skill,
-                            courseId = viewModel.courseId
+                            courseId = viewModel.getCourseId()
                         )
                     )
                 }
@@ -50,9 +51,9 @@ class AtHomeMaterialFilterFragment : Hilt_AtHomeMaterialFilterFragment() {
         private const val SKILL_NAVIGATION_DELAY_MS = 500L
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.AtHomeActivityFilter
+    override val screen: MojoAnalytics.Screen get() = MojoAnalytics.Screen.AtHomeActivityFilter
 
-    override fun getDestinationId(): Int = R.id.atHomeMaterialFilterFragment
+    override val destinationId: Int get() = R.id.atHomeMaterialFilterFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -227,7 +228,7 @@ class AtHomeMaterialFilterFragment : Hilt_AtHomeMaterialFilterFragment() {
                                 AtHomeMaterialFilterFragmentDirections.actionAtHomeMaterialFilterFragmentToAtHomeMaterialListFragment(
                                     subjectId = subjectId,
                                     skill = skill,
-                                    courseId = viewModel.courseId
+                                    courseId = viewModel.getCourseId()
                                 )
                             )
                         }

@@ -21,14 +21,14 @@ class AtHomeMaterialListFragmentDirections private constructor() {
     public val materialId: Long,
     public val courseId: Long = -1L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_atHomeMaterialListFragment_to_atHomeMaterialDetailsFragment
+    override val actionId: Int = R.id.action_atHomeMaterialListFragment_to_atHomeMaterialDetailsFragment
 
     /**
      * Bundle keys must match the destination's declared argument names, since the receiving side
      * reads them by name. courseId is always written, so the destination sees -1 when the caller
      * passed none.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("subjectId", this.subjectId)
       result.putLong("materialId", this.materialId)

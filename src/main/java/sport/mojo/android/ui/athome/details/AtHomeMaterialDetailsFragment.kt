@@ -18,13 +18,14 @@ import sport.mojo.android.databinding.SkillBinding
 import sport.mojo.android.extensions.model.getEquipmentDisplayString
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
+import sport.mojo.android.ui.media.MediaHeaderFragment
 import sport.mojo.android.util.CustomTabsUtils
 import sport.mojo.android.util.MarkwonFactory
 import sport.mojo.android.util.ShareUtils
 import sport.mojo.android.util.ThemeUtils
 
-@AndroidEntryPoint
-class AtHomeMaterialDetailsFragment : MediaHeaderFragment() {
+@AndroidEntryPoint(MediaHeaderFragment::class)
+class AtHomeMaterialDetailsFragment : Hilt_AtHomeMaterialDetailsFragment() {
 
     override val screen: MojoAnalytics.Screen
         get() {
@@ -131,9 +132,9 @@ class AtHomeMaterialDetailsFragment : MediaHeaderFragment() {
             setMediaInformation(
                 mediaUrl = atHomeMaterial.video.url,
                 mediaType = MediaType.video,
-                mediaPreviewUrl = atHomeMaterial.videoImageUrl,
-                mediaAnalyticsTitle = atHomeMaterial.video.analyticsTitle,
-                mediaAnalyticsSeries = atHomeMaterial.video.analyticsSeries
+                imageUrl = atHomeMaterial.videoImageUrl,
+                analyticsTitle = atHomeMaterial.video.analyticsTitle,
+                analyticsSeries = atHomeMaterial.video.analyticsSeries
             )
             atHomeViewBinding.atHomeMaterialDetailsTitleTextView.text = atHomeMaterial.name
 
@@ -186,7 +187,7 @@ class AtHomeMaterialDetailsFragment : MediaHeaderFragment() {
             )
 
             // Without a course the material is shared directly, otherwise via the share screen
-            val courseId = viewModel.courseId
+            val courseId = viewModel.getCourseId()
             // -1L is the courseId value that means there is no course.
             if (courseId == -1L) {
                 // Each emission replaces the click listener, so a share always uses the latest
@@ -205,7 +206,7 @@ class AtHomeMaterialDetailsFragment : MediaHeaderFragment() {
                         AtHomeMaterialDetailsFragmentDirections
                             .actionAtHomeMaterialDetailsFragmentToShareFragment(
                                 courseId = courseId,
-                                sharedDrill = atHomeMaterial
+                                atHomeMaterial = atHomeMaterial
                             )
                     )
                 }
@@ -235,7 +236,7 @@ class AtHomeMaterialDetailsFragment : MediaHeaderFragment() {
     override fun onUserFullScreenedMedia() {
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.AtHomeActivityVideoInteracted(
-                id = navArgs.materialId,
+                materialId = navArgs.materialId,
                 action = MojoAnalytics.Event.AtHomeActivityVideoInteracted.Action.Fullscreen
             )
         )
@@ -244,7 +245,7 @@ class AtHomeMaterialDetailsFragment : MediaHeaderFragment() {
     override fun onUserPausedMedia() {
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.AtHomeActivityVideoInteracted(
-                id = navArgs.materialId,
+                materialId = navArgs.materialId,
                 action = MojoAnalytics.Event.AtHomeActivityVideoInteracted.Action.Paused
             )
         )
@@ -253,7 +254,7 @@ class AtHomeMaterialDetailsFragment : MediaHeaderFragment() {
     override fun onUserUnpausedMedia() {
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.AtHomeActivityVideoInteracted(
-                id = navArgs.materialId,
+                materialId = navArgs.materialId,
                 action = MojoAnalytics.Event.AtHomeActivityVideoInteracted.Action.Unpaused
             )
         )
@@ -262,7 +263,7 @@ class AtHomeMaterialDetailsFragment : MediaHeaderFragment() {
     override fun onUserPlayedMedia() {
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.AtHomeActivityVideoInteracted(
-                id = navArgs.materialId,
+                materialId = navArgs.materialId,
                 action = MojoAnalytics.Event.AtHomeActivityVideoInteracted.Action.Played
             )
         )

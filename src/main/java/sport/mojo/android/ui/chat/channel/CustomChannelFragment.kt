@@ -27,6 +27,7 @@ import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.params.UserMessageCreateParams
+import com.sendbird.uikit.fragments.ChannelFragment
 import com.sendbird.uikit.log.Logger
 import com.sendbird.uikit.model.DialogListItem
 import com.sendbird.uikit.model.ReadyStatus
@@ -62,7 +63,7 @@ import sport.mojo.android.util.KeyboardUtils
  * Sendbird channel screen that adds custom message cards, camera and gallery capture with
  * permission chains, read-only menu filtering and analytics around sends, deletes and taps.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ChannelFragment::class)
 class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
 
     @Inject
@@ -164,9 +165,9 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
         )
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.Chat
+    override val screen = MojoAnalytics.Screen.Chat
 
-    override fun getAnalytics() = mojoAnalytics
+    override val analytics get() = mojoAnalytics
 
     override fun onCreateModule(args: Bundle): ChannelModule {
         val module = super.onCreateModule(args)
@@ -204,8 +205,8 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.ChatViewed(
                 courseId = ChatUtils.getCourseIdFromChannel(channel),
-                sendbirdChannelUrl = channel.url,
-                sendbirdChannelType = channel.customType!!,
+                channelUrl = channel.url,
+                type = channel.customType!!,
             )
         )
         // An adapter that is already set is kept. CustomMessageListAdapter is created only when
@@ -217,8 +218,8 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                 CustomMessageListAdapter(
                     context = requireContext(),
                     moshi = moshi,
-                    customListener = customMessageListAdapterListener,
-                    channel = channel,
+                    listener = customMessageListAdapterListener,
+                    groupChannel = channel,
                 )
         }
         // A new ChannelScrollListener is added each time this runs. It is never removed here.
@@ -235,13 +236,13 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
         // A saved restore point takes precedence over the navigation argument. With no restore
         // point and a starting point of -1, the list opens at Long.MAX_VALUE, the newest messages.
         // Any other argument leaves initialStartingPoint as the base class configured it.
-        if (sendbirdViewModel.getRestoreStartingPoint() == null) {
+        if (sendbirdViewModel.restoreStartingPoint == null) {
             if (navArgs.KEYSTARTINGPOINT == -1L) {
                 module.messageListComponent.params.initialStartingPoint = Long.MAX_VALUE
             }
         } else {
             module.messageListComponent.params.initialStartingPoint =
-                sendbirdViewModel.getRestoreStartingPoint()!!
+                sendbirdViewModel.restoreStartingPoint!!
         }
         viewModel.getChannel()?.let {
             sendbirdViewModel.setActiveCourseFromChannel(it)
@@ -269,7 +270,7 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
             safeNavigate(
                 CustomChannelFragmentDirections
                     .actionCustomChannelFragmentToCustomChannelSettingsFragment(
-                        channelUrl = navArgs.KEYCHANNELURL,
+                        KEYCHANNELURL = navArgs.KEYCHANNELURL,
                         courseId = courseId,
                     )
             )
@@ -296,8 +297,8 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                         channelUrl = message.channelUrl,
                         channelType = message.channelType,
                         messageId = message.messageId,
-                        initialPosition = positionInAdapter,
-                        initialEmojiKey = key,
+                        position = positionInAdapter,
+                        reactionKey = key,
                         courseId = courseId,
                     )
             )
@@ -323,6 +324,12 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
     }
 
     /**
+     * A reaction writes to the channel, so read-only channels leave it out of the message menu.
+     */
+    private fun DialogListItem.isReadOnlyHiddenMenuItem() =
+        key == R.string.sb_text_channel_reaction_like
+
+    /**
      * The message is sent first and analytics recorded after, only when a channel is loaded. The
      * extension comes from the resolver's MIME type, so "image/jpeg" gives "jpg". It is null when
      * the type is unknown or unmapped.
@@ -336,8 +343,8 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                 MojoAnalytics.Event.ChatMessageSent(
                     courseId = ChatUtils.getCourseIdFromChannel(it),
                     mediaType = MojoAnalytics.Event.ChatMessageSent.MediaType.File,
-                    sendbirdChannelUrl = it.url,
-                    fileExtension = extension,
+                    channelUrl = it.url,
+                    mimeType = extension,
                 )
             )
         }
@@ -354,8 +361,8 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                 MojoAnalytics.Event.ChatMessageSent(
                     courseId = ChatUtils.getCourseIdFromChannel(it),
                     mediaType = MojoAnalytics.Event.ChatMessageSent.MediaType.Text,
-                    sendbirdChannelUrl = it.url,
-                    fileExtension = null,
+                    channelUrl = it.url,
+                    mimeType = null,
                 )
             )
         }
@@ -370,8 +377,8 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.ChatMessageDeleted(
                     courseId = ChatUtils.getCourseIdFromChannel(it),
-                    sendbirdChannelUrl = it.url,
-                    sendbirdMessageId = message.messageId,
+                    channelUrl = it.url,
+                    messageId = message.messageId,
                 )
             )
         }
@@ -630,7 +637,7 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     safeNavigate(
                         CustomChannelFragmentDirections
                             .actionCustomChannelFragmentToChatUserProfileFragment(
-                                sendbirdChannelUrl = it.url,
+                                channelUrl = it.url,
                                 userId = userId,
                             )
                     )
@@ -649,9 +656,9 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     MojoAnalytics.Event.ChatMessageTapped(
                         type = MojoAnalytics.Event.ChatMessageTapped.Type.ContentPost,
                         courseId = courseId,
-                        sendbirdMessageId = baseMessage.messageId,
-                        sendbirdChannelUrl = baseMessage.channelUrl,
-                        contentType = "",
+                        messageId = baseMessage.messageId,
+                        channelUrl = baseMessage.channelUrl,
+                        contentId = "",
                         contentTitle = genericCardMessage.content.displayTitle,
                     )
                 )
@@ -668,7 +675,7 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                                 val tabName = uri.pathSegments[0]
                                 DeepLinkConstants.tabDestinations[tabName]?.let {
                                     safeNavigate(
-                                        direction = uri,
+                                        deepLink = uri,
                                         navOptions = NavOptions.Builder()
                                             .setLaunchSingleTop(true)
                                             .setRestoreState(true)
@@ -684,7 +691,7 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                                 // Non-tab in-app links open as a screen that slides up from the
                                 // bottom and slides back down on pop.
                                 safeNavigate(
-                                    direction = uri,
+                                    deepLink = uri,
                                     navOptions = NavOptions.Builder()
                                         .setEnterAnim(R.anim.slide_in_bottom)
                                         .setExitAnim(R.anim.no_animation_with_duration)
@@ -711,16 +718,16 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     MojoAnalytics.Event.ChatMessageTapped(
                         type = MojoAnalytics.Event.ChatMessageTapped.Type.ContentPost,
                         courseId = courseId,
-                        sendbirdMessageId = baseMessage.messageId,
-                        sendbirdChannelUrl = baseMessage.channelUrl,
-                        contentType = contentPostMessage.content.id,
+                        messageId = baseMessage.messageId,
+                        channelUrl = baseMessage.channelUrl,
+                        contentId = contentPostMessage.content.id,
                         contentTitle = contentPostMessage.content.title,
                     )
                 )
                 // -1L stands for a missing course id, as in the other handlers.
                 safeNavigate(
                     NavGraphMainDirections.actionGlobalPostFragment(
-                        contentId = contentPostMessage.content.id,
+                        postId = contentPostMessage.content.id,
                         courseId = courseId ?: -1L,
                     )
                 )
@@ -736,17 +743,17 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     MojoAnalytics.Event.ChatMessageTapped(
                         type = MojoAnalytics.Event.ChatMessageTapped.Type.PracticeActivity,
                         courseId = courseId,
-                        sendbirdMessageId = baseMessage.messageId,
-                        sendbirdChannelUrl = baseMessage.channelUrl,
-                        contentType = practiceActivityMessage.content.id.toString(),
+                        messageId = baseMessage.messageId,
+                        channelUrl = baseMessage.channelUrl,
+                        contentId = practiceActivityMessage.content.id.toString(),
                         contentTitle = practiceActivityMessage.content.title,
                     )
                 )
                 safeNavigate(
                     CustomChannelFragmentDirections
                         .actionCustomChannelFragmentToActivityDetailsFragment(
-                            courseId = courseId ?: -1L,
-                            practiceActivityId = practiceActivityMessage.content.id,
+                            chatDestinationsCourseId = courseId ?: -1L,
+                            materialId = practiceActivityMessage.content.id,
                         )
                 )
             }
@@ -761,9 +768,9 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     MojoAnalytics.Event.ChatMessageTapped(
                         type = MojoAnalytics.Event.ChatMessageTapped.Type.AtHomeActivity,
                         courseId = courseId,
-                        sendbirdMessageId = baseMessage.messageId,
-                        sendbirdChannelUrl = baseMessage.channelUrl,
-                        contentType = atHomeActivityMessage.content.id.toString(),
+                        messageId = baseMessage.messageId,
+                        channelUrl = baseMessage.channelUrl,
+                        contentId = atHomeActivityMessage.content.id.toString(),
                         contentTitle = atHomeActivityMessage.content.title,
                     )
                 )
@@ -771,7 +778,7 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     CustomChannelFragmentDirections
                         .actionCustomChannelFragmentToAtHomeMaterialDetailsFragment(
                             subjectId = atHomeActivityMessage.content.subjectId,
-                            activityId = atHomeActivityMessage.content.id,
+                            materialId = atHomeActivityMessage.content.id,
                             courseId = courseId ?: -1L,
                         )
                 )
@@ -784,9 +791,9 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     MojoAnalytics.Event.ChatMessageTapped(
                         type = MojoAnalytics.Event.ChatMessageTapped.Type.EventDetails,
                         courseId = courseId,
-                        sendbirdMessageId = baseMessage.messageId,
-                        sendbirdChannelUrl = baseMessage.channelUrl,
-                        contentType = eventMessage.content.id.toString(),
+                        messageId = baseMessage.messageId,
+                        channelUrl = baseMessage.channelUrl,
+                        contentId = eventMessage.content.id.toString(),
                         contentTitle = eventMessage.content.eventTypeActionHeader,
                     )
                 )
@@ -806,9 +813,9 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     MojoAnalytics.Event.ChatMessageTapped(
                         type = MojoAnalytics.Event.ChatMessageTapped.Type.EventRsvp,
                         courseId = courseId,
-                        sendbirdMessageId = baseMessage.messageId,
-                        sendbirdChannelUrl = baseMessage.channelUrl,
-                        contentType = eventMessage.content.id.toString(),
+                        messageId = baseMessage.messageId,
+                        channelUrl = baseMessage.channelUrl,
+                        contentId = eventMessage.content.id.toString(),
                         contentTitle = eventMessage.content.eventTypeActionHeader,
                     )
                 )
@@ -830,9 +837,9 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                     MojoAnalytics.Event.ChatMessageTapped(
                         type = MojoAnalytics.Event.ChatMessageTapped.Type.EventFanZone,
                         courseId = courseId,
-                        sendbirdMessageId = baseMessage.messageId,
-                        sendbirdChannelUrl = baseMessage.channelUrl,
-                        contentType = eventMessage.content.id.toString(),
+                        messageId = baseMessage.messageId,
+                        channelUrl = baseMessage.channelUrl,
+                        contentId = eventMessage.content.id.toString(),
                         contentTitle = eventMessage.content.eventTypeActionHeader,
                     )
                 )
@@ -850,7 +857,7 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
                         eventMessage.content.id,
                         null,
                     ),
-                    getScreen(),
+                    screen,
                 )
             }
 
@@ -866,5 +873,5 @@ class CustomChannelFragment : Hilt_CustomChannelFragment(), Destination {
     @Deprecated("Use captureVideo() instead.")
     override fun takeVideo() {}
 
-    override fun getDestinationId() = R.id.customChannelFragment
+    override val destinationId = R.id.customChannelFragment
 }

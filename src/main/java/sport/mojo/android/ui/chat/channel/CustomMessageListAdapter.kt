@@ -257,7 +257,7 @@ class CustomMessageListAdapter(
         // A message with no sender gets the fixed admin image.
         if (message.sender == null) {
             avatarView.setLabelsAndImages(
-                images = listOf(MOJO_ADMIN_MESSAGE_USER_PROFILE_URL)
+                imageUrls = listOf(MOJO_ADMIN_MESSAGE_USER_PROFILE_URL)
             )
             // The listener is cleared so a recycled avatar never opens the profile of a previous
             // message's sender.

@@ -22,12 +22,12 @@ import sport.mojo.android.util.ChatUtils
 import sport.mojo.android.util.error.ErrorUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ChatUserProfileFragment : BaseBottomSheetDialogFragment() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class ChatUserProfileFragment : Hilt_ChatUserProfileFragment() {
 
-    override fun getScreen() = MojoAnalytics.Screen.ChatUserProfile
+    override val screen = MojoAnalytics.Screen.ChatUserProfile
 
-    override fun getDestinationId(): Int = R.id.chatUserProfileFragment
+    override val destinationId: Int = R.id.chatUserProfileFragment
 
     @Inject
     lateinit var errorUtils: ErrorUtils
@@ -73,7 +73,7 @@ class ChatUserProfileFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeIsLoading() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 viewBinding.chatUserProfileProgressIndicator.isVisible = true
             } else {
@@ -112,7 +112,7 @@ class ChatUserProfileFragment : BaseBottomSheetDialogFragment() {
                 } else {
                     chatUserProfileMessageButton.isVisible = true
                     chatUserProfileMessageButton.setOnClickListener { button ->
-                        mojoAnalytics.recordButtonTappedEvent(button!!, getScreen())
+                        mojoAnalytics.recordButtonTappedEvent(button!!, screen)
 
                         val customType = chatUser.customTypeForCreation
                         val params = GroupChannelCreateParams().apply {

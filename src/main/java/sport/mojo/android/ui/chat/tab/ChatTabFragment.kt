@@ -18,6 +18,7 @@ import sport.mojo.android.data.local.datastore.InviteSentDataStore
 import sport.mojo.android.databinding.FragmentChatTabBinding
 import sport.mojo.android.databinding.TopLevelTabToolbarBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseTabFragment
 import sport.mojo.android.ui.chat.channel.list.CustomChannelListAdapter
 import sport.mojo.android.ui.chat.channel.list.CustomChannelListFragment
 import sport.mojo.android.ui.registration.OnboardNavigationParameters
@@ -27,7 +28,7 @@ import sport.mojo.android.util.error.ErrorUtils
 /**
  * The Chat tab screen, displaying the [ChannelListFragment].
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTabFragment::class)
 class ChatTabFragment : Hilt_ChatTabFragment() {
 
     companion object {
@@ -97,10 +98,10 @@ class ChatTabFragment : Hilt_ChatTabFragment() {
             mojoAnalytics.recordButtonTappedEvent(it, screen)
             safeNavigate(
                 ChatTabFragmentDirections.actionChatTabFragmentToTeamCreateFragment(
-                    parameters = OnboardNavigationParameters(
-                        isOnboarding = false,
-                        isOnboardingSportPicker = false,
-                        isOnboardingCourseList = false
+                    onboardNavigationParameters = OnboardNavigationParameters(
+                        isConcierge = false,
+                        createdTeam = false,
+                        joinedTeamAsCoach = false
                     )
                 )
             )
@@ -109,10 +110,10 @@ class ChatTabFragment : Hilt_ChatTabFragment() {
             mojoAnalytics.recordButtonTappedEvent(it, screen)
             safeNavigate(
                 ChatTabFragmentDirections.actionChatTabFragmentToTeamJoinCodeFragment(
-                    parameters = OnboardNavigationParameters(
-                        isOnboarding = false,
-                        isOnboardingSportPicker = false,
-                        isOnboardingCourseList = false
+                    onboardNavigationParameters = OnboardNavigationParameters(
+                        isConcierge = false,
+                        createdTeam = false,
+                        joinedTeamAsCoach = false
                     )
                 )
             )
@@ -178,7 +179,7 @@ class ChatTabFragment : Hilt_ChatTabFragment() {
      * hides the fab.
      */
     private fun observeActiveCourse() = viewModel.activeCourse.observe(viewLifecycleOwner) { courseDTO ->
-        setUpToolbarWithCourse(courseDTO = courseDTO)
+        setUpToolbarWithCourse(course = courseDTO)
         maybeShowFab()
         if (courseDTO == null) {
             viewBinding.chatTabNoCourse.root.isVisible = true
@@ -263,12 +264,12 @@ class ChatTabFragment : Hilt_ChatTabFragment() {
     private fun navigateToChannel(channelUrl: String) {
         safeNavigate(
             directions = ChatTabFragmentDirections.actionChatTabFragmentToCustomChannelFragment(
-                channelUrl = channelUrl
+                KEYCHANNELURL = channelUrl
             )
         )
     }
 
-    override fun getTopLevelToolbarBinding(): TopLevelTabToolbarBinding = viewBinding.chatTabToolbar
+    override val topLevelToolbarBinding: TopLevelTabToolbarBinding get() = viewBinding.chatTabToolbar
 
     override fun onProfileButtonClicked() {
         safeNavigate(ChatTabFragmentDirections.actionChatTabFragmentToMoreFragment())
@@ -289,5 +290,5 @@ class ChatTabFragment : Hilt_ChatTabFragment() {
         )
     }
 
-    override fun getDestinationId(): Int = R.id.chatTabFragment
+    override val destinationId: Int = R.id.chatTabFragment
 }

@@ -26,12 +26,13 @@ import sport.mojo.android.api.model.KidEventAttendanceDto
 import sport.mojo.android.data.local.datastore.InviteSentDataStore
 import sport.mojo.android.databinding.FragmentAttendanceBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.attendance.epoxy.controller.AttendanceEpoxyController
 import sport.mojo.android.ui.event.edit.NotifyTeamFragment
 import sport.mojo.android.util.DateTimeUtils
 import sport.mojo.android.util.InviteUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AttendanceFragment : Hilt_AttendanceFragment() {
     /**
      * Holds the binding only between onCreateView and onDestroyView, because the fragment outlives
@@ -67,11 +68,11 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
         super.onDestroyView()
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.attendanceFragment
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.Attendance
     }
 
@@ -158,14 +159,14 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
                 }
 
                 override fun onInviteClicked(inviteCode: String) {
-                    getMojoAnalytics().recordButtonTappedEvent(
-                        name = MojoAnalytics.Button.Invite,
-                        screen = getScreen(),
+                    mojoAnalytics.recordButtonTappedEvent(
+                        MojoAnalytics.Button.Invite,
+                        screen = screen,
                     )
                     InviteUtils.showInviteShareSheet(
                         context = requireContext(),
-                        mojoAnalytics = getMojoAnalytics(),
-                        screen = getScreen(),
+                        mojoAnalytics = mojoAnalytics,
+                        screen = screen,
                         inviteCode = inviteCode,
                         courseId = viewModel.courseId,
                         "",
@@ -174,9 +175,9 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
                 }
 
                 override fun onTeamCodeClicked(inviteCode: String) {
-                    getMojoAnalytics().recordButtonTappedEvent(
-                        name = MojoAnalytics.Button.InviteCode,
-                        screen = getScreen(),
+                    mojoAnalytics.recordButtonTappedEvent(
+                        MojoAnalytics.Button.InviteCode,
+                        screen = screen,
                     )
                     InviteUtils.copyInviteCodeToClipboard(
                         context = requireContext(),
@@ -187,9 +188,9 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
                 }
 
                 override fun onRemindClicked() {
-                    getMojoAnalytics().recordButtonTappedEvent(
-                        name = R.string.attendance_header_action_send_reminder,
-                        screen = getScreen(),
+                    mojoAnalytics.recordButtonTappedEvent(
+                        R.string.attendance_header_action_send_reminder,
+                        screen = screen,
                     )
                     safeNavigate(
                         AttendanceFragmentDirections.actionAttendanceFragmentToNotifyTeamFragment(NotifyTeamFragment.Action.Remind),
@@ -229,7 +230,7 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
 
     private fun observeCurrentUserId() {
         viewModel.currentUserId.observe(viewLifecycleOwner) { currentUserId ->
-            epoxyController.currentUserId = currentUserId
+            epoxyController.setCurrentUserId(currentUserId)
         }
     }
 
@@ -249,7 +250,7 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
             viewBinding.attendanceToolbar.subtitle = eventSubtitle
             // Set after the subtitle, so the toolbar and the list both reflect the same event
             // value.
-            epoxyController.event = event
+            epoxyController.setEvent(event)
         }
     }
 
@@ -261,7 +262,7 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
 
     private fun observeAttendanceDetails() {
         viewModel.attendanceDetails.observe(viewLifecycleOwner) { attendanceDetails ->
-            epoxyController.attendanceDetails = attendanceDetails
+            epoxyController.setAttendanceDetails(attendanceDetails)
         }
     }
 
@@ -278,19 +279,19 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
 
     private fun observeLoadingUserIds() {
         viewModel.loadingUserIds.observe(viewLifecycleOwner) { loadingUserIds ->
-            epoxyController.loadingUserIds = loadingUserIds
+            epoxyController.setLoadingUserIds(loadingUserIds)
         }
     }
 
     private fun observeLoadingKidIds() {
         viewModel.loadingKidIds.observe(viewLifecycleOwner) { loadingKidIds ->
-            epoxyController.loadingKidIds = loadingKidIds
+            epoxyController.setLoadingKidIds(loadingKidIds)
         }
     }
 
     private fun observeCourseInviteCode() {
         viewModel.courseInviteCode.observe(viewLifecycleOwner) { courseInviteCode ->
-            epoxyController.inviteCode = courseInviteCode.code
+            epoxyController.setInviteCode(courseInviteCode.code)
         }
     }
 

@@ -179,14 +179,14 @@ class AttendanceViewModel @Inject constructor(
             // Only one update is sent per call, and it is keyed by userId or kidId, whichever is
             // non-null.
             val request = UpdateAttendanceRequest(
-                attendanceUpdates = listOf(
+                responses = listOf(
                     SingleAttendanceStatusUpdate(
                         newStatus,
                         userId,
                         kidId
                     )
                 ),
-                includeDetails = true
+                returnAttendanceDetails = true
             )
             eventRepository.updateAttendance(courseId, eventId, request)
                 .collect { result ->
@@ -241,8 +241,8 @@ class AttendanceViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val request = RemindRequest(
-                attendanceReminderRequest = AttendanceReminderRequest(sendTo = ReminderSendTo.allUnresponded),
-                message = message
+                attendance = AttendanceReminderRequest(sendTo = ReminderSendTo.allUnresponded),
+                customMessage = message
             )
             eventRepository.remind(courseId, eventId, request)
                 .collect { result ->

@@ -48,6 +48,7 @@ import sport.mojo.android.extensions.model.LocationExtensions
 import sport.mojo.android.extensions.model.getDisplayColor
 import sport.mojo.android.extensions.model.getDisplayString
 import sport.mojo.android.extensions.model.launchGoogleMaps
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.MainViewModel
 import sport.mojo.android.ui.event.detail.epoxy.controller.EventDetailsEpoxyController
 import sport.mojo.android.ui.event.fanzone.FanZoneFragment
@@ -70,7 +71,7 @@ import timber.log.Timber
  * notes, action buttons, attendance quick reply and fan zone status. It also feeds results from
  * child screens back into EventDetailsViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EventDetailsFragment : Hilt_EventDetailsFragment() {
 
     private val navArgs: EventDetailsFragmentArgs by navArgs()
@@ -99,7 +100,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
      * viewModel is scoped to this fragment. mainViewModel is shared across the activity and
      * supplies the unread fan zone channels.
      */
-    private val viewModel: EventDetailsViewModel by viewModels()
+    internal val viewModel: EventDetailsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,7 +142,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
             val shouldRefreshAttendance =
                 bundle.getBoolean(BUNDLE_KEY_SHOULD_REFRESH_ATTENDANCE)
             if (shouldRefreshAttendance) {
-                viewModel.getAttendanceSummary()
+                viewModel.loadAttendanceSummary()
             }
         }
     }
@@ -207,9 +208,9 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                 val uri = Uri.parse(link)
                 mojoAnalytics.recordEvent(
                     MojoAnalytics.Event.LinkTapped(
-                        link = uri.toString(),
+                        url = uri.toString(),
                         sourceType = MojoAnalytics.Event.LinkTapped.SourceType.EventDetails,
-                        sourceTitle = checkNotNull(viewModel.event).displayTitle ?: "",
+                        sourceName = checkNotNull(viewModel.event).displayTitle ?: "",
                         sourceId = checkNotNull(viewModel.event).id.toString(),
                     )
                 )
@@ -296,7 +297,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                 requireContext(),
                 getString(R.string.event_details_edit_dialog_title),
                 null,
-                options = listOf(
+                dialogOptions = listOf(
                     DialogUtils.DialogOption(
                         title = getString(R.string.event_details_edit_dialog_event),
                         onClick = {
@@ -423,7 +424,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                 val arrivalTimeSubtext = getString(
                     R.string.event_details_arrival_time_minutes_before,
                     timeFormatter.format(startTime.minusMinutes(event.arrivalTime!!.totalMinutes!!.toLong())),
-                    getDisplayString(event.arrivalTime!!, requireContext())
+                    event.arrivalTime!!.getDisplayString(requireContext())
                 )
                 addInformation(
                     text = arrivalTimeText,
@@ -439,17 +440,16 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
             // event editing, and everyone else sees the location-TBD text. An address, if present,
             // is still used as the title.
             if (event.location.place == null) {
-                val (title, subtitle) = LocationExtensions.getTitleAndSubtitle(
-                    location = event.location,
+                val (title, subtitle) = with(LocationExtensions) { event.location.getTitleAndSubtitle(
                     context = requireContext(),
-                    shouldTruncateAddress = false,
-                    shouldUseAddressAsTitleFallback = true,
-                    fallbackStringResourceId = if (canEdit) {
+                    addressNicknameOnly = false,
+                    showTbd = true,
+                    tbdStringResourceId = if (canEdit) {
                         R.string.event_details_add_location
                     } else {
                         R.string.location_tbd
                     }
-                )
+                ) }
                 val binding = EventDetailsAddLocationBinding.inflate(
                     LayoutInflater.from(requireContext()),
                     viewBinding.eventDetailsInformationContainer,
@@ -479,12 +479,11 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                     binding.root.setOnClickListener(null)
                 }
             } else {
-                val (title, subtitle) = LocationExtensions.getTitleAndSubtitle(
-                    event.location,
+                val (title, subtitle) = with(LocationExtensions) { event.location.getTitleAndSubtitle(
                     requireContext(),
-                    shouldTruncateAddress = false,
-                    shouldUseAddressAsTitleFallback = true
-                )
+                    addressNicknameOnly = false,
+                    showTbd = true
+                ) }
                 addInformation(
                     text = title,
                     subtext = subtitle,
@@ -496,7 +495,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                     // Reads the place from the view model at tap time rather than from this
                     // emission's event. Nothing happens if there is none.
                     viewModel.event?.place?.let {
-                        launchGoogleMaps(it, requireContext())
+                        it.launchGoogleMaps(requireContext())
                     }
                 }
             }
@@ -633,7 +632,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                     val formattedDurationWarningText = String.format(
                         durationWarningText,
                         DateTimeUtils.getDisplayTime(requireContext(), activitiesDuration.toLong()),
-                        getDisplayString(event.duration, requireContext())
+                        event.duration.getDisplayString(requireContext())
                     )
                     val spannedText = (
                         Html.fromHtml(
@@ -703,31 +702,17 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                         requireContext(),
                         getString(R.string.event_details_browse_dialog_title),
                         null,
-                        options = buildList {
+                        dialogOptions = buildList {
                             add(
                                 DialogUtils.DialogOption(
                                     title = getString(R.string.event_details_browse_dialog_option_practice_activities),
-                                    onClick = {
-                                        safeNavigate(
-                                            EventDetailsFragmentDirections.actionEventDetailsFragmentToActivityLibraryFragment(
-                                                course,
-                                                event
-                                            )
-                                        )
-                                    }
+                                    onClick = AddMaterialFilterAction(this@EventDetailsFragment, course, event)
                                 )
                             )
                             add(
                                 DialogUtils.DialogOption(
                                     title = getString(R.string.event_details_browse_dialog_option_practice_plans),
-                                    onClick = {
-                                        safeNavigate(
-                                            EventDetailsFragmentDirections.actionEventDetailsFragmentToLessonTemplateLibraryFragment(
-                                                course,
-                                                event
-                                            )
-                                        )
-                                    }
+                                    onClick = ReplaceLessonTemplateFilterAction(this@EventDetailsFragment, course, event)
                                 )
                             )
                         }
@@ -867,7 +852,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                 // Uses the view model's current place at tap time. Nothing happens if there is
                 // none.
                 viewModel.event?.place?.let {
-                    launchGoogleMaps(it, requireContext())
+                    it.launchGoogleMaps(requireContext())
                 }
             }
         }
@@ -900,11 +885,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                     container = viewBinding.eventDetailsAttendanceInnerContainer,
                     eventId = viewModel.eventId,
                     attendanceSummary = attendanceSummary,
-                    isSummaryShownListener = object : AttendanceUtils.QuickReplyListener {
-                        override fun onAttendanceSummaryUpdated(attendanceSummary: AttendanceSummaryDto) {
-                            viewModel.updateAttendanceSummary(attendanceSummary)
-                        }
-                    }
+                    quickReplyListener = EventDetailsQuickReplyListener(this@EventDetailsFragment)
                 )
 
                 if (wasQuickReplyShown) {
@@ -953,7 +934,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                     EventDetailsFragmentDirections.actionEventDetailsFragmentToFanZoneFragment(
                         viewModel.courseId,
                         checkNotNull(viewModel.event).id,
-                        startingTab = FanZoneFragment.Tab.Media
+                        tab = FanZoneFragment.Tab.Media
                     )
                 )
 

@@ -31,13 +31,13 @@ class EventDetailsFragmentDirections private constructor() {
     val event: EventDto? = null,
     val eventType: EventType = EventType.unknown
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_editEventFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_editEventFragment
 
     /**
      * Builds a fresh Bundle on every call. Each key must match the argument name the destination
      * reads, or that argument falls back to its default there.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the declared class, not on the runtime instance. Parcelable wins over
       // Serializable when a type is both. An enum has no Parcelable branch, but every Kotlin enum
@@ -76,9 +76,9 @@ class EventDetailsFragmentDirections private constructor() {
   private data class ActionEventDetailsFragmentToEquipmentFragment(
     val equipment: Array<String>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_equipmentFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_equipmentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putStringArray("equipment", this.equipment)
       return result
@@ -99,9 +99,9 @@ class EventDetailsFragmentDirections private constructor() {
   private data class ActionEventDetailsFragmentToEventPrintFragment(
     val event: EventDto
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_eventPrintFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_eventPrintFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EventDto::class.java)) {
         result.putParcelable("event", this.event as Parcelable)
@@ -125,10 +125,10 @@ class EventDetailsFragmentDirections private constructor() {
     val eventId: Long = -1L,
     val eventDuration: TimeSpan? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_eventDetailsFragment_to_lessonTemplateFilterFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LessonTemplateFilterViewModel.Action::class.java)) {
         result.putParcelable("action", this.action as Parcelable)
@@ -164,9 +164,9 @@ class EventDetailsFragmentDirections private constructor() {
     val course: CourseDto,
     val eventId: Long = -1L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_materialFilterFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_materialFilterFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MaterialFilterViewModel.Action::class.java)) {
         result.putParcelable("action", this.action as Parcelable)
@@ -206,9 +206,9 @@ class EventDetailsFragmentDirections private constructor() {
     val lessonTemplateId: Long = -1L,
     val lessonTemplateTitle: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_activityDetailsFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_activityDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // displayType is non-null but still has no throwing branch. An unsupported type leaves the
       // key out, and the destination then falls back to ReadOnlyActivity.
@@ -253,9 +253,9 @@ class EventDetailsFragmentDirections private constructor() {
     val eventId: Long,
     val useCloseButton: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_lessonEditFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_lessonEditFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(CourseDto::class.java)) {
         result.putParcelable("course", this.course as Parcelable)
@@ -279,9 +279,9 @@ class EventDetailsFragmentDirections private constructor() {
     val courseId: Long,
     val event: EventDto
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_rateEventFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_rateEventFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("courseId", this.courseId)
       if (Parcelable::class.java.isAssignableFrom(EventDto::class.java)) {
@@ -305,9 +305,9 @@ class EventDetailsFragmentDirections private constructor() {
     val event: EventDto? = null,
     val eventId: Long = -1L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_attendanceFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_attendanceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("courseId", this.courseId)
       if (Parcelable::class.java.isAssignableFrom(EventDto::class.java)) {
@@ -329,9 +329,9 @@ class EventDetailsFragmentDirections private constructor() {
     val tab: FanZoneFragment.Tab = FanZoneFragment.Tab.Chat,
     val launchScore: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventDetailsFragment_to_fanZoneFragment
+    override val actionId: Int get() = R.id.action_eventDetailsFragment_to_fanZoneFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("courseId", this.courseId)
       result.putLong("eventId", this.eventId)

@@ -26,14 +26,14 @@ class EventDetailsQuickReplyListener(private val fragment: EventDetailsFragment)
     override fun onGoingClickedSelf(eventId: Long) {
         fragment.viewModel.updateAttendance(
             AttendanceStatus.going,
-            fragment.viewModel.currentUserId, null
+            fragment.viewModel.getCurrentUserId(), null
         )
     }
 
     override fun onNotGoingClickedSelf(eventId: Long) {
         fragment.viewModel.updateAttendance(
             AttendanceStatus.notGoing,
-            fragment.viewModel.currentUserId, null
+            fragment.viewModel.getCurrentUserId(), null
         )
     }
 

@@ -228,8 +228,8 @@ class EventDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.AttendanceUpdateAttempted(
-                    courseId = null,
-                    attendanceStatus = status,
+                    currentStatus = null,
+                    newStatus = status,
                     userId = userId,
                     kidId = kidId
                 )
@@ -253,7 +253,7 @@ class EventDetailsViewModel @Inject constructor(
      * Blocks the calling thread until the repository emits its first id.
      */
     fun getCurrentUserId() = runBlocking {
-        userRepository.id.first()
+        userRepository.getId().first()
     }
 
     private fun refreshFanZoneMetadata() {

@@ -19,6 +19,5 @@ private class FunctionObserver<T> constructor(private val function: (T) -> Unit)
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -43,13 +43,14 @@ import sport.mojo.android.databinding.FragmentEditEventBinding
 import sport.mojo.android.extensions.isDestinationInBackStack
 import sport.mojo.android.extensions.model.getDisplayString
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.MainViewModel
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.util.error.ErrorUtils
 import sport.mojo.android.util.error.MojoError
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditEventFragment : Hilt_EditEventFragment() {
 
     /**
@@ -127,6 +128,8 @@ class EditEventFragment : Hilt_EditEventFragment() {
                 } else {
                     onDelete(notify = false, message = null)
                 }
+                // Reminders are sent from the attendance screen, not from here.
+                NotifyTeamFragment.Action.Remind -> {}
             }
         }
         setFragmentResultListener("request_key_select_location") { _, bundle ->
@@ -220,7 +223,7 @@ class EditEventFragment : Hilt_EditEventFragment() {
                     viewBinding.editEventScoreTextField.setOnClickListener {
                         executeCheck {
                             safeNavigate(
-                                EditEventFragmentDirections.actionEditEventFragmentToEditScoreFragment(viewModel.score.value)
+                                EditEventFragmentDirections.actionEditEventFragmentToEditScoreFragment(viewModel.score.value!!)
                             )
                         }
                     }
@@ -286,12 +289,7 @@ class EditEventFragment : Hilt_EditEventFragment() {
                     viewBinding.editEventDisplayTitleTextField.editText?.doAfterTextChanged {
                         viewModel.setDisplayTitle(it.toString())
                     }
-                    val displayTitleValidator = object : TextField.Validator {
-                        // The title is required only for custom events; null, empty or
-                        // whitespace-only text fails for them and passes for every other type.
-                        override fun isValid(text: String?): Boolean =
-                            viewModel.eventType.value != EventType.customEvent || !text.isNullOrBlank()
-                    }
+                    val displayTitleValidator = CustomEventTitleValidator(this@EditEventFragment)
                     viewBinding.editEventDisplayTitleTextField.setValidator(displayTitleValidator)
                 } else {
                     // When denied, no text listener is attached, so typed text never reaches the
@@ -349,20 +347,22 @@ class EditEventFragment : Hilt_EditEventFragment() {
             override fun onHasCapabilityOrDenyReason(hasCapability: Boolean, executeCheck: (() -> Unit) -> Unit) {
                 viewBinding.editEventDurationHoursTextField.setOnClickListener {
                     executeCheck {
-                        val items = DurationValues.getHoursDisplayStrings(requireContext())
+                        val items = DurationValues.getHoursOptionsDisplayStrings(requireContext())
                         MaterialAlertDialogBuilder(requireContext())
                             .setItems(items.toTypedArray()) { _, which ->
-                                viewModel.setDurationHours(DurationValues.getHours(which))
+                                viewModel.setDurationHours(DurationValues.getHoursOptionByPosition(which))
                             }
                             .show()
                     }
                 }
                 viewBinding.editEventDurationMinutesTextField.setOnClickListener {
                     executeCheck {
-                        val items = DurationValues.getMinutesDisplayStrings(requireContext())
+                        val zeroHours = viewModel.durationHours.value == 0
+                        val isLesson = viewModel.eventType.value == EventType.lesson
+                        val items = DurationValues.getMinutesOptionsDisplayStrings(requireContext(), zeroHours, isLesson)
                         MaterialAlertDialogBuilder(requireContext())
                             .setItems(items.toTypedArray()) { _, which ->
-                                viewModel.setDurationMinutes(DurationValues.getMinutes(which))
+                                viewModel.setDurationMinutes(DurationValues.getMinutesOptionByPosition(which, zeroHours, isLesson))
                             }
                             .show()
                     }
@@ -407,7 +407,7 @@ class EditEventFragment : Hilt_EditEventFragment() {
                 viewBinding.editEventLocationTextField.setOnClickListener {
                     executeCheck {
                         safeNavigate(
-                            EditEventFragmentDirections.actionEditEventFragmentToSelectLocationFragment()
+                            EditEventFragmentDirections.actionEditEventFragmentToSelectLocationFragment(navArgs.course.id)
                         )
                     }
                 }
@@ -421,7 +421,7 @@ class EditEventFragment : Hilt_EditEventFragment() {
             override fun onHasCapabilityOrDenyReason(hasCapability: Boolean, executeCheck: (() -> Unit) -> Unit) {
                 if (hasCapability) {
                     viewBinding.editEventLocationDetailsTextField.editText?.doAfterTextChanged {
-                        viewModel.setLocationDetails(it.toString())
+                        viewModel.setLocationDetailsValue(it.toString())
                     }
                 } else {
                     viewBinding.editEventLocationDetailsTextField.setOnClickListener {
@@ -544,7 +544,8 @@ class EditEventFragment : Hilt_EditEventFragment() {
                 }
                 eventCapabilityHandler.onHasCapabilityOrDenyReason(hasCapability = false, executeCheck = { _ ->
                     MaterialAlertDialogBuilder(requireContext())
-                        .setMessage(denyReason.message)
+                        .setTitle(denyReason.denyReason.displayTitle)
+                        .setMessage(denyReason.denyReason.displaySubtitle)
                         .setPositiveButton(android.R.string.ok, null)
                         .show()
                 })
@@ -575,7 +576,7 @@ class EditEventFragment : Hilt_EditEventFragment() {
                 // If the schedule is already in the back stack, the deleted id is handed to the
                 // shared activity view model and the stack is popped back to it.
                 if (findNavController().isDestinationInBackStack(R.id.scheduleFragment)) {
-                    mainViewModel.setDeletedEventId(deletedEventIdEvent.value.toLong())
+                    mainViewModel.deletedEventId = deletedEventIdEvent.value.toLong()
                     findNavController().popBackStack(R.id.scheduleFragment, false)
                 } else {
                     // Otherwise a fresh schedule screen is opened after READ_REPLICA_LAG_DELAY_MS,
@@ -585,9 +586,7 @@ class EditEventFragment : Hilt_EditEventFragment() {
                         delay(READ_REPLICA_LAG_DELAY_MS)
                         safeNavigate(
                             EditEventFragmentDirections.actionEditEventFragmentToScheduleFragment(
-                                deletedEventIdEvent.value.toLong(),
-                                null,
-                                navArgs.course,
+                                courseId = navArgs.course.id
                             )
                         )
                     }
@@ -638,7 +637,7 @@ class EditEventFragment : Hilt_EditEventFragment() {
                 // The notify choice and message are carried through, so the confirmed rebuild uses
                 // the same notification the user already chose.
                 val notify = dataPayloadEvent.value.first
-                val message: String = dataPayloadEvent.value.second
+                val message: String? = dataPayloadEvent.value.second
                 MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.edit_event_dialog_title_rebuild)
                     .setMessage(R.string.edit_event_dialog_message_rebuild)

@@ -34,7 +34,6 @@ class EditEventFragmentDirections private constructor() {
      * reach the next.
      */
     @Suppress("unchecked_cast")
-    @SuppressWarnings("unchecked")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -64,7 +63,6 @@ class EditEventFragmentDirections private constructor() {
     override val actionId: Int = R.id.action_editEventFragment_to_editScoreFragment
 
     @Suppress("unchecked_cast")
-    @SuppressWarnings("unchecked")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -87,7 +85,6 @@ class EditEventFragmentDirections private constructor() {
     override val actionId: Int = R.id.action_editEventFragment_to_selectLocationFragment
 
     @Suppress("unchecked_cast")
-    @SuppressWarnings("unchecked")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -111,7 +108,6 @@ class EditEventFragmentDirections private constructor() {
     override val actionId: Int = R.id.action_editEventFragment_to_notifyTeamFragment
 
     @Suppress("unchecked_cast")
-    @SuppressWarnings("unchecked")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -140,7 +136,6 @@ class EditEventFragmentDirections private constructor() {
     override val actionId: Int = R.id.action_editEventFragment_to_eventDetailsFragment
 
     @Suppress("unchecked_cast")
-    @SuppressWarnings("unchecked")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -169,7 +164,6 @@ class EditEventFragmentDirections private constructor() {
     override val actionId: Int = R.id.action_editEventFragment_to_generateLessonFragment
 
     @Suppress("unchecked_cast")
-    @SuppressWarnings("unchecked")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -202,7 +196,6 @@ class EditEventFragmentDirections private constructor() {
     override val actionId: Int = R.id.action_editEventFragment_to_nav_graph_paywall
 
     @Suppress("unchecked_cast")
-    @SuppressWarnings("unchecked")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -217,6 +210,21 @@ class EditEventFragmentDirections private constructor() {
         }
         // setResult is always written, so false is stored explicitly rather than left absent.
         result.putBoolean("setResult", this.setResult)
+        return result
+      }
+  }
+
+  private data class ActionEditEventFragmentToScheduleFragment(
+    val courseId: Long = -1L,
+    val eventId: Long = -1L,
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_editEventFragment_to_scheduleFragment
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putLong("courseId", this.courseId)
+        result.putLong("eventId", this.eventId)
         return result
       }
   }
@@ -238,6 +246,9 @@ class EditEventFragmentDirections private constructor() {
     fun actionEditEventFragmentToEventDetailsFragment(courseId: Long = -1L, course: CourseDto? =
         null, eventId: Long = -1L, event: EventDto? = null): NavDirections =
         ActionEditEventFragmentToEventDetailsFragment(courseId, course, eventId, event)
+
+    fun actionEditEventFragmentToScheduleFragment(courseId: Long = -1L, eventId: Long = -1L):
+        NavDirections = ActionEditEventFragmentToScheduleFragment(courseId, eventId)
 
     fun actionEditEventFragmentToGenerateLessonFragment(course: CourseDto, event: EventDto):
         NavDirections = ActionEditEventFragmentToGenerateLessonFragment(course, event)

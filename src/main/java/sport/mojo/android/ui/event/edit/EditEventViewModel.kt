@@ -409,7 +409,7 @@ class EditEventViewModel @Inject constructor(
                 TimeUnit.HOURS.toMillis(durationHours.value!!.toLong()) +
                     TimeUnit.MINUTES.toMillis(durationMinutes.value!!.toLong())
             val duration = TimeSpan(
-                milliseconds = durationMillis.toDouble()
+                totalMilliseconds = durationMillis.toDouble()
             )
             val recurrenceBehavior = recurrenceBehavior.value!!
             val repeats = recurrenceBehavior.eventRepeatBehavior
@@ -442,7 +442,7 @@ class EditEventViewModel @Inject constructor(
             } else {
                 // Minutes become milliseconds: 30 min → 1,800,000 ms.
                 TimeSpan(
-                    milliseconds = TimeUnit.MINUTES.toMillis(arrivalTimeMinutes.value!!.toLong()).toDouble()
+                    totalMilliseconds = TimeUnit.MINUTES.toMillis(arrivalTimeMinutes.value!!.toLong()).toDouble()
                 )
             }
             val place = if (_place.value == null) {
@@ -493,11 +493,11 @@ class EditEventViewModel @Inject constructor(
                 arrivalTime,
                 notes,
                 null,
-                competition = competition,
-                customEvent = customEvent,
-                place = place,
-                null,
-                local = locationDetails
+                competitionMetadata = competition,
+                customEventMetadata = customEvent,
+                placeMetadata = place,
+                enabledAssignmentIds = null,
+                userLocationDetail = locationDetails
             )
 
             eventRepository
@@ -545,7 +545,7 @@ class EditEventViewModel @Inject constructor(
                 TimeUnit.HOURS.toMillis(durationHours.value!!.toLong()) +
                     TimeUnit.MINUTES.toMillis(durationMinutes.value!!.toLong())
             val duration = TimeSpan(
-                milliseconds = durationMillis.toDouble()
+                totalMilliseconds = durationMillis.toDouble()
             )
             // Updating is only valid when editing an existing event.
             val event = args.event!!
@@ -557,7 +557,7 @@ class EditEventViewModel @Inject constructor(
                 null
             } else {
                 TimeSpan(
-                    milliseconds = TimeUnit.MINUTES.toMillis(arrivalTimeMinutes.value!!.toLong()).toDouble()
+                    totalMilliseconds = TimeUnit.MINUTES.toMillis(arrivalTimeMinutes.value!!.toLong()).toDouble()
                 )
             }
             val place = if (_place.value == null) {
@@ -616,15 +616,15 @@ class EditEventViewModel @Inject constructor(
                 startTime = startTimeOffsetDateTime,
                 duration = duration,
                 version = eventVersion,
-                notificationMetadata = EventNotificationMetadata(notify, message),
+                eventNotificationMetadata = EventNotificationMetadata(notify, message),
                 arrivalTime = arrivalTime,
                 notes = notes,
-                local = locationDetails,
-                lesson = lesson,
-                competition = competition,
-                customEvent = customEvent,
-                place = place,
-                null,
+                userLocationDetail = locationDetails,
+                lessonUpdateMetadata = lesson,
+                competitionUpdateMetadata = competition,
+                customEventUpdateMetadata = customEvent,
+                placeMetadata = place,
+                enabledAssignmentIds = null,
                 score = score
             )
 

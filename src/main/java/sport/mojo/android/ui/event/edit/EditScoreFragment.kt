@@ -9,14 +9,15 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentEditScoreBinding
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditScoreFragment : Hilt_EditScoreFragment() {
     private var _viewBinding: FragmentEditScoreBinding? = null
     /**
@@ -84,8 +85,8 @@ class EditScoreFragment : Hilt_EditScoreFragment() {
                 REQUEST_KEY_EDIT_SCORE,
                 bundleOf(
                     BUNDLE_KEY_SCORE to score.copy(
-                        myTeamScore = myTeamScore,
-                        opponentScore = opponentScore,
+                        myTeam = myTeamScore,
+                        opponent = opponentScore,
                     ),
                 ),
             )
@@ -174,7 +175,7 @@ class EditScoreFragment : Hilt_EditScoreFragment() {
         }
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.editScoreFragment
     }
 

@@ -16,12 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentNotifyTeamBinding
+import sport.mojo.android.ui.bottomsheet.BaseBottomSheetDialogFragment
 
 /**
  * Asks whether to tell the team about a Save, Update, Delete or Remind. The answer goes back
  * through a fragment result under REQUEST_KEY_NOTIFY_TEAM, and the screen then closes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class NotifyTeamFragment : Hilt_NotifyTeamFragment() {
 
     /**
@@ -74,7 +75,7 @@ class NotifyTeamFragment : Hilt_NotifyTeamFragment() {
         super.onDestroyView()
     }
 
-    override fun getDestinationId() = R.id.notifyTeamFragment
+    override val destinationId get() = R.id.notifyTeamFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

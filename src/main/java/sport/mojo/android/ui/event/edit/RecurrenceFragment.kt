@@ -17,10 +17,11 @@ import java.time.format.FormatStyle
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentRecurrenceBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.edit.RecurrenceViewModel.RecurrenceType
 import sport.mojo.android.util.DateTimeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RecurrenceFragment : Hilt_RecurrenceFragment() {
     // region Constants
 
@@ -63,9 +64,9 @@ class RecurrenceFragment : Hilt_RecurrenceFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.EventRecurrence
+    override val screen get() = MojoAnalytics.Screen.EventRecurrence
 
-    override fun getDestinationId() = R.id.recurrenceFragment
+    override val destinationId get() = R.id.recurrenceFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,7 +107,7 @@ class RecurrenceFragment : Hilt_RecurrenceFragment() {
             setFragmentResult(
                 REQUEST_KEY_RECURRENCE,
                 bundleOf(
-                    BUNDLE_KEY_RECURRENCE_BEHAVIOR to viewModel.repeatBehavior,
+                    BUNDLE_KEY_RECURRENCE_BEHAVIOR to viewModel.getRepeatBehavior(),
                 ),
             )
             // The interceptor is removed first so that applying does not raise the discard dialog.

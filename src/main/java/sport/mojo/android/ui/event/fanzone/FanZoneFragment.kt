@@ -2,12 +2,13 @@ package sport.mojo.android.ui.event.fanzone
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
+import sport.mojo.android.react.ui.ReactNativeFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ReactNativeFragment::class)
 class FanZoneFragment : Hilt_FanZoneFragment() {
 
     private val viewModel: FanZoneViewModel by viewModels()
@@ -27,8 +28,7 @@ class FanZoneFragment : Hilt_FanZoneFragment() {
      * This is a new Bundle on every read. The key strings must match what the React Native side
      * reads.
      */
-    override val reactNativeLaunchOptions: Bundle
-        get() = Bundle().apply {
+    override fun getReactNativeLaunchOptions(): Bundle = Bundle().apply {
             putString(REACT_NATIVE_LAUNCH_OPTION_KEY_ROUTE, REACT_NATIVE_LAUNCH_OPTION_VALUE_ROUTE)
             // The tab is sent by its enum name, so renaming a Tab constant changes the string
             // passed.

@@ -2,13 +2,14 @@ package sport.mojo.android.ui.event.fanzone
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
+import sport.mojo.android.react.ui.ReactNativeFragment
 
-@AndroidEntryPoint
-class FanZoneMediaPlayerFragment: Hilt_FanZoneMediaPlayerFragment() {
+@AndroidEntryPoint(ReactNativeFragment::class)
+class FanZoneMediaPlayerFragment : Hilt_FanZoneMediaPlayerFragment() {
 
     private val viewModel: FanZoneMediaPlayerViewModel by viewModels()
     private val navArgs: FanZoneMediaPlayerFragmentArgs by navArgs()
@@ -28,7 +29,7 @@ class FanZoneMediaPlayerFragment: Hilt_FanZoneMediaPlayerFragment() {
         putBoolean(REACT_NATIVE_LAUNCH_OPTION_KEY_IS_UNTAGGED_MEDIA, navArgs.isUntaggedMedia)
     }
 
-    override fun getDestinationId(): Int = R.id.fanZoneMediaPlayerFragment
+    override val destinationId get(): Int = R.id.fanZoneMediaPlayerFragment
 
     companion object {
         /**

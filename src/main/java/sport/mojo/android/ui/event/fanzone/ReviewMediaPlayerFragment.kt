@@ -3,12 +3,13 @@ package sport.mojo.android.ui.event.fanzone
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
+import sport.mojo.android.react.ui.ReactNativeFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ReactNativeFragment::class)
 class ReviewMediaPlayerFragment : Hilt_ReviewMediaPlayerFragment() {
     private val viewModel: ReviewMediaPlayerViewModel by viewModels()
 

@@ -2,13 +2,14 @@ package sport.mojo.android.ui.event.media
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
+import sport.mojo.android.react.ui.ReactNativeFragment
 
-@AndroidEntryPoint
-class EventMediaGalleryFragment : BasePersonalInfoReactNativeFragment() {
+@AndroidEntryPoint(ReactNativeFragment::class)
+class EventMediaGalleryFragment : Hilt_EventMediaGalleryFragment() {
 
     override val destinationId: Int
         get() = R.id.eventMediaGalleryFragment
@@ -20,8 +21,7 @@ class EventMediaGalleryFragment : BasePersonalInfoReactNativeFragment() {
      * Built fresh on every read from the navigation arguments. The key strings are the names the
      * values are sent under, so changing one changes what the receiver has to look up.
      */
-    override val reactNativeLaunchOptions: Bundle
-        get() {
+    override fun getReactNativeLaunchOptions(): Bundle {
             val bundle = Bundle()
             bundle.putString(REACT_NATIVE_LAUNCH_OPTION_KEY_ROUTE, REACT_NATIVE_LAUNCH_OPTION_VALUE_ROUTE)
             // Sends the display name rather than the enum name: CourseMediaGallery goes out as

@@ -14,12 +14,13 @@ import javax.inject.Inject
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentEventPrintBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.ui.pdf.epoxy.controller.PdfEpoxyController
 import sport.mojo.android.util.DimensionUtils
 import sport.mojo.android.util.error.ErrorUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class EventPrintFragment : Hilt_EventPrintFragment() {
 
   private var _viewBinding: FragmentEventPrintBinding? = null
@@ -54,7 +55,7 @@ class EventPrintFragment : Hilt_EventPrintFragment() {
     super.onDestroyView()
   }
 
-  override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.PracticePrint
+  override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.PracticePrint
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -126,7 +127,7 @@ class EventPrintFragment : Hilt_EventPrintFragment() {
     pdfEpoxyController.setPdfRenderer(pdfRenderer)
   }
 
-  override fun getDestinationId(): Int = R.id.eventPrintFragment
+  override val destinationId get(): Int = R.id.eventPrintFragment
 
   companion object {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -13,11 +13,12 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.FunScore
 import sport.mojo.android.databinding.FragmentRateEventBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.AnimationUtils
 import sport.mojo.android.util.DateTimeUtils
 import sport.mojo.android.util.KeyboardUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class RateEventFragment : Hilt_RateEventFragment() {
     private var _viewBinding: FragmentRateEventBinding? = null
     /**
@@ -45,7 +46,7 @@ class RateEventFragment : Hilt_RateEventFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.PostPracticeFeedback
     }
 
@@ -219,7 +220,7 @@ class RateEventFragment : Hilt_RateEventFragment() {
         }
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.rateEventFragment
     }
 }

@@ -25,6 +25,7 @@ import sport.mojo.android.api.model.LiteKidDto
 import sport.mojo.android.databinding.FragmentScheduleBinding
 import sport.mojo.android.databinding.TopLevelTabToolbarBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseTabFragment
 import sport.mojo.android.ui.MainViewModel
 import sport.mojo.android.ui.event.media.EventMediaGalleryFragment
 import sport.mojo.android.ui.event.schedule.ScheduleViewModel.Tab
@@ -35,7 +36,7 @@ import sport.mojo.android.util.ChatUtils
 import sport.mojo.android.util.DialogUtils
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTabFragment::class)
 class ScheduleFragment : Hilt_ScheduleFragment() {
 
     @Inject
@@ -75,7 +76,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 courseId = viewModel.activeCourse.value!!.id,
                 eventId = liteEvent.id,
             )
-            safeNavigate(this@ScheduleFragment, directions)
+            safeNavigate(directions)
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.FanZoneLaunched(
                     liteEvent.id,
@@ -92,9 +93,9 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
             val directions = ScheduleFragmentDirections.actionScheduleFragmentToEventMediaGalleryFragment(
                 eventId = liteEvent.id,
                 entryPoint = EventMediaGalleryFragment.EntryPoint.Schedule,
-                isAddMediaClicked = true,
+                startWithMediaSelector = true,
             )
-            safeNavigate(this@ScheduleFragment, directions)
+            safeNavigate(directions)
         }
 
         override fun onFanZoneMediaCountClicked(
@@ -104,9 +105,9 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
             val directions = ScheduleFragmentDirections.actionScheduleFragmentToEventMediaGalleryFragment(
                 eventId = liteEvent.id,
                 entryPoint = EventMediaGalleryFragment.EntryPoint.Schedule,
-                isAddMediaClicked = false,
+                startWithMediaSelector = false,
             )
-            safeNavigate(this@ScheduleFragment, directions)
+            safeNavigate(directions)
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.FanZoneLaunched(
                     liteEvent.id,
@@ -124,42 +125,42 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 courseId = viewModel.activeCourse.value!!.id,
                 eventId = eventId
             )
-            safeNavigate(this@ScheduleFragment, directions)
+            safeNavigate(directions)
         }
 
         override fun onGoingClickedSelf(eventId: Long) {
             viewModel.updateAttendance(
                 eventId = eventId,
-                attendanceStatus = AttendanceStatus.going,
-                userAccountId = viewModel.currentUserId,
-                liteClientAccountId = null
+                status = AttendanceStatus.going,
+                userId = viewModel.getCurrentUserId(),
+                kidId = null
             )
         }
 
         override fun onNotGoingClickedSelf(eventId: Long) {
             viewModel.updateAttendance(
                 eventId = eventId,
-                attendanceStatus = AttendanceStatus.notGoing,
-                userAccountId = viewModel.currentUserId,
-                liteClientAccountId = null
+                status = AttendanceStatus.notGoing,
+                userId = viewModel.getCurrentUserId(),
+                kidId = null
             )
         }
 
         override fun onGoingClickedKid(eventId: Long, liteKid: LiteKidDto) {
             viewModel.updateAttendance(
                 eventId = eventId,
-                attendanceStatus = AttendanceStatus.going,
-                userAccountId = null,
-                liteClientAccountId = liteKid.id
+                status = AttendanceStatus.going,
+                userId = null,
+                kidId = liteKid.id
             )
         }
 
         override fun onNotGoingClickedKid(eventId: Long, liteKid: LiteKidDto) {
             viewModel.updateAttendance(
                 eventId = eventId,
-                attendanceStatus = AttendanceStatus.notGoing,
-                userAccountId = null,
-                liteClientAccountId = liteKid.id
+                status = AttendanceStatus.notGoing,
+                userId = null,
+                kidId = liteKid.id
             )
         }
     }
@@ -191,7 +192,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     override val destinationId: Int
         get() = R.id.scheduleFragment
 
-    override fun getTopLevelToolbarBinding(): TopLevelTabToolbarBinding =
+    override val topLevelToolbarBinding: TopLevelTabToolbarBinding get() =
         viewBinding.scheduleToolbar
 
     override val screen: MojoAnalytics.Screen
@@ -215,12 +216,11 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
             setOnClickListener { view ->
                 mojoAnalytics.recordButtonTappedEvent(view, screen)
                 safeNavigate(
-                    fragment = this@ScheduleFragment,
-                    navDirections = ScheduleFragmentDirections.actionScheduleFragmentToTeamCreateFragment(
+                    ScheduleFragmentDirections.actionScheduleFragmentToTeamCreateFragment(
                         OnboardNavigationParameters(
-                            shouldRemoveJoinFragmentFromBackStack = false,
-                            shouldRemoveTeamCreationFragmentFromBackStack = false,
-                            shouldRemoveProfileEditFragmentFromBackStack = false,
+                            isConcierge = false,
+                            createdTeam = false,
+                            joinedTeamAsCoach = false,
                         )
                     )
                 )
@@ -230,12 +230,11 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
             setOnClickListener { view ->
                 mojoAnalytics.recordButtonTappedEvent(view, screen)
                 safeNavigate(
-                    fragment = this@ScheduleFragment,
-                    navDirections = ScheduleFragmentDirections.actionScheduleFragmentToTeamJoinCodeFragment(
+                    ScheduleFragmentDirections.actionScheduleFragmentToTeamJoinCodeFragment(
                         OnboardNavigationParameters(
-                            shouldRemoveJoinFragmentFromBackStack = false,
-                            shouldRemoveTeamCreationFragmentFromBackStack = false,
-                            shouldRemoveProfileEditFragmentFromBackStack = false,
+                            isConcierge = false,
+                            createdTeam = false,
+                            joinedTeamAsCoach = false,
                         )
                     )
                 )
@@ -379,7 +378,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     }
 
     private fun observeIsLoadingActiveCourse() {
-        viewModel.isLoadingActiveCourse().observe(viewLifecycleOwner) {
+        viewModel.isLoadingActiveCourse.observe(viewLifecycleOwner) {
             upcomingEventsEpoxyController.setIsLoading(LOADING_KEY_ACTIVE_COURSE, it)
             pastEventsEpoxyController.setIsLoading(LOADING_KEY_ACTIVE_COURSE, it)
         }
@@ -402,7 +401,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     }
 
     private fun observeIsLoadingSchedule() {
-        viewModel.isLoadingSchedule().observe(viewLifecycleOwner) {
+        viewModel.isLoadingSchedule.observe(viewLifecycleOwner) {
             upcomingEventsEpoxyController.setIsLoading(LOADING_KEY_SCHEDULE, it)
             pastEventsEpoxyController.setIsLoading(LOADING_KEY_SCHEDULE, it)
         }
@@ -414,13 +413,13 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 it.upcomingEvents,
                 it.courseCapabilities,
                 it.showCreateNewEventCta,
-                isPastTab = false
+                isPastEvents = false
             )
             pastEventsEpoxyController.setScheduleGroupings(
                 it.pastEvents,
                 it.courseCapabilities,
-                shouldShowCreateNewEventButton = false,
-                isPastTab = true
+                showCreateNewEventCta = false,
+                isPastEvents = true
             )
         }
     }
@@ -434,7 +433,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                         courseId = courseId,
                         eventId = eventId
                     )
-                safeNavigate(this, navDirections)
+                safeNavigate(navDirections)
             }
         }
     }
@@ -446,9 +445,9 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 val navDirections =
                     ScheduleFragmentDirections.actionScheduleFragmentToTeamSettingsFragment(
                         courseId = activeCourse.id,
-                        joinNetwork = false
+                        navigateToOrganizationSearch = false
                     )
-                safeNavigate(this, navDirections)
+                safeNavigate(navDirections)
             }
         }
     }
@@ -460,9 +459,9 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 val navDirections =
                     ScheduleFragmentDirections.actionScheduleFragmentToTeamSettingsFragment(
                         courseId = activeCourse.id,
-                        joinNetwork = true
+                        navigateToOrganizationSearch = true
                     )
-                safeNavigate(this, navDirections)
+                safeNavigate(navDirections)
             }
         }
     }
@@ -488,15 +487,15 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         val options = mutableListOf<DialogUtils.DialogOption>()
         options.add(
             DialogUtils.DialogOption(
-                name = getString(R.string.sync_calendar_dialog_option_google),
-                dismissListener = { viewModel.sendCalendarSyncEmailRequest(CalendarSyncEmailType.googleCalendar) }
+                title = getString(R.string.sync_calendar_dialog_option_google),
+                onClick = { viewModel.sendCalendarSyncEmailRequest(CalendarSyncEmailType.googleCalendar) }
             )
         )
 
         options.add(
             DialogUtils.DialogOption(
-                name = getString(R.string.sync_calendar_dialog_option_other),
-                dismissListener = { viewModel.sendCalendarSyncEmailRequest(CalendarSyncEmailType.other) }
+                title = getString(R.string.sync_calendar_dialog_option_other),
+                onClick = { viewModel.sendCalendarSyncEmailRequest(CalendarSyncEmailType.other) }
             )
         )
         val course = viewModel.activeCourse.value!!
@@ -513,8 +512,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     private fun onEventClicked(liteEvent: LiteEventDto) {
         safeNavigate(
-            fragment = this,
-            navDirections = ScheduleFragmentDirections.actionScheduleFragmentToEventDetailsFragment(
+            ScheduleFragmentDirections.actionScheduleFragmentToEventDetailsFragment(
                 course = viewModel.activeCourse.value!!,
                 eventId = liteEvent.id,
             )
@@ -523,11 +521,10 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     private fun onMessageCoachClicked() {
         safeNavigate(
-            fragment = this,
-            navDirections = ScheduleFragmentDirections.actionScheduleFragmentToShareFragment(
+            ScheduleFragmentDirections.actionScheduleFragmentToShareFragment(
                 courseId = viewModel.activeCourse.value!!.id,
-                shouldShareToCoach = true,
-                initialMessage = getString(R.string.schedule_message_coach_message)
+                filterToAdminsAndOwners = true,
+                message = getString(R.string.schedule_message_coach_message)
             )
         )
     }
@@ -541,31 +538,28 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                     eventIdToUnreadMessageCountMap[eventId] = groupChannel.unreadMessageCount
                 }
             }
-            upcomingEventsEpoxyController.eventIdToUnreadFanZoneMessageCountMap =
-                eventIdToUnreadMessageCountMap
-            pastEventsEpoxyController.eventIdToUnreadFanZoneMessageCountMap =
-                eventIdToUnreadMessageCountMap
+            upcomingEventsEpoxyController.setEventIdToUnreadFanZoneMessageCountMap(
+                eventIdToUnreadMessageCountMap)
+            pastEventsEpoxyController.setEventIdToUnreadFanZoneMessageCountMap(
+                eventIdToUnreadMessageCountMap)
         }
     }
 
     override fun onProfileButtonClicked() {
         safeNavigate(
-            fragment = this,
-            navDirections = ScheduleFragmentDirections.actionScheduleFragmentToMoreFragment()
+            ScheduleFragmentDirections.actionScheduleFragmentToMoreFragment()
         )
     }
 
     override fun onTeamNameClicked() {
         safeNavigate(
-            fragment = this,
-            navDirections = ScheduleFragmentDirections.actionScheduleFragmentToMyTeamsFragment()
+            ScheduleFragmentDirections.actionScheduleFragmentToMyTeamsFragment()
         )
     }
 
     override fun onSettingsClicked() {
         safeNavigate(
-            fragment = this,
-            navDirections = ScheduleFragmentDirections.actionScheduleFragmentToTeamSettingsFragment(
+            ScheduleFragmentDirections.actionScheduleFragmentToTeamSettingsFragment(
                 viewModel.activeCourse.value!!.id
             )
         )

@@ -186,7 +186,7 @@ class ScheduleViewModel @Inject constructor(
     /**
      * Blocks the calling thread until the repository emits its first id.
      */
-    fun getCurrentUserId(): String = runBlocking { userRepository.getId().first() }
+    fun getCurrentUserId(): String? = runBlocking { userRepository.getId().first() }
 
     fun updateAttendance(
         eventId: Long,
@@ -201,16 +201,15 @@ class ScheduleViewModel @Inject constructor(
             ))
             // Sends a single status change for one parent/kid pair.
             val updateAttendanceRequest = UpdateAttendanceRequest(
-                attendanceStatuses = listOf(
+                responses = listOf(
                     SingleAttendanceStatusUpdate(
-                        status = status, parentUserId = userId, kidUserId = kidId
+                        status = status, userId = userId, kidId = kidId
                     )
-                ),
-                updateOnlyMe = true
+                )
             )
 
             eventRepository.updateAttendance(
-                courseId = getActiveCourse().value!!.id,
+                courseId = activeCourse.value!!.id,
                 eventId = eventId,
                 updateAttendanceRequest = updateAttendanceRequest
             ).collect {
@@ -256,11 +255,11 @@ class ScheduleViewModel @Inject constructor(
     fun sendCalendarSyncEmailRequest(calendarSyncEmailType: CalendarSyncEmailType) {
         viewModelScope.launch {
             val calendarSyncEmailRequest = SendCalendarSyncEmailRequest(
-                calendarSyncEmailType = calendarSyncEmailType
+                type = calendarSyncEmailType
             )
 
             eventRepository.sendCalendarSyncEmail(
-                courseId = getActiveCourse().value!!.id,
+                courseId = activeCourse.value!!.id,
                 sendCalendarSyncEmailRequest = calendarSyncEmailRequest
             ).collect {
                 when (it) {

@@ -41,7 +41,7 @@ class ContentSearchViewModel @Inject constructor(
         viewModelScope.launch {
             // LiveData.value is assigned directly here, which needs the main thread.
             // viewModelScope runs on the main dispatcher.
-            contentRepository.getSearch(searchString = query).collect {
+            contentRepository.getSearch(query = query).collect {
                 when (it) {
                     is DataResult.InProgress -> {
                         _searchState.value = SearchState.Searching

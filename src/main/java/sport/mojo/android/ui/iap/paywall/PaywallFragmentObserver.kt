@@ -2,14 +2,12 @@ package sport.mojo.android.ui.iap.paywall
 
 import androidx.lifecycle.Observer
 import kotlin.Function
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer adapter that delegates to a lambda; equality is based on the wrapped lambda.
 internal class PaywallFragmentObserver(private val function: Function1<*, Unit>) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any observer adapter that wraps the same lambda, so removeObserver matches a fresh

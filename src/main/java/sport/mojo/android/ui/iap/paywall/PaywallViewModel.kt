@@ -96,7 +96,7 @@ class PaywallViewModel @Inject constructor(
 
     private fun getSubscription() {
         viewModelScope.launch {
-            userRepository.subscription.collect { result ->
+            userRepository.getSubscription().collect { result ->
                 if (result == DataResult.InProgress) {
                     _isLoadingSubscription.value = true
                 } else if (result is DataResult.Success) {

@@ -7,16 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentFirstTimeClaimBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.bottomsheet.BaseBottomSheetDialogFragment
 
-@AndroidEntryPoint
-class FirstTimeClaimFragment : BottomSheetDialogFragmentAnalytics() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class FirstTimeClaimFragment : Hilt_FirstTimeClaimFragment() {
     override val screen: MojoAnalytics.Screen get() = MojoAnalytics.Screen.CurrencyFirstTimeClaim
     override val destinationId: Int get() = R.id.firstTimeClaimFragment
     private var _viewBinding: FragmentFirstTimeClaimBinding? = null

@@ -18,9 +18,10 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentPackOpenBinding
 import sport.mojo.android.extensions.model.getDisplayString
+import sport.mojo.android.ui.BaseFragment
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PackOpenFragment : Hilt_PackOpenFragment() {
   private var _viewBinding: FragmentPackOpenBinding? = null
   private val viewBinding get() = _viewBinding!!

@@ -28,8 +28,9 @@ import sport.mojo.android.extensions.model.firstNameLastInitial
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
 import sport.mojo.android.ui.media.PhotoConfirmFragment
+import sport.mojo.android.ui.media.PhotoPromptFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PhotoPromptFragment::class)
 class PlayerCardEditHomeFragment : Hilt_PlayerCardEditHomeFragment() {
     private val navArgs: PlayerCardEditHomeFragmentArgs by navArgs()
     private val viewModel: PlayerCardEditHomeViewModel by viewModels()

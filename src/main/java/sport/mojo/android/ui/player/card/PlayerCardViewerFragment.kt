@@ -25,11 +25,12 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentPlayerCardViewerBinding
 import sport.mojo.android.extensions.model.firstNameLastInitial
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.LaunchShareProfileActivity
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
 import sport.mojo.android.util.PlayerCardUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlayerCardViewerFragment : Hilt_PlayerCardViewerFragment() {
 
     private val navArgs: PlayerCardViewerFragmentArgs by navArgs()
@@ -146,7 +147,7 @@ class PlayerCardViewerFragment : Hilt_PlayerCardViewerFragment() {
 
     private fun observeViewerState() {
         viewModel.viewerState.observe(viewLifecycleOwner) { viewerState ->
-            val selectedKidCard = viewModel.selectedKidCard
+            val selectedKidCard = viewModel.getSelectedKidCard()
             val kid = selectedKidCard.kid
             val card = selectedKidCard.card
             val canShowShareProfileButton = selectedKidCard.canShowShareProfileButton
@@ -159,7 +160,7 @@ class PlayerCardViewerFragment : Hilt_PlayerCardViewerFragment() {
             // A new popup is built on every state emission. Replacing the click listener below
             // drops the previous popup.
             if (viewerState.kidCards.size > 1) {
-                val unselectedKidCards = viewModel.unselectedKidCards
+                val unselectedKidCards = viewModel.getUnselectedKidCards()
 
                 // Create the labels that appear in the popup window
                 val popupWindowTextList = unselectedKidCards.map { unselectedKidCard ->
@@ -175,14 +176,14 @@ class PlayerCardViewerFragment : Hilt_PlayerCardViewerFragment() {
                 )
 
                 listPopupWindow.anchorView = viewBinding.playerCardViewerToolbarChooserTextView
-                listPopupWindow.adapter = ArrayAdapter(
+                listPopupWindow.setAdapter(ArrayAdapter(
                     requireContext(),
                     R.layout.list_popup_window_item,
                     popupWindowTextList
-                )
+                ))
 
                 // Show the correct card when the user selects an item
-                listPopupWindow.onItemClickListener =
+                listPopupWindow.setOnItemClickListener(
                     AdapterView.OnItemClickListener { _, _, position, _ ->
                         mojoAnalytics.recordButtonTappedEvent(MojoAnalytics.Button.ToolbarName, screen)
                         // `position` indexes the same `unselectedKidCards` list the labels were
@@ -191,7 +192,7 @@ class PlayerCardViewerFragment : Hilt_PlayerCardViewerFragment() {
                         val clickedKidCard = unselectedKidCards[position]
                         viewModel.setSelectedKidById(clickedKidCard.kid.id)
                         listPopupWindow.dismiss()
-                    }
+                    })
 
                 // Ensure any other buttons are disabled while the popup is open
                 listPopupWindow.isModal = true
@@ -235,12 +236,12 @@ class PlayerCardViewerFragment : Hilt_PlayerCardViewerFragment() {
             // Preloading both neighbours lets a chevron tap show the adjacent card's images
             // quickly. At either end of the list the neighbour is null and is skipped.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.previousKidCard?.card?.let { previousCard ->
+                viewModel.getPreviousKidCard()?.card?.let { previousCard ->
                     // Preload the images of the previous card
                     PlayerCardUtils.preloadImages(requireContext(), previousCard)
                 }
 
-                viewModel.nextKidCard?.card?.let { nextCard ->
+                viewModel.getNextKidCard()?.card?.let { nextCard ->
                     // Preload the images of the next card
                     PlayerCardUtils.preloadImages(requireContext(), nextCard)
                 }
@@ -321,7 +322,7 @@ class PlayerCardViewerFragment : Hilt_PlayerCardViewerFragment() {
             viewBinding.playerCardViewerChevronLeft.visibility = View.GONE
             viewBinding.playerCardViewerChevronRight.visibility = View.GONE
         } else {
-            val selectedKidPosition = viewModel.selectedKidPosition
+            val selectedKidPosition = viewModel.getSelectedKidPosition()
 
             // At position 0 there is no previous card, so the left chevron is hidden.
             if (selectedKidPosition == 0) {

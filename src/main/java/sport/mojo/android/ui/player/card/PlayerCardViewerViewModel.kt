@@ -276,6 +276,6 @@ class PlayerCardViewerViewModel @Inject constructor(
      * Blocks the calling thread until the repository emits its first id.
      */
     @Throws(InterruptedException::class)
-    fun getCurrentUserId(): String = runBlocking { userRepository.getId().first() }
+    fun getCurrentUserId(): String? = runBlocking { userRepository.getId().first() }
 
 }

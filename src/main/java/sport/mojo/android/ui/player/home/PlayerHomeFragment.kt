@@ -42,8 +42,8 @@ import sport.mojo.android.util.CustomTabsUtils
  * This is the home screen for the selected kid's card and timeline. It switches between the user's
  * kids and routes to card, store, timeline, media and settings screens.
  */
-@AndroidEntryPoint
-class PlayerHomeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PlayerHomeFragment : Hilt_PlayerHomeFragment() {
     override val screen: MojoAnalytics.Screen
         get() = MojoAnalytics.Screen.PlayerHome
 
@@ -56,7 +56,7 @@ class PlayerHomeFragment : BaseFragment() {
     private lateinit var settingsMenuItem: MenuItem
     private val upsellEpoxyController = PlayerHomeUpsellEpoxyController()
     private val epoxyController = PlayerHomeEpoxyController(
-        playerHomeUpsellEpoxyController = upsellEpoxyController,
+        upsellEpoxyController = upsellEpoxyController,
         callbacks = object : PlayerHomeEpoxyController.Callbacks {
             // The viewer opens in MyKids mode with the current kid preselected.
             override fun onFullscreenClicked() {
@@ -64,8 +64,8 @@ class PlayerHomeFragment : BaseFragment() {
                 safeNavigate(
                     PlayerHomeFragmentDirections.actionPlayerHomeFragmentToPlayerCardViewerFragment(
                         courseId = navArgs.courseId,
-                        viewerType = PlayerCardViewerViewModel.DisplayType.MyKids,
-                        selectedKidId = kid.id
+                        displayType = PlayerCardViewerViewModel.DisplayType.MyKids,
+                        kidId = kid.id
                     )
                 )
             }
@@ -74,7 +74,7 @@ class PlayerHomeFragment : BaseFragment() {
                 val kid = viewModel.selectedKidCardTimeline.litePlayerInfo.kid
                 safeNavigate(
                     PlayerHomeFragmentDirections.actionPlayerHomeFragmentToStoreFragment(
-                        kid = kid,
+                        liteKid = kid,
                         courseId = navArgs.courseId
                     )
                 )
@@ -94,7 +94,7 @@ class PlayerHomeFragment : BaseFragment() {
                     safeNavigate(
                         PlayerHomeFragmentDirections.actionPlayerHomeFragmentToPlayerCardIntroFragment(
                             kidId = kid.id,
-                            kidFirstName = kid.givenName,
+                            firstName = kid.givenName,
                             courseId = navArgs.courseId
                         )
                     )
@@ -129,7 +129,7 @@ class PlayerHomeFragment : BaseFragment() {
                         mediaItemId = mediaItemId,
                         courseId = navArgs.courseId,
                         kidId = kid.id,
-                        kidFirstName = kid.givenName
+                        kidGivenName = kid.givenName
                     )
                 )
             }
@@ -149,13 +149,13 @@ class PlayerHomeFragment : BaseFragment() {
 
             override fun onUpsellButtonClicked() {
                 mojoAnalytics.recordButtonTappedEvent(
-                    button = R.string.player_home_upsell_action,
+                    buttonNameStringResourceId = R.string.player_home_upsell_action,
                     screen = screen
                 )
                 safeNavigate(
                     PlayerHomeFragmentDirections.actionPlayerHomeFragmentToNavGraphPaywall(
-                        configuration = PaywallFragment.PaywallConfiguration.PlayerCard,
-                        isSubscriptionRequiredUi = true
+                        paywallConfiguration = PaywallFragment.PaywallConfiguration.PlayerCard,
+                        setResult = true
                     )
                 )
             }
@@ -168,8 +168,8 @@ class PlayerHomeFragment : BaseFragment() {
                 safeNavigate(
                     PlayerHomeFragmentDirections.actionPlayerHomeFragmentToAtHomeMaterialFilterFragment(
                         courseId = navArgs.courseId,
-                        defaultSubjectId = subjectId,
-                        defaultSkill = defaultSkill
+                        subjectId = subjectId,
+                        skill = defaultSkill
                     )
                 )
             }
@@ -183,7 +183,7 @@ class PlayerHomeFragment : BaseFragment() {
                 safeNavigate(
                     PlayerHomeFragmentDirections.actionPlayerHomeFragmentToAtHomeMaterialFilterFragment(
                         courseId = navArgs.courseId,
-                        defaultSubjectId = subjectId
+                        subjectId = subjectId
                     )
                 )
             }
@@ -205,7 +205,7 @@ class PlayerHomeFragment : BaseFragment() {
             // analytics button.
             override fun onAddMediaClicked(liteTimelineEvent: LiteTimelineEventDto) {
                 mojoAnalytics.recordButtonTappedEvent(
-                    button = R.string.timeline_add_media,
+                    buttonNameStringResourceId = R.string.timeline_add_media,
                     screen = screen
                 )
                 safeNavigate(
@@ -221,7 +221,7 @@ class PlayerHomeFragment : BaseFragment() {
                 safeNavigate(
                     PlayerHomeFragmentDirections.actionPlayerHomeFragmentToFanZoneMediaPlayerFragment(
                         entryPoint = FanZoneMediaPlayerFragment.EntryPoint.Timeline,
-                        liteFanZoneMediaItemId = mediaItemId
+                        mediaItemId = mediaItemId
                     )
                 )
             }
@@ -233,8 +233,8 @@ class PlayerHomeFragment : BaseFragment() {
                 safeNavigate(
                     PlayerHomeFragmentDirections.actionPlayerHomeFragmentToFanZoneMediaPlayerFragment(
                         entryPoint = FanZoneMediaPlayerFragment.EntryPoint.Timeline,
-                        liteFanZoneMediaItemId = mediaItemId,
-                        isLaunchedFromTagsButton = true
+                        mediaItemId = mediaItemId,
+                        startWithOpenTags = true
                     )
                 )
             }
@@ -275,7 +275,7 @@ class PlayerHomeFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getDestinationId(): Int = R.id.playerHomeFragment
+    override val destinationId get(): Int = R.id.playerHomeFragment
 
     /**
      * These listeners are tied to the fragment's lifecycle and run only while it is at least
@@ -290,7 +290,7 @@ class PlayerHomeFragment : BaseFragment() {
         ) { _, result ->
             // update with the newly revealed card
             viewModel.updateKidCard(
-                kidCard = result.getParcelable<KidCardDto>("bundle_key_kid_card")!!
+                newKidCard = result.getParcelable<KidCardDto>("bundle_key_kid_card")!!
             )
 
             // scroll to top
@@ -303,7 +303,7 @@ class PlayerHomeFragment : BaseFragment() {
         ) { _, result ->
             // update with the edited card
             viewModel.updateKidCard(
-                kidCard = result.getParcelable<KidCardDto>("bundle_key_kid_card")!!
+                newKidCard = result.getParcelable<KidCardDto>("bundle_key_kid_card")!!
             )
 
             // scroll to top
@@ -328,16 +328,16 @@ class PlayerHomeFragment : BaseFragment() {
         // listen for updated shared profile link
         setFragmentResultListener("request_key_player_settings_shared_profile_settings") { _, result ->
             viewModel.updateSharedProfileLink(
-                kidId = result.getLong("bundle_key_kid_id"),
-                sharedProfileLinkDto = result.getParcelable<SharedProfileLinkDto>("bundle_key_shared_profile_link")
+                newSharedProfileLinkKidId = result.getLong("bundle_key_kid_id"),
+                newSharedProfileLink = result.getParcelable<SharedProfileLinkDto>("bundle_key_shared_profile_link")
             )
         }
 
         // listen for an updated shared profile link
         setFragmentResultListener("request_key_player_card_viewer") { _, result ->
             viewModel.updateSharedProfileLink(
-                kidId = result.getLong("bundle_key_kid_id"),
-                sharedProfileLinkDto = result.getParcelable<SharedProfileLinkDto>("bundle_key_shared_profile_link")
+                newSharedProfileLinkKidId = result.getLong("bundle_key_kid_id"),
+                newSharedProfileLink = result.getParcelable<SharedProfileLinkDto>("bundle_key_shared_profile_link")
             )
         }
 
@@ -416,21 +416,21 @@ class PlayerHomeFragment : BaseFragment() {
             val kid = viewModel.selectedKidCardTimeline.litePlayerInfo.kid
 
             mojoAnalytics.recordEvent(
-                MojoAnalytics.Event.SharePlayerProfileTapped(screen.getScreenName(), kid.id, navArgs.courseId),
+                MojoAnalytics.Event.SharePlayerProfileTapped(screen.screenName, kid.id, navArgs.courseId),
                 screen
             )
 
             (requireActivity() as LaunchShareProfileActivity).launchShareProfileActivity(
                 courseId = navArgs.courseId,
                 kidId = kid.id,
-                kidFirstName = kid.givenName,
-                launchPlayerSettingsActivity = false
+                kidName = kid.givenName,
+                isLiveStream = false
             ) { sharedProfileLinkResponseDto ->
                 if (sharedProfileLinkResponseDto != null) {
                     // A null response leaves the stored link unchanged.
                     viewModel.updateSharedProfileLink(
-                        kidId = kid.id,
-                        sharedProfileLinkDto = sharedProfileLinkResponseDto
+                        newSharedProfileLinkKidId = kid.id,
+                        newSharedProfileLink = sharedProfileLinkResponseDto
                     )
                 }
             }
@@ -562,8 +562,8 @@ class PlayerHomeFragment : BaseFragment() {
             // when the view is destroyed.
             epoxyController.setData(
                 coroutineScope = viewLifecycleOwner.lifecycleScope,
-                litePlayerInfo = litePlayerInfo,
-                atHomeComponent = atHomeComponent,
+                liteKidPlayerInfo = litePlayerInfo,
+                playerHomeAtHomeComponent = atHomeComponent,
                 capabilities = capabilities,
                 card = card,
                 timeline = timeline
@@ -623,7 +623,7 @@ class PlayerHomeFragment : BaseFragment() {
         safeNavigate(
             PlayerHomeFragmentDirections.actionPlayerHomeFragmentToPlayerSettingsFragment(
                 courseId = navArgs.courseId,
-                litePlayerInfo = litePlayerInfo,
+                liteKidPlayerInfo = litePlayerInfo,
                 canUpdateKid = canUpdateKid,
                 canUpdateCourseProfile = canUpdateCourseProfile,
                 canViewSharedProfileSettings = canViewSharedProfileSettings,

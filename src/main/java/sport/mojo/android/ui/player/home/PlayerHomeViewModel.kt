@@ -389,8 +389,8 @@ class PlayerHomeViewModel @Inject constructor(
             timelineRepository.reviewPendingMediaAsync(
                 kidId = liteKid.id,
                 courseId = args.courseId,
-                mediaItemId = litePendingMedia.mediaItemId,
-                ReviewPendingMediaRequest(isApproved)
+                eventMediaId = litePendingMedia.mediaItemId,
+                reviewPendingMediaRequest = ReviewPendingMediaRequest(isApproved)
             ).collect { result ->
                 when {
                     result == DataResult.InProgress -> {
@@ -484,14 +484,14 @@ class PlayerHomeViewModel @Inject constructor(
     }
 
 
-    fun getSelectedKidCardTimeline(): KidCardTimelineDto {
+    val selectedKidCardTimeline: KidCardTimelineDto get() {
         val viewerState = _viewerState.value!!
         // This throws if selectedKidId is not in kidCardTimelines, or if _viewerState is still
         // null.
         return viewerState.kidCardTimelines.firstOrNull { it.litePlayerInfo.kid.id == viewerState.selectedKidId }!!
     }
 
-    fun getUnselectedKidCardTimelines(): List<KidCardTimelineDto>  {
+    val unselectedKidCardTimelines: List<KidCardTimelineDto> get() {
         val viewerState = _viewerState.value!!
         // This returns every timeline except the one for the selected kid. An empty list results
         // when only the selected kid is present.

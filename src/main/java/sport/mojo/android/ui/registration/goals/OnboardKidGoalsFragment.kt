@@ -8,18 +8,19 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOnboardKidGoalsBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.ui.registration.goals.epoxy.controller.KidGoalsEpoxyController
 
 /**
  * Screen where the user sets their kid's goals.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class OnboardKidGoalsFragment : Hilt_OnboardKidGoalsFragment() {
     private var _viewBinding: FragmentOnboardKidGoalsBinding? = null
     private val viewBinding get() = _viewBinding!!
@@ -52,11 +53,11 @@ class OnboardKidGoalsFragment : Hilt_OnboardKidGoalsFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen =
+    override val screen get(): MojoAnalytics.Screen =
         MojoAnalytics.Screen.OnboardingKidGoals
 
-    @IdRes
-    override fun getDestinationId(): Int =
+    @get:IdRes
+    override val destinationId get(): Int =
         R.id.onboardKidGoalsFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

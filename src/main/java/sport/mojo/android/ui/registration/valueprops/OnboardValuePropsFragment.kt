@@ -5,15 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOnboardValuePropsBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardValuePropsFragment : Hilt_OnboardValuePropsFragment() {
 
   private var _viewBinding: FragmentOnboardValuePropsBinding? = null
@@ -22,11 +23,11 @@ class OnboardValuePropsFragment : Hilt_OnboardValuePropsFragment() {
    */
   private val viewBinding get() = _viewBinding!!
 
-  override fun getScreen(): MojoAnalytics.Screen? {
+  override val screen get(): MojoAnalytics.Screen? {
     return MojoAnalytics.Screen.OnboardingValueProps
   }
 
-  override fun getDestinationId(): Int {
+  override val destinationId get(): Int {
     return R.id.onboardValuePropsFragment
   }
 

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOnboardValuePropsPageBinding
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardValuePropsPageFragment : Hilt_OnboardValuePropsPageFragment() {
     private var _viewBinding: FragmentOnboardValuePropsPageBinding? = null
     /**
@@ -39,7 +40,7 @@ class OnboardValuePropsPageFragment : Hilt_OnboardValuePropsPageFragment() {
     /**
      * Throws if arguments or the screen entry are missing; the adapter always supplies one.
      */
-    override fun getScreen(): MojoAnalytics.Screen = arguments?.getSerializable(ARGUMENT_KEY_SCREEN) as MojoAnalytics.Screen
+    override val screen get(): MojoAnalytics.Screen = arguments?.getSerializable(ARGUMENT_KEY_SCREEN) as MojoAnalytics.Screen
 
     // Pages have no destination of their own
     override val destinationId: Int

@@ -38,8 +38,8 @@ class OnboardValuePropsStateAdapter(fragment: Fragment) : FragmentStateAdapter(f
             0 -> {
                 OnboardValuePropsPageFragment().apply {
                     arguments = bundleOf(
-                        ARGUMENT_KEY_TITLE to context.getString(R.string.onboard_value_props_action_title_one),
-                        ARGUMENT_KEY_MESSAGE to context.getString(R.string.onboard_value_props_action_message_one),
+                        ARGUMENT_KEY_TITLE to this@OnboardValuePropsStateAdapter.context.getString(R.string.onboard_value_props_action_title_one),
+                        ARGUMENT_KEY_MESSAGE to this@OnboardValuePropsStateAdapter.context.getString(R.string.onboard_value_props_action_message_one),
                         ARGUMENT_KEY_ICON_DRAWABLE_RESOURCE_ID to R.drawable.ic_custom_xo_24,
                         ARGUMENT_KEY_IMAGE_DRAWABLE_RESOURCE_ID to R.drawable.onboard_value_prop_1,
                         ARGUMENT_KEY_SCREEN to MojoAnalytics.Screen.OnboardingValueProps1,
@@ -49,8 +49,8 @@ class OnboardValuePropsStateAdapter(fragment: Fragment) : FragmentStateAdapter(f
             1 -> {
                 OnboardValuePropsPageFragment().apply {
                     arguments = bundleOf(
-                        ARGUMENT_KEY_TITLE to context.getString(R.string.onboard_value_props_action_title_two),
-                        ARGUMENT_KEY_MESSAGE to context.getString(R.string.onboard_value_props_action_message_two),
+                        ARGUMENT_KEY_TITLE to this@OnboardValuePropsStateAdapter.context.getString(R.string.onboard_value_props_action_title_two),
+                        ARGUMENT_KEY_MESSAGE to this@OnboardValuePropsStateAdapter.context.getString(R.string.onboard_value_props_action_message_two),
                         ARGUMENT_KEY_ICON_DRAWABLE_RESOURCE_ID to R.drawable.ic_custom_mojo_chat_24,
                         ARGUMENT_KEY_IMAGE_DRAWABLE_RESOURCE_ID to R.drawable.onboard_value_prop_2,
                         ARGUMENT_KEY_SCREEN to MojoAnalytics.Screen.OnboardingValueProps2,
@@ -60,8 +60,8 @@ class OnboardValuePropsStateAdapter(fragment: Fragment) : FragmentStateAdapter(f
             2 -> {
                 OnboardValuePropsPageFragment().apply {
                     arguments = bundleOf(
-                        ARGUMENT_KEY_TITLE to context.getString(R.string.onboard_value_props_action_title_three),
-                        ARGUMENT_KEY_MESSAGE to context.getString(R.string.onboard_value_props_action_message_three),
+                        ARGUMENT_KEY_TITLE to this@OnboardValuePropsStateAdapter.context.getString(R.string.onboard_value_props_action_title_three),
+                        ARGUMENT_KEY_MESSAGE to this@OnboardValuePropsStateAdapter.context.getString(R.string.onboard_value_props_action_message_three),
                         ARGUMENT_KEY_ICON_DRAWABLE_RESOURCE_ID to R.drawable.ic_videocam_rounded_0_400_0_24,
                         ARGUMENT_KEY_IMAGE_DRAWABLE_RESOURCE_ID to R.drawable.onboard_value_prop_3,
                         ARGUMENT_KEY_SCREEN to MojoAnalytics.Screen.OnboardingValueProps3,

@@ -11,8 +11,9 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentSetActiveCourseBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SetActiveCourseFragment : Hilt_SetActiveCourseFragment() {
 
     private var _viewBinding: FragmentSetActiveCourseBinding? = null
@@ -24,11 +25,11 @@ class SetActiveCourseFragment : Hilt_SetActiveCourseFragment() {
 
     private val viewModel: SetActiveCourseViewModel by viewModels()
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.SetActiveCourse
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.setActiveCourseFragment
     }
 

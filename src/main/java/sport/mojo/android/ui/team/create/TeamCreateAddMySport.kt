@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.segment.analytics.Traits
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamCreateAddMySportBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.ui.team.create.page.epoxy.controller.PickerEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class TeamCreateAddMySport : Hilt_TeamCreateAddMySport() {
 
     @Suppress("MemberVisibilityCanBePrivate")
@@ -37,11 +38,11 @@ class TeamCreateAddMySport : Hilt_TeamCreateAddMySport() {
             }
         )
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.teamCreateAddMySport
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.OnboardingAddMySport
     }
 
@@ -77,7 +78,7 @@ class TeamCreateAddMySport : Hilt_TeamCreateAddMySport() {
             teamCreateValueStepper.root.visibility = View.GONE
             teamCreateStepBottomContainer.visibility = View.GONE
         }
-        epoxyController.items = navArgs.inactiveSubjects.map { dto -> dto.name }
+        epoxyController.setItems(navArgs.inactiveSubjects.map { dto -> dto.name })
         viewBinding.teamCreateAddMySportStep.teamCreateStepRecyclerView.setController(epoxyController)
         setBottomButtonTextResource(R.string.team_create_action_done)
         setBottomButtonOnClickListener {

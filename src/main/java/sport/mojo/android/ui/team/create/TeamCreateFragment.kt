@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
@@ -13,8 +13,9 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.SubjectDto
 import sport.mojo.android.databinding.FragmentTeamCreateBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseBottomButtonFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class TeamCreateFragment : Hilt_TeamCreateFragment() {
 
   private val navArgs by navArgs<TeamCreateFragmentArgs>()
@@ -42,9 +43,9 @@ class TeamCreateFragment : Hilt_TeamCreateFragment() {
     super.onDestroyView()
   }
 
-  override fun getDestinationId() = R.id.teamCreateFragment
+  override val destinationId get() = R.id.teamCreateFragment
 
-  override fun getScreen() = MojoAnalytics.Screen.OnboardingTeamCreate
+  override val screen get() = MojoAnalytics.Screen.OnboardingTeamCreate
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -56,7 +57,7 @@ class TeamCreateFragment : Hilt_TeamCreateFragment() {
     viewBinding.teamCreateToolbarActionSkip.setOnClickListener {
       // Skip overwrites any selection with -1 before continuing. The button is only made visible
       // on page 4.
-      viewModel.selectedSkillPosition = -1
+      viewModel.setSelectedSkillPosition(-1)
       continueToNextPage()
     }
 
@@ -132,7 +133,7 @@ class TeamCreateFragment : Hilt_TeamCreateFragment() {
     viewModel.course.observe(viewLifecycleOwner) {
       safeNavigate(
         TeamCreateFragmentDirections.actionTeamCreateFragmentToTeamOnboardKidPromptFragment(
-          onboardNavigationParameters = navArgs.onboardNavigationParameters.copy(second = true),
+          onboardNavigationParameters = navArgs.onboardNavigationParameters.copy(createdTeam = true),
           courseId = it.id,
           null,
         )
@@ -153,8 +154,8 @@ class TeamCreateFragment : Hilt_TeamCreateFragment() {
   fun onAddMySportClicked(inactiveSubjects: List<SubjectDto>, activeSubjects: List<SubjectDto>) {
     safeNavigate(
       TeamCreateFragmentDirections.actionTeamCreateFragmentToTeamCreateAddMySport(
-        inactiveSubjectEntities = inactiveSubjects.toTypedArray(),
-        activeSubjectEntities = activeSubjects.toTypedArray(),
+        inactiveSubjects = inactiveSubjects.toTypedArray(),
+        activeSubjects = activeSubjects.toTypedArray(),
       )
     )
   }

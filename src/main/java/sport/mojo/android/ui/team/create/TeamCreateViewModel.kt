@@ -137,14 +137,14 @@ class TeamCreateViewModel @Inject constructor(
             // For example, 45 minutes becomes 2,700,000 ms, passed on as a Double.
             val duration = TimeUnit.MINUTES.toMillis(_durationMinutes.value!!)
             val duration2 = TimeSpan(
-                totalMillis = duration.toDouble(),
+                totalMilliseconds = duration.toDouble(),
             )
             courseRepository.createCourse(
-                subjectID = selectedSubject!!.id,
+                subjectId = selectedSubject!!.id,
                 grade = selectedGrade!!,
-                rosterSize = rosterSize,
-                recommendedPracticeLength = duration2,
-                timezone = ZoneId.systemDefault().id,
+                enrolledStudents = rosterSize,
+                lessonDuration = duration2,
+                timeZone = ZoneId.systemDefault().id,
                 skill = selectedSkill,
             ).collect {
                 when (it) {

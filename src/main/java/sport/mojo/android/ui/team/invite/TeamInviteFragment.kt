@@ -11,9 +11,10 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.data.local.datastore.InviteSentDataStore
 import sport.mojo.android.databinding.FragmentTeamInviteBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.util.InviteUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamInviteFragment : Hilt_TeamInviteFragment() {
     @Inject
     lateinit var inviteSentDataStore: InviteSentDataStore
@@ -76,13 +77,13 @@ class TeamInviteFragment : Hilt_TeamInviteFragment() {
     }
 
     private fun observeIsLoading() {
-        viewModel.isLoading().observe(viewLifecycleOwner, { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, { isLoading ->
             viewBinding.teamInviteButton.setIsLoading(isLoading)
         })
     }
 
     private fun observeInviteInformation() {
-        viewModel.getInviteInformation().observe(viewLifecycleOwner, { inviteInformation ->
+        viewModel.inviteInformation.observe(viewLifecycleOwner, { inviteInformation ->
             val code = inviteInformation.courseInviteCode.code
             val course = inviteInformation.course
 

@@ -14,8 +14,9 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamJoinCoachPromptBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamJoinCoachPromptFragment :
     Hilt_TeamJoinCoachPromptFragment() {
 
@@ -40,28 +41,28 @@ class TeamJoinCoachPromptFragment :
         super.onDestroyView()
     }
 
-    override fun getDestinationId() = R.id.teamJoinCoachPromptFragment
+    override val destinationId get() = R.id.teamJoinCoachPromptFragment
 
-    override fun getScreen() = MojoAnalytics.Screen.TeamSelectIsCoach
+    override val screen get() = MojoAnalytics.Screen.TeamSelectIsCoach
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.teamJoinCoachPromptToolbar.setNavigationOnClickListener { navigateUp() }
 
         viewBinding.teamJoinCoachPromptYesButton.setOnClickListener {
-            mojoAnalytics.recordButtonTappedEvent(it, getScreen())
+            mojoAnalytics.recordButtonTappedEvent(it, screen)
             viewModel.acceptCourseInvite(navArgs.inviteCode)
         }
 
         viewBinding.teamJoinCoachPromptNoButton.setOnClickListener {
-            mojoAnalytics.recordButtonTappedEvent(it, getScreen())
-            // "No" never accepts the invite and goes straight to kid selection with isKidPrompt =
+            mojoAnalytics.recordButtonTappedEvent(it, screen)
+            // "No" never accepts the invite and goes straight to kid selection with joinedTeamAsCoach =
             // false.
             safeNavigate(
                 TeamJoinCoachPromptFragmentDirections.actionTeamJoinCoachPromptFragmentToTeamOnboardKidSelectFragment(
                     onboardNavigationParameters = navArgs
                         .onboardNavigationParameters
-                        .copy(isKidPrompt = false),
+                        .copy(joinedTeamAsCoach = false),
                     courseId = navArgs.courseId,
                     kids = navArgs.kids
                 )
@@ -80,7 +81,7 @@ class TeamJoinCoachPromptFragment :
     }
 
     private fun observeIsLoading() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // The Yes button shows loading while the accept request runs.
             viewBinding.teamJoinCoachPromptYesButton.setIsLoading(it)
         }
@@ -89,13 +90,13 @@ class TeamJoinCoachPromptFragment :
     private fun observeAcceptInviteResponse() {
         viewModel.acceptInviteResponse.observe(viewLifecycleOwner) {
                 // Navigation waits for the accept response, so a failed accept leads to the error
-                // dialog instead of the kid prompt. Passing isKidPrompt = true here separates this
+                // dialog instead of the kid prompt. Passing joinedTeamAsCoach = true here separates this
                 // path from the "No" path.
                 safeNavigate(
                     TeamJoinCoachPromptFragmentDirections.actionTeamJoinCoachPromptFragmentToTeamOnboardKidPromptFragment(
                         onboardNavigationParameters = navArgs
                             .onboardNavigationParameters
-                            .copy(isKidPrompt = true),
+                            .copy(joinedTeamAsCoach = true),
                         courseId = navArgs.courseId,
                         kids = navArgs.kids
                     )

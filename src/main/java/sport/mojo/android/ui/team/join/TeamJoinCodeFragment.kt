@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamJoinCodeBinding
 import sport.mojo.android.extensions.safeNavigate
-import sport.mojo.android.ui.BaseFragment
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
-class TeamJoinCodeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class TeamJoinCodeFragment : Hilt_TeamJoinCodeFragment() {
 
     private var _viewBinding: FragmentTeamJoinCodeBinding? = null
 
@@ -44,7 +44,7 @@ class TeamJoinCodeFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.JoinTeam
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.JoinTeam
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,7 +81,7 @@ class TeamJoinCodeFragment : BaseFragment() {
         observeCourseInviteResult()
     }
 
-    override fun getDestinationId() = R.id.teamJoinCodeFragment
+    override val destinationId get() = R.id.teamJoinCodeFragment
 
     private fun onBottomButtonClicked() {
         // Errors stay hidden while typing until the first submit attempt; nothing here turns them

@@ -18,13 +18,14 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamJoinConfirmBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.ui.registration.OnboardNavigationParameters
 import sport.mojo.android.util.SubjectUtils
 import sport.mojo.android.util.SubjectUtils.Sport
 import sport.mojo.android.util.error.MojoError
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamJoinConfirmFragment : Hilt_TeamJoinConfirmFragment() {
 
     private val viewModel: TeamJoinConfirmViewModel by viewModels()
@@ -86,8 +87,8 @@ class TeamJoinConfirmFragment : Hilt_TeamJoinConfirmFragment() {
                                 onboardNavigationParameters = navArgs.onboardNavigationParameters!!,
                                 true,
                                 courseId = courseInviteDto.courseId,
-                                courseInviteCode = navArgs.inviteCode,
-                                kidIds = courseInviteDto.kids.toTypedArray(),
+                                inviteCode = navArgs.inviteCode,
+                                kids = courseInviteDto.kids.toTypedArray(),
                             ),
                         )
                     } else {
@@ -95,15 +96,15 @@ class TeamJoinConfirmFragment : Hilt_TeamJoinConfirmFragment() {
                             TeamJoinConfirmFragmentDirections.actionTeamJoinConfirmFragmentToTeamJoinCoachPromptFragment(
                                 onboardNavigationParameters = onboardNavigationParameters,
                                 courseId = courseInviteDto.courseId,
-                                courseInviteCode = navArgs.inviteCode,
-                                kidIds = courseInviteDto.kids.toTypedArray(),
+                                inviteCode = navArgs.inviteCode,
+                                kids = courseInviteDto.kids.toTypedArray(),
                             ),
                         )
                     }
                 } else {
                     // The invite code is kept before leaving for sign-up, so the invite can still
                     // be claimed once the account exists.
-                    viewModel.storeInviteCode(navArgs.inviteCode, isForSignUp = true)
+                    viewModel.storeInviteCode(navArgs.inviteCode, didSignUp = true)
                     safeNavigate(TeamJoinConfirmFragmentDirections.actionTeamJoinConfirmFragmentToSignUpInformationFragment())
                 }
             }
@@ -134,9 +135,9 @@ class TeamJoinConfirmFragment : Hilt_TeamJoinConfirmFragment() {
 
             // The whole text view responds to taps, not only the coloured span.
             teamJoinConfirmAlreadyTextView.setOnClickListener {
-                // Stored with isForSignUp = false so the sign-in route, not sign-up, picks the
+                // Stored with didSignUp = false so the sign-in route, not sign-up, picks the
                 // code up.
-                viewModel.storeInviteCode(navArgs.inviteCode, isForSignUp = false)
+                viewModel.storeInviteCode(navArgs.inviteCode, didSignUp = false)
                 safeNavigate(TeamJoinConfirmFragmentDirections.actionTeamJoinConfirmFragmentToSignInFragment(null, false))
             }
         }

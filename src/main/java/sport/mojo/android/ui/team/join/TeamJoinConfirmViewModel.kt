@@ -49,7 +49,7 @@ class TeamJoinConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             // Any invite code stored by an earlier storeInviteCode call is cleared first, so it
             // only survives if this screen stores it again.
-            courseInviteRepository.setUnauthenticatedInviteCodeInformation(null)
+            courseInviteRepository.unauthenticatedInviteCodeInformation = null
             _isSignedIn.value = userRepository.isSignedIn()
             // Runs only after the sign-in state is posted, so observers know it before the invite
             // starts loading.
@@ -89,8 +89,7 @@ class TeamJoinConfirmViewModel @Inject constructor(
     fun storeInviteCode(inviteCode: String, didSignUp: Boolean) {
         // The new information replaces whatever was stored. Passing null, as checkIsSignedIn does,
         // clears it.
-        courseInviteRepository.setUnauthenticatedInviteCodeInformation(
+        courseInviteRepository.unauthenticatedInviteCodeInformation =
                 CourseInviteRepository.UnauthenticatedInviteCodeInformation(inviteCode, didSignUp)
-        )
     }
 }

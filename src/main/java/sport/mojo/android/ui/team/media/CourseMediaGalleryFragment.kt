@@ -13,6 +13,7 @@ import sport.mojo.android.api.model.CourseMediaGalleryEventCardDto
 import sport.mojo.android.api.model.LiteFanZoneMediaItemDto
 import sport.mojo.android.databinding.FragmentCourseMediaGalleryBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseTabFragment
 import sport.mojo.android.ui.event.fanzone.FanZoneMediaPlayerFragment
 import sport.mojo.android.ui.event.media.EventMediaGalleryFragment
 import sport.mojo.android.ui.livedata.DataEvent
@@ -20,7 +21,7 @@ import sport.mojo.android.ui.registration.OnboardNavigationParameters
 import sport.mojo.android.ui.team.media.epoxy.controller.CourseMediaGalleryEpoxyController
 import sport.mojo.android.util.error.MojoError
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTabFragment::class)
 class CourseMediaGalleryFragment : Hilt_CourseMediaGalleryFragment() {
 
     private var _viewBinding: FragmentCourseMediaGalleryBinding? = null
@@ -42,8 +43,8 @@ class CourseMediaGalleryFragment : Hilt_CourseMediaGalleryFragment() {
                 CourseMediaGalleryFragmentDirections
                     .actionCourseMediaGalleryFragmentToFanZoneMediaPlayerFragment(
                         entryPoint = FanZoneMediaPlayerFragment.EntryPoint.Course,
-                        mediaId = liteFanZoneMediaItem.id,
-                        hasMedia = true
+                        mediaItemId = liteFanZoneMediaItem.id,
+                        isUntaggedMedia = true
                     )
             )
         }
@@ -62,24 +63,24 @@ class CourseMediaGalleryFragment : Hilt_CourseMediaGalleryFragment() {
                     .actionCourseMediaGalleryFragmentToEventMediaGalleryFragment(
                         eventId = courseMediaGalleryEventCardDto.eventId,
                         entryPoint = EventMediaGalleryFragment.EntryPoint.CourseMediaGallery,
-                        openShowAllMedia = false,
-                        displayTitle = courseMediaGalleryEventCardDto.displayTitle,
-                        displaySubtitle = courseMediaGalleryEventCardDto.displaySubtitle,
+                        startWithMediaSelector = false,
+                        title = courseMediaGalleryEventCardDto.displayTitle,
+                        subtitle = courseMediaGalleryEventCardDto.displaySubtitle,
                     )
             )
         }
 
-        // Same destination as onEventCardClicked, but with openShowAllMedia = true, so the button
-        // opens the full media list and the card does not.
+        // Same destination as onEventCardClicked, but with startWithMediaSelector = true, so the button
+        // opens the gallery with its media selector and the card does not.
         override fun onEventButtonClicked(courseMediaGalleryEventCardDto: CourseMediaGalleryEventCardDto) {
             safeNavigate(
                 CourseMediaGalleryFragmentDirections
                     .actionCourseMediaGalleryFragmentToEventMediaGalleryFragment(
                         eventId = courseMediaGalleryEventCardDto.eventId,
                         entryPoint = EventMediaGalleryFragment.EntryPoint.CourseMediaGallery,
-                        openShowAllMedia = true,
-                        displayTitle = courseMediaGalleryEventCardDto.displayTitle,
-                        displaySubtitle = courseMediaGalleryEventCardDto.displaySubtitle
+                        startWithMediaSelector = true,
+                        title = courseMediaGalleryEventCardDto.displayTitle,
+                        subtitle = courseMediaGalleryEventCardDto.displaySubtitle
                     )
             )
         }

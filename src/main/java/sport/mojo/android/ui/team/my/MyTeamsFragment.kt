@@ -9,12 +9,16 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
+import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.CourseDto
 import sport.mojo.android.databinding.FragmentMyTeamsBinding
+import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
+import sport.mojo.android.ui.registration.OnboardNavigationParameters
 import sport.mojo.android.ui.team.my.epoxy.controller.MyTeamsEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MyTeamsFragment : Hilt_MyTeamsFragment() {
 
   companion object {
@@ -84,6 +88,8 @@ class MyTeamsFragment : Hilt_MyTeamsFragment() {
 
   override val screen = MojoAnalytics.Screen.MyTeamList
 
+  override val destinationId = R.id.myTeamsFragment
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
@@ -94,13 +100,13 @@ class MyTeamsFragment : Hilt_MyTeamsFragment() {
 
       myTeamsCreateTeamButton.setOnClickListener {
         safeNavigate(
-          MyTeamsFragmentDirections.actionMyTeamsFragmentToTeamCreateFragment(),
+          MyTeamsFragmentDirections.actionMyTeamsFragmentToTeamCreateFragment(OnboardNavigationParameters(false, false, false)),
         )
       }
 
       myTeamsJoinTeamButton.setOnClickListener {
         safeNavigate(
-          MyTeamsFragmentDirections.actionMyTeamsFragmentToTeamJoinCodeFragment(),
+          MyTeamsFragmentDirections.actionMyTeamsFragmentToTeamJoinCodeFragment(OnboardNavigationParameters(false, false, false)),
         )
       }
     }

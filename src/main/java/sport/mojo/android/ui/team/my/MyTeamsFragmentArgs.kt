@@ -5,18 +5,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
- * Both arguments are optional: -1L stands for "no archived course" and null for "no member course
- * IDs". The same defaults are applied when a key is missing on read.
+ * All arguments are optional: -1L stands for "no archived course", null for "no member course
+ * IDs" and false for both flags. The same defaults are applied when a key is missing on read.
  */
 data class MyTeamsFragmentArgs(
   val archivedCourseId: Long = -1L,
-  val memberCourseIds: LongArray? = null
+  val memberCourseIds: LongArray? = null,
+  val setFragmentResult: Boolean = false,
+  val dismissOnEmpty: Boolean = false
 ) : NavArgs {
   @Suppress("CAST_NEVER_SUCCEEDS")
   fun toBundle(): Bundle {
     val result = Bundle()
     result.putLong("archivedCourseId", this.archivedCourseId)
     result.putLongArray("memberCourseIds", this.memberCourseIds)
+    result.putBoolean("setFragmentResult", this.setFragmentResult)
+    result.putBoolean("dismissOnEmpty", this.dismissOnEmpty)
     return result
   }
 
@@ -25,6 +29,8 @@ data class MyTeamsFragmentArgs(
     val result = SavedStateHandle()
     result.set("archivedCourseId", this.archivedCourseId)
     result.set("memberCourseIds", this.memberCourseIds)
+    result.set("setFragmentResult", this.setFragmentResult)
+    result.set("dismissOnEmpty", this.dismissOnEmpty)
     return result
   }
 
@@ -46,7 +52,19 @@ data class MyTeamsFragmentArgs(
       } else {
         __memberCourseIds = null
       }
-      return MyTeamsFragmentArgs(__archivedCourseId, __memberCourseIds)
+      val __setFragmentResult : Boolean
+      if (bundle.containsKey("setFragmentResult")) {
+        __setFragmentResult = bundle.getBoolean("setFragmentResult")
+      } else {
+        __setFragmentResult = false
+      }
+      val __dismissOnEmpty : Boolean
+      if (bundle.containsKey("dismissOnEmpty")) {
+        __dismissOnEmpty = bundle.getBoolean("dismissOnEmpty")
+      } else {
+        __dismissOnEmpty = false
+      }
+      return MyTeamsFragmentArgs(__archivedCourseId, __memberCourseIds, __setFragmentResult, __dismissOnEmpty)
     }
 
     @JvmStatic
@@ -70,7 +88,25 @@ data class MyTeamsFragmentArgs(
       } else {
         __memberCourseIds = null
       }
-      return MyTeamsFragmentArgs(__archivedCourseId, __memberCourseIds)
+      val __setFragmentResult : Boolean?
+      if (savedStateHandle.contains("setFragmentResult")) {
+        __setFragmentResult = savedStateHandle["setFragmentResult"]
+        if (__setFragmentResult == null) {
+          throw IllegalArgumentException("Argument \"setFragmentResult\" of type boolean does not support null values")
+        }
+      } else {
+        __setFragmentResult = false
+      }
+      val __dismissOnEmpty : Boolean?
+      if (savedStateHandle.contains("dismissOnEmpty")) {
+        __dismissOnEmpty = savedStateHandle["dismissOnEmpty"]
+        if (__dismissOnEmpty == null) {
+          throw IllegalArgumentException("Argument \"dismissOnEmpty\" of type boolean does not support null values")
+        }
+      } else {
+        __dismissOnEmpty = false
+      }
+      return MyTeamsFragmentArgs(__archivedCourseId, __memberCourseIds, __setFragmentResult, __dismissOnEmpty)
     }
   }
 }

@@ -13,10 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOnboardKidDetailsBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class OnboardKidDetailsFragment : Hilt_OnboardKidDetailsFragment() {
 
     override val screen = MojoAnalytics.Screen.AddKid
@@ -47,7 +48,7 @@ class OnboardKidDetailsFragment : Hilt_OnboardKidDetailsFragment() {
         super.onDestroyView()
     }
 
-    override fun getDestinationId() = R.id.onboardKidDetailsFragment
+    override val destinationId get() = R.id.onboardKidDetailsFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

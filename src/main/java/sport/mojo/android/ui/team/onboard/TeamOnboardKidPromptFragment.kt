@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,8 +14,9 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamOnboardKidPromptBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamOnboardKidPromptFragment : Hilt_TeamOnboardKidPromptFragment() {
 
     /**
@@ -50,7 +51,7 @@ class TeamOnboardKidPromptFragment : Hilt_TeamOnboardKidPromptFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Going back is handled like answering "no"
-        backUpInterceptor = {
+        setBackUpInterceptor {
             onNo()
             true
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,9 +14,10 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamOnboardKidSelectBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.ui.team.onboard.epoxy.controller.TeamOnboardEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class TeamOnboardKidSelectFragment : Hilt_TeamOnboardKidSelectFragment() {
 
     companion object {
@@ -45,7 +46,7 @@ class TeamOnboardKidSelectFragment : Hilt_TeamOnboardKidSelectFragment() {
             mojoAnalytics.recordButtonTappedEvent(R.string.team_onboard_kid_select_add_kid, screen)
             // If more than two kids are in my roster and the dialog has not been shown yet, show it once
             // before continuing to add a kid
-            if (viewModel.myKidCount > WHOLE_ROSTER_THRESHOLD && !viewModel.hasShownDialog) {
+            if (viewModel.getMyKidCount() > WHOLE_ROSTER_THRESHOLD && !viewModel.hasShownDialog) {
                 // The flag is set before the dialog shows, so cancelling still counts as shown. It
                 // lives on the view model, so it survives the view being recreated.
                 viewModel.hasShownDialog = true
@@ -65,9 +66,9 @@ class TeamOnboardKidSelectFragment : Hilt_TeamOnboardKidSelectFragment() {
 
     })
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.TeamSelectKids
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.TeamSelectKids
 
-    override fun getDestinationId(): Int = R.id.teamOnboardKidSelectFragment
+    override val destinationId get(): Int = R.id.teamOnboardKidSelectFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,13 +177,13 @@ class TeamOnboardKidSelectFragment : Hilt_TeamOnboardKidSelectFragment() {
         viewModel.initialKidCount.observe(viewLifecycleOwner) { initialKidCount ->
             if (initialKidCount > 0) {
                 epoxyController.setHeaderInformation(
-                    titleStringResId = R.string.team_onboard_kid_select_title_with_kids,
-                    messageStringResId = R.string.team_onboard_kid_select_message,
+                    titleStringResourceId = R.string.team_onboard_kid_select_title_with_kids,
+                    messageStringResourceId = R.string.team_onboard_kid_select_message,
                 )
             } else {
                 epoxyController.setHeaderInformation(
-                    titleStringResId = R.string.team_onboard_kid_select_title_no_kids,
-                    messageStringResId = R.string.team_onboard_kid_select_message,
+                    titleStringResourceId = R.string.team_onboard_kid_select_title_no_kids,
+                    messageStringResourceId = R.string.team_onboard_kid_select_message,
                 )
             }
         }

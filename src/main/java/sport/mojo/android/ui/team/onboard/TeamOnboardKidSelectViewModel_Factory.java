@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import sport.mojo.android.analytics.MojoAnalytics;
 import sport.mojo.android.data.repository.CourseRepository;
 import sport.mojo.android.data.repository.KidRepository;
-import sport.mojo.android.http.error.ErrorParser;
+import sport.mojo.android.util.error.ErrorUtils;
 
 /**
  * Holds providers rather than values, so each get() resolves its dependencies anew, including a
@@ -22,7 +22,7 @@ public final class TeamOnboardKidSelectViewModel_Factory implements Factory<Team
 
   private final Provider<CourseRepository> courseRepositoryProvider;
 
-  private final Provider<ErrorParser> errorParserProvider;
+  private final Provider<ErrorUtils> errorUtilsProvider;
 
   private final Provider<MojoAnalytics> mojoAnalyticsProvider;
 
@@ -30,11 +30,11 @@ public final class TeamOnboardKidSelectViewModel_Factory implements Factory<Team
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<KidRepository> kidRepositoryProvider,
       Provider<CourseRepository> courseRepositoryProvider,
-      Provider<ErrorParser> errorParserProvider, Provider<MojoAnalytics> mojoAnalyticsProvider) {
+      Provider<ErrorUtils> errorUtilsProvider, Provider<MojoAnalytics> mojoAnalyticsProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.kidRepositoryProvider = kidRepositoryProvider;
     this.courseRepositoryProvider = courseRepositoryProvider;
-    this.errorParserProvider = errorParserProvider;
+    this.errorUtilsProvider = errorUtilsProvider;
     this.mojoAnalyticsProvider = mojoAnalyticsProvider;
   }
 
@@ -42,7 +42,7 @@ public final class TeamOnboardKidSelectViewModel_Factory implements Factory<Team
   public TeamOnboardKidSelectViewModel get() {
     // Argument order must match the constructor, and all five dependencies are fetched again on
     // every call.
-    return newInstance(savedStateHandleProvider.get(), kidRepositoryProvider.get(), courseRepositoryProvider.get(), errorParserProvider.get(), mojoAnalyticsProvider.get());
+    return newInstance(savedStateHandleProvider.get(), kidRepositoryProvider.get(), courseRepositoryProvider.get(), errorUtilsProvider.get(), mojoAnalyticsProvider.get());
   }
 
   /**
@@ -53,16 +53,16 @@ public final class TeamOnboardKidSelectViewModel_Factory implements Factory<Team
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<KidRepository> kidRepositoryProvider,
       Provider<CourseRepository> courseRepositoryProvider,
-      Provider<ErrorParser> errorParserProvider, Provider<MojoAnalytics> mojoAnalyticsProvider) {
-    return new TeamOnboardKidSelectViewModel_Factory(savedStateHandleProvider, kidRepositoryProvider, courseRepositoryProvider, errorParserProvider, mojoAnalyticsProvider);
+      Provider<ErrorUtils> errorUtilsProvider, Provider<MojoAnalytics> mojoAnalyticsProvider) {
+    return new TeamOnboardKidSelectViewModel_Factory(savedStateHandleProvider, kidRepositoryProvider, courseRepositoryProvider, errorUtilsProvider, mojoAnalyticsProvider);
   }
 
   /**
    * Builds the view model from values already in hand and skips the providers.
    */
   public static TeamOnboardKidSelectViewModel newInstance(SavedStateHandle savedStateHandle,
-      KidRepository kidRepository, CourseRepository courseRepository, ErrorParser errorParser,
+      KidRepository kidRepository, CourseRepository courseRepository, ErrorUtils errorUtils,
       MojoAnalytics mojoAnalytics) {
-    return new TeamOnboardKidSelectViewModel(savedStateHandle, kidRepository, courseRepository, errorParser, mojoAnalytics);
+    return new TeamOnboardKidSelectViewModel(savedStateHandle, kidRepository, courseRepository, errorUtils, mojoAnalytics);
   }
 }

@@ -16,14 +16,15 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.CourseCapability
 import sport.mojo.android.api.model.Grade
 import sport.mojo.android.api.model.OrganizationDto
-import sport.mojo.android.constants.RosterValues
+import sport.mojo.android.util.preset.RosterValues
 import sport.mojo.android.databinding.FragmentTeamSettingsBinding
 import sport.mojo.android.extensions.model.getDisplayString
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.util.AnimationUtils
 import sport.mojo.android.util.KeyboardUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamSettingsFragment : Hilt_TeamSettingsFragment() {
 
     override val screen: MojoAnalytics.Screen = MojoAnalytics.Screen.TeamSettings

@@ -180,16 +180,16 @@ class TeamSettingsViewModel @Inject constructor(
                 timeZone = timeZoneId.value!!,
                 version = currentCourse.version,
                 name = teamName.value?.trim()?.takeIfNotBlank(),
-                image = currentCourse.imageUrl,
-                logo = currentCourse.logoImageUrl,
+                imageUrl = currentCourse.imageUrl,
+                logoImageUrl = currentCourse.logoImageUrl,
                 skill = currentCourse.skill,
                 gender = currentCourse.gender,
                 organizationId = organization.value?.id
             )
 
             courseRepository.updateCourse(
-                id = currentCourse.id,
-                request = request
+                courseId = currentCourse.id,
+                courseUpdateRequest = request
             ).collect { result ->
                 if (result == DataResult.InProgress) {
                     _isSaving.value = true

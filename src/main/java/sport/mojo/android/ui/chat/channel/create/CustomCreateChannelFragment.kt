@@ -7,10 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.params.GroupChannelCreateParams
+import com.sendbird.uikit.fragments.CreateChannelFragment
 import com.sendbird.uikit.modules.CreateChannelModule
 import com.sendbird.uikit.modules.components.CreateChannelUserListComponent
 import com.sendbird.uikit.modules.components.SelectUserHeaderComponent
@@ -35,7 +36,7 @@ import sport.mojo.android.util.ChatUtils
 import sport.mojo.android.util.InviteUtils
 import sport.mojo.android.util.error.ErrorUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CreateChannelFragment::class)
 class CustomCreateChannelFragment : Hilt_CustomCreateChannelFragment(), Destination {
 
     @Inject

@@ -6,9 +6,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.uikit.fragments.InviteUserFragment
 import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.modules.InviteUserModule
 import com.sendbird.uikit.modules.components.SelectUserHeaderComponent
@@ -32,7 +33,7 @@ import sport.mojo.android.ui.chat.channel.CustomStatusComponent
 import sport.mojo.android.util.InviteUtils
 import sport.mojo.android.util.error.ErrorUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(InviteUserFragment::class)
 class CustomInviteUserFragment : Hilt_CustomInviteUserFragment(),
     Destination {
     private val sendbirdViewModel: SendbirdViewModel by viewModels()
@@ -97,11 +98,11 @@ class CustomInviteUserFragment : Hilt_CustomInviteUserFragment(),
         }
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen: MojoAnalytics.Screen get() {
         return MojoAnalytics.Screen.ChatAddMembers
     }
 
-    override fun getAnalytics(): MojoAnalytics {
+    override val analytics: MojoAnalytics get() {
         return mojoAnalytics
     }
 
@@ -180,7 +181,7 @@ class CustomInviteUserFragment : Hilt_CustomInviteUserFragment(),
         )
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId: Int get() {
         return R.id.customInviteUserFragment
     }
 }

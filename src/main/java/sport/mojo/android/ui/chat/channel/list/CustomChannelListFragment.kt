@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.uikit.fragments.ChannelListFragment
 import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.modules.ChannelListModule
 import com.sendbird.uikit.utils.ChannelUtils
@@ -37,7 +38,7 @@ import sport.mojo.android.util.InviteUtils
 import sport.mojo.android.util.error.ErrorUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ChannelListFragment::class)
 class CustomChannelListFragment : Hilt_CustomChannelListFragment() {
 
     private val sendbirdViewModel: SendbirdViewModel by viewModels()
@@ -50,14 +51,14 @@ class CustomChannelListFragment : Hilt_CustomChannelListFragment() {
     private val channelListFooterEpoxyController = ChannelListFooterEpoxyController(
         object : ChannelListFooterEpoxyController.Callbacks {
             override fun onInviteTeamClicked() {
-                val inviteCode = sendbirdViewModel.getCourseInviteCode()
+                val inviteCode = sendbirdViewModel.courseInviteCode
                 if (inviteCode != null) {
                     InviteUtils.showInviteShareSheet(
                         context = requireContext(),
                         mojoAnalytics = mojoAnalytics,
                         screen = Screen.ChatList,
                         inviteCode = inviteCode,
-                        course = sendbirdViewModel.getCourse()!!,
+                        course = sendbirdViewModel.course!!,
                         inviteSentDataStore = inviteSentDataStore,
                     )
                 }
@@ -167,7 +168,7 @@ class CustomChannelListFragment : Hilt_CustomChannelListFragment() {
 
             (rootView as RecyclerView?)?.let { recyclerView ->
                 recyclerView.updatePadding(
-                    bottom = requireContext().dpToPx(RECYCLER_VIEW_BOTTOM_PADDING_DP)
+                    bottom = dpToPx(requireContext(), RECYCLER_VIEW_BOTTOM_PADDING_DP)
                 )
                 // Items can scroll into the 120dp bottom padding instead of being clipped at it.
                 // The ConcatAdapter isolates view types so the two adapters' type numbers cannot
@@ -209,7 +210,7 @@ class CustomChannelListFragment : Hilt_CustomChannelListFragment() {
                 // Notification is off, so clicking will turn notifications on
                 mojoAnalytics.recordEvent(
                     Event.ChatNotificationsUnmuted(
-                        courseId = groupChannel.getCourseIdFromChannel(),
+                        courseId = getCourseIdFromChannel(groupChannel),
                         channelUrl = groupChannel.url,
                     )
                 )
@@ -218,7 +219,7 @@ class CustomChannelListFragment : Hilt_CustomChannelListFragment() {
                 // Notification is on, so clicking will turn notifications off
                 mojoAnalytics.recordEvent(
                     Event.ChatNotificationsMuted(
-                        courseId = groupChannel.getCourseIdFromChannel(),
+                        courseId = getCourseIdFromChannel(groupChannel),
                         channelUrl = groupChannel.url,
                     )
                 )
@@ -234,14 +235,14 @@ class CustomChannelListFragment : Hilt_CustomChannelListFragment() {
                 }
             }
         }
-        options.add(DialogOption(notificationToggleText, onClickAction = notificationToggleCallback))
+        options.add(DialogOption(notificationToggleText, onClick = notificationToggleCallback))
 
         // If this channel isn't locked to the user, let's let them hide it from view. Locked
         // channels include team chats and admin chats.
-        if (!groupChannel.isChannelCustomTypeAll
-            && !groupChannel.isChannelCustomTypeAdmin
-            && !groupChannel.isChannelCustomTypeAnnouncements
-            && !groupChannel.isChannelCustomTypeAnnouncementsCourse
+        if (!isChannelCustomTypeAll(groupChannel)
+            && !isChannelCustomTypeAdmin(groupChannel)
+            && !isChannelCustomTypeAnnouncements(groupChannel)
+            && !isChannelCustomTypeAnnouncementsCourse(groupChannel)
         ) {
             val hideText = getString(R.string.channel_list_action_delete)
             // With auto-unhide allowed, a hidden channel reappears when a new message arrives.
@@ -253,7 +254,7 @@ class CustomChannelListFragment : Hilt_CustomChannelListFragment() {
                         // Unlike muting, hiding is recorded only after the server confirms it.
                         mojoAnalytics.recordEvent(
                             Event.ChatHidden(
-                                courseId = groupChannel.getCourseIdFromChannel(),
+                                courseId = getCourseIdFromChannel(groupChannel),
                                 channelUrl = groupChannel.url,
                             )
                         )
@@ -263,7 +264,7 @@ class CustomChannelListFragment : Hilt_CustomChannelListFragment() {
                     }
                 }
             }
-            options.add(DialogOption(hideText, onClickAction = hideCallback))
+            options.add(DialogOption(hideText, onClick = hideCallback))
         }
 
         DialogUtils.showOptionsDialog(

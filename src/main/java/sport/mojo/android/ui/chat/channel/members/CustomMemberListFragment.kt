@@ -6,10 +6,11 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.uikit.databinding.SbViewHeaderBinding
+import com.sendbird.uikit.fragments.MemberListFragment
 import com.sendbird.uikit.modules.components.HeaderComponent
 import com.sendbird.uikit.modules.components.MemberListComponent
 import com.sendbird.uikit.vm.MemberListViewModel
@@ -29,7 +30,7 @@ import sport.mojo.android.ui.chat.sendbirdOnViewCreated
 import sport.mojo.android.util.ChatUtils
 import sport.mojo.android.util.error.ErrorUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MemberListFragment::class)
 class CustomMemberListFragment: Hilt_CustomMemberListFragment(), Destination {
 
     @Inject
@@ -60,7 +61,7 @@ class CustomMemberListFragment: Hilt_CustomMemberListFragment(), Destination {
 
     override val screen: MojoAnalytics.Screen = MojoAnalytics.Screen.ChatMembers
 
-    override val analytics: MojoAnalytics?
+    override val analytics: MojoAnalytics
         get() = mojoAnalytics
 
     override val destinationId: Int = R.id.customMemberListFragment

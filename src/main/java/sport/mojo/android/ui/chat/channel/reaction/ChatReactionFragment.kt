@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -20,9 +20,10 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.ChatReactionTabBinding
 import sport.mojo.android.databinding.FragmentChatReactionBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.chat.channel.reaction.epoxy.controller.ChatReactionEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChatReactionFragment : Hilt_ChatReactionFragment() {
     private var _viewBinding: FragmentChatReactionBinding? = null
     private val viewBinding get() = _viewBinding!!
@@ -31,7 +32,7 @@ class ChatReactionFragment : Hilt_ChatReactionFragment() {
     private val viewModel: ChatReactionViewModel by viewModels()
     private val epoxyController = ChatReactionEpoxyController()
 
-    override fun getDestinationId(): Int = R.id.chatReactionFragment
+    override val destinationId: Int = R.id.chatReactionFragment
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -47,7 +48,7 @@ class ChatReactionFragment : Hilt_ChatReactionFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.ChatReactions
+    override val screen = MojoAnalytics.Screen.ChatReactions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

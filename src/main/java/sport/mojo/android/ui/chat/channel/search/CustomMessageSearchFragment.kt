@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.uikit.fragments.MessageSearchFragment
 import com.sendbird.uikit.modules.components.MessageSearchListComponent
 import com.sendbird.uikit.vm.MessageSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ import sport.mojo.android.ui.chat.SendbirdViewModel
 import sport.mojo.android.util.ChatUtils
 import sport.mojo.android.util.error.ErrorUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MessageSearchFragment::class)
 class CustomMessageSearchFragment : Hilt_CustomMessageSearchFragment(), Destination {
     @Inject
     lateinit var mojoAnalytics: MojoAnalytics
@@ -110,5 +111,5 @@ class CustomMessageSearchFragment : Hilt_CustomMessageSearchFragment(), Destinat
         }
     }
 
-    override fun getDestinationId() = R.id.customMessageSearchFragment
+    override val destinationId = R.id.customMessageSearchFragment
 }

@@ -6,9 +6,10 @@ import android.widget.TextView
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.uikit.fragments.ChannelSettingsFragment
 import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.modules.ChannelSettingsModule
 import com.sendbird.uikit.modules.components.ChannelSettingsHeaderComponent
@@ -29,7 +30,7 @@ import sport.mojo.android.ui.chat.sendbirdOnViewCreated
 import sport.mojo.android.ui.chat.sendbirdOnResume
 import sport.mojo.android.util.ChatUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ChannelSettingsFragment::class)
 class CustomChannelSettingsFragment : Hilt_CustomChannelSettingsFragment(), Destination {
 
     @Inject
@@ -51,9 +52,9 @@ class CustomChannelSettingsFragment : Hilt_CustomChannelSettingsFragment(), Dest
         mojoAnalytics.recordScreenViewed(screen = screen)
     }
 
-    override fun getScreen(): Screen = Screen.ChatInformation
+    override val screen: Screen = Screen.ChatInformation
 
-    override fun getAnalytics() = mojoAnalytics
+    override val analytics get() = mojoAnalytics
 
     /**
      * Creates the [ChannelSettingsModule] with the custom info and menu components.
@@ -182,5 +183,5 @@ class CustomChannelSettingsFragment : Hilt_CustomChannelSettingsFragment(), Dest
         }
     }
 
-    override fun getDestinationId(): Int = R.id.customChannelSettingsFragment
+    override val destinationId: Int = R.id.customChannelSettingsFragment
 }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_team_invite_card)
 abstract class TeamInviteCardEpoxyModel : EpoxyModelWithHolder<TeamInviteCardEpoxyModel.Holder>() {
 
     /**

@@ -10,8 +10,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentEquipmentBinding
+import sport.mojo.android.ui.bottomsheet.BaseBottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class EquipmentFragment : Hilt_EquipmentFragment() {
 
     private var _viewBinding: FragmentEquipmentBinding? = null

@@ -9,17 +9,18 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentActivityCreateBinding
 import sport.mojo.android.extensions.isDestinationInBackStack
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
-class ActivityCreateFragment : MojoNavigationFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class ActivityCreateFragment : Hilt_ActivityCreateFragment() {
 
     /**
      * A passed material means editing, so analytics tracks create and update as separate screens.
@@ -116,8 +117,8 @@ class ActivityCreateFragment : MojoNavigationFragment() {
     }
 
     private fun isValid(): Boolean {
-        return viewBinding.activityCreateActivityNameTextField.isValid &&
-                viewBinding.activityCreateDescriptionTextField.isValid
+        return viewBinding.activityCreateActivityNameTextField.isValid() &&
+                viewBinding.activityCreateDescriptionTextField.isValid()
     }
 
     private fun observeError() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,12 +29,13 @@ import sport.mojo.android.databinding.SkillBinding
 import sport.mojo.android.extensions.isDestinationInBackStack
 import sport.mojo.android.extensions.model.getEquipmentDisplayString
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.media.MediaHeaderFragment
 import sport.mojo.android.util.CustomTabsUtils
 import sport.mojo.android.util.MarkwonFactory
 import sport.mojo.android.util.ShareUtils
 import sport.mojo.android.util.ThemeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MediaHeaderFragment::class)
 class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
 
 
@@ -118,9 +119,9 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
             val material = checkNotNull(viewModel.material.value)
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.LinkTapped(
-                    link = linkUri.toString(),
+                    url = linkUri.toString(),
                     sourceType = MojoAnalytics.Event.LinkTapped.SourceType.PracticeActivity,
-                    sourceValue = material.name,
+                    sourceName = material.name,
                     sourceId = material.id.toString(),
                 )
             )
@@ -138,9 +139,9 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
         }
 
         // Set up the bottom button container.
-        setBottomButtonContainer(requireView().findViewById(R.id.mojo_bottom_button))
+        bottomButtonContainer = requireView().findViewById(R.id.mojo_bottom_button)
         // These views come from the fragment's own view, not from the details binding.
-        setBottomButton(requireView().findViewById(R.id.mojo_bottom_button_button))
+        bottomButton = requireView().findViewById(R.id.mojo_bottom_button_button)
 
         // Runs after the binding and markwon are set up, since LiveData may deliver a current
         // value straight away and trigger setUpUi.
@@ -238,7 +239,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                 // Each screen still in the back stack gets its own request key. One toggle can
                 // therefore update the material list, lesson edit and event details at the same
                 // time. Each gets a copy of the material carrying the new saved flag.
-                if (isDestinationInBackStack(findNavController(), R.id.materialListFragment)) {
+                if (findNavController().isDestinationInBackStack(R.id.materialListFragment)) {
                     val material = checkNotNull(viewModel.material.value).copy(isSaved = isSaved)
                     setFragmentResult(
                         "request_key_material_list_update_material",
@@ -246,7 +247,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                     )
                 }
 
-                if (isDestinationInBackStack(findNavController(), R.id.lessonEditFragment)) {
+                if (findNavController().isDestinationInBackStack(R.id.lessonEditFragment)) {
                     val material = checkNotNull(viewModel.material.value).copy(isSaved = isSaved)
                     setFragmentResult(
                         "request_key_lesson_edit_update_material",
@@ -254,7 +255,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                     )
                 }
 
-                if (isDestinationInBackStack(findNavController(), R.id.eventDetailsFragment)) {
+                if (findNavController().isDestinationInBackStack(R.id.eventDetailsFragment)) {
                     val material = checkNotNull(viewModel.material.value).copy(isSaved = isSaved)
                     setFragmentResult(
                         "request_key_event_details_update_material",
@@ -272,10 +273,10 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
 
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.PracticeActivityViewed(
-                activityId = materialDto.id,
-                activityTitle = materialDto.name,
-                lessonTemplateId = navArgs.lessonTemplateId,
-                lessonTemplateTitle = navArgs.lessonTemplateTitle,
+                materialId = materialDto.id,
+                materialName = materialDto.name,
+                practicePlanId = navArgs.lessonTemplateId,
+                practicePlanName = navArgs.lessonTemplateTitle,
             )
         )
 
@@ -367,7 +368,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
 
                     // If lesson edit is already in the back stack, it is returned to and kept
                     // (inclusive false). Otherwise a new one opens, which requires navArgs.course.
-                    if (isDestinationInBackStack(findNavController(), R.id.lessonEditFragment)) {
+                    if (findNavController().isDestinationInBackStack(R.id.lessonEditFragment)) {
                         findNavController().popBackStack(R.id.lessonEditFragment, false)
                     } else {
                         safeNavigate(
@@ -425,7 +426,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
 
         // -1L means there is no chat destination course. Sharing then uses the system share path
         // instead of the in-app share screen.
-        val courseId = viewModel.chatDestinationCourseId
+        val courseId = viewModel.getChatDestinationCourseId()
         if (courseId == -1L) {
             activityViewDetailsBinding.activityDetailsShareButton.setOnClickListener {
                 ShareUtils.shareMaterial(requireContext(), mojoAnalytics, screen, materialDto)
@@ -525,7 +526,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
             setMediaInformation(
                 mediaUrl = materialDto.detailedVideo.url,
                 mediaType = MediaType.video,
-                mediaPreviewUrl = materialDto.detailedImageUrl,
+                imageUrl = materialDto.detailedImageUrl,
                 analyticsTitle = materialDto.detailedVideo.analyticsTitle,
                 analyticsSeries = materialDto.detailedVideo.analyticsSeries,
             )
@@ -539,7 +540,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
         val materialDto = checkNotNull(viewModel.material.value)
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.PracticeActivityVideoInteracted(
-                activityId = materialDto.id,
+                materialId = materialDto.id,
                 action = MojoAnalytics.Event.PracticeActivityVideoInteracted.Action.Fullscreen
             )
         )
@@ -549,7 +550,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
         val materialDto = checkNotNull(viewModel.material.value)
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.PracticeActivityVideoInteracted(
-                activityId = materialDto.id,
+                materialId = materialDto.id,
                 action = MojoAnalytics.Event.PracticeActivityVideoInteracted.Action.Paused
             )
         )
@@ -559,7 +560,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
         val materialDto = checkNotNull(viewModel.material.value)
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.PracticeActivityVideoInteracted(
-                activityId = materialDto.id,
+                materialId = materialDto.id,
                 action = MojoAnalytics.Event.PracticeActivityVideoInteracted.Action.Unpaused
             )
         )
@@ -569,7 +570,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
         val materialDto = checkNotNull(viewModel.material.value)
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.PracticeActivityVideoInteracted(
-                activityId = materialDto.id,
+                materialId = materialDto.id,
                 action = MojoAnalytics.Event.PracticeActivityVideoInteracted.Action.Played
             )
         )

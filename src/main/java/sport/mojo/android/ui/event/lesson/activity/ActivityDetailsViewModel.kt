@@ -135,7 +135,7 @@ class ActivityDetailsViewModel @Inject constructor(
         )
       )
 
-      curriculumRepository.updateMaterialBookmark(material.id, UpdateMaterialSavedStateRequest(shouldSave = shouldSave)).collect { dataResult ->
+      curriculumRepository.updateMaterialBookmark(material.id, UpdateMaterialSavedStateRequest(setToSaved = shouldSave)).collect { dataResult ->
         if (dataResult == DataResult.InProgress) {
           _isUpdatingMaterialSavedState.value = true
         } else if (dataResult is DataResult.Success) {
@@ -164,7 +164,7 @@ class ActivityDetailsViewModel @Inject constructor(
       activitiesExceptToDeleted.removeIf { it.id == args.activityId }
 
       val activityUpdates = activitiesExceptToDeleted.mapIndexed { index, activityDto ->
-        ActivityUpdate(id = activityDto.material.id, duration = activityDto.duration, order = index)
+        ActivityUpdate(materialId = activityDto.material.id, duration = activityDto.duration, order = index)
       }
 
       // The request sends the full list of remaining activities, together with the version of the

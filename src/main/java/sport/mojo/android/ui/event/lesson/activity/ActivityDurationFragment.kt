@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentActivityDurationBinding
-import sport.mojo.android.ui.BaseFragment
+import sport.mojo.android.ui.BaseBottomButtonFragment
 
-@AndroidEntryPoint
-class ActivityDurationFragment : BaseFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class ActivityDurationFragment : Hilt_ActivityDurationFragment() {
     override val screen: MojoAnalytics.Screen = MojoAnalytics.Screen.PracticeActivitySelectDuration
 
     override val destinationId: Int = R.id.activityDurationFragment

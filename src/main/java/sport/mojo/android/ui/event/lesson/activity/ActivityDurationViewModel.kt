@@ -88,7 +88,7 @@ class ActivityDurationViewModel @Inject constructor(
           )
 
           ActivityUpdate(
-              material = activity.material.id,
+              materialId = activity.material.id,
               duration = TimeSpan(
                   totalMilliseconds = TimeUnit.MINUTES.toMillis(newActivityDurationMinutes)
                       .toDouble()

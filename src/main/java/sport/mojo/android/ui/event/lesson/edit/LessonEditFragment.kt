@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.EpoxyTouchHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,13 +23,14 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.MaterialDto
 import sport.mojo.android.databinding.FragmentLessonEditBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.lesson.activity.ActivityDetailsFragment
 import sport.mojo.android.ui.event.lesson.edit.epoxy.controller.LessonEditEpoxyController
 import sport.mojo.android.ui.event.lesson.edit.epoxy.model.LessonEditItemEpoxyModel
 import sport.mojo.android.util.DateTimeUtils
 import sport.mojo.android.util.DimensionUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LessonEditFragment : Hilt_LessonEditFragment() {
 
     /**
@@ -158,7 +159,7 @@ class LessonEditFragment : Hilt_LessonEditFragment() {
                     val animator = ObjectAnimator.ofFloat(
                         itemView,
                         DRAG_ITEM_ELEVATION_PROPERTY_NAME,
-                        DimensionUtils.dpToPx(requireContext(), DRAG_ITEM_ELEVATION_DP)
+                        DimensionUtils.dpToPx(requireContext(), DRAG_ITEM_ELEVATION_DP).toFloat()
                     )
 
                     animator.duration = DRAG_ITEM_ELEVATION_ANIMATION_DURATION_MS
@@ -283,7 +284,7 @@ class LessonEditFragment : Hilt_LessonEditFragment() {
             )
 
             viewBinding.lessonEditTotalDurationTextView.text = spannableStringBuilder
-            lessonEditEpoxyController.editItems = editItems
+            lessonEditEpoxyController.setEditItems(editItems)
         }
     }
 

@@ -203,15 +203,15 @@ class LessonEditViewModel @Inject constructor(
         mojoAnalytics.recordEvent(
           Event.PracticeActivityReplaced(
             eventId = event.id,
-            newActivityId = material.id,
+            materialId = material.id,
             isUgc = material.isUgc,
-            durationInMinutes = item.durationMinutes,
-            gradeFilter = args.course.grade,
-            newActivityMinGrade = material.minGrade,
-            newActivityMaxGrade = material.maxGrade,
-            oldActivityId = item.material.id,
-            oldActivityMinGrade = item.material.minGrade,
-            oldActivityMaxGrade = item.material.maxGrade,
+            durationMinutes = item.durationMinutes,
+            courseGrade = args.course.grade,
+            materialMinGrade = material.minGrade,
+            materialMaxGrade = material.maxGrade,
+            previousMaterialId = item.material.id,
+            previousMaterialMinGrade = item.material.minGrade,
+            previousMaterialMaxGrade = item.material.maxGrade,
           )
         )
         item.material = material
@@ -231,10 +231,10 @@ class LessonEditViewModel @Inject constructor(
             eventId = event.id,
             materialId = material.id,
             isUgc = material.isUgc,
-            durationInMinutes = durationMinutes,
-            gradeFilter = args.course.grade,
-            minGrade = material.minGrade,
-            maxGrade = material.maxGrade,
+            durationMinutes = durationMinutes,
+            courseGrade = args.course.grade,
+            materialMinGrade = material.minGrade,
+            materialMaxGrade = material.maxGrade,
           )
         )
       }
@@ -259,10 +259,10 @@ class LessonEditViewModel @Inject constructor(
           mojoAnalytics.recordEvent(
             Event.PracticeActivityDurationChanged(
               eventId = event.id,
-              activityId = activity.material.id,
+              materialId = activity.material.id,
               isUgc = activity.material.isUgc,
-              postDuration = postDuration,
-              preDuration = preDuration,
+              durationMinutes = postDuration,
+              previousDurationMinutes = preDuration,
             )
           )
         }
@@ -279,16 +279,16 @@ class LessonEditViewModel @Inject constructor(
     mojoAnalytics.recordEvent(
       Event.PracticeActivitiesUpdated(
         eventId = event.id,
-        gradeFilter = args.course.grade,
-        postTotalPracticeDuration = postTotalPracticeDuration,
-        postActivityCount = postActivities.size,
-        preTotalPracticeDuration = preTotalPracticeDuration,
-        preActivityCount = event.lesson!!.activities.size,
+        courseGrade = args.course.grade,
+        durationMinutes = postTotalPracticeDuration,
+        activityCount = postActivities.size,
+        previousDurationMinutes = preTotalPracticeDuration,
+        previousActivityCount = event.lesson!!.activities.size,
         reorderedCount = reorderedCount,
         addedCount = addedCount,
         deletedCount = deletedCount,
         replacedCount = replacedCount,
-        suggestedActivitiesGenerated = generatedCount,
+        generatedCount = generatedCount,
       )
     )
   }
@@ -300,7 +300,7 @@ class LessonEditViewModel @Inject constructor(
         ActivityUpdate(
           materialId = item.material.id,
           duration = TimeSpan(totalMilliseconds = TimeUnit.MINUTES.toMillis(item.durationMinutes).toDouble()),
-          index = index,
+          order = index,
         )
       }
 

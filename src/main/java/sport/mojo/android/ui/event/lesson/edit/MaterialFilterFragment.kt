@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 
@@ -16,9 +16,10 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentMaterialFilterBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.lesson.edit.epoxy.controller.MaterialFilterEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MaterialFilterFragment : Hilt_MaterialFilterFragment() {
 
     /**
@@ -40,7 +41,7 @@ class MaterialFilterFragment : Hilt_MaterialFilterFragment() {
             // All three callbacks forward action, course and eventId unchanged. Only the skill
             // callback passes a skill; the other two pass null and pick a fixed display type.
             override fun onMyActivitiesClicked() {
-                mojoAnalytics.recordButtonTappedEvent(R.string.material_filter_my_activities, getScreen())
+                mojoAnalytics.recordButtonTappedEvent(R.string.material_filter_my_activities, screen)
                 safeNavigate(
                     MaterialFilterFragmentDirections.actionMaterialFilterFragmentToMaterialListFragment(
                         navArgs.action,
@@ -53,7 +54,7 @@ class MaterialFilterFragment : Hilt_MaterialFilterFragment() {
             }
 
             override fun onFavoritesClicked() {
-                mojoAnalytics.recordButtonTappedEvent(R.string.material_filter_favorites, getScreen())
+                mojoAnalytics.recordButtonTappedEvent(R.string.material_filter_favorites, screen)
                 safeNavigate(
                     MaterialFilterFragmentDirections.actionMaterialFilterFragmentToMaterialListFragment(
                         navArgs.action,
@@ -67,7 +68,7 @@ class MaterialFilterFragment : Hilt_MaterialFilterFragment() {
 
             override fun onSkillClicked(skill: String) {
                 // The skill string is both the analytics label and the list filter.
-                mojoAnalytics.recordButtonTappedEvent(skill, getScreen())
+                mojoAnalytics.recordButtonTappedEvent(skill, screen)
                 safeNavigate(
                     MaterialFilterFragmentDirections.actionMaterialFilterFragmentToMaterialListFragment(
                         navArgs.action,
@@ -100,9 +101,9 @@ class MaterialFilterFragment : Hilt_MaterialFilterFragment() {
     }
 
 
-    override fun getDestinationId() = R.id.materialFilterFragment
+    override val destinationId get() = R.id.materialFilterFragment
 
-    override fun getScreen() = MojoAnalytics.Screen.PracticeSearchSelectSkill
+    override val screen get() = MojoAnalytics.Screen.PracticeSearchSelectSkill
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.NavGraphMainDirections
@@ -15,11 +15,12 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.MaterialDto
 import sport.mojo.android.databinding.FragmentMaterialListBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.lesson.activity.ActivityDetailsFragment
 import sport.mojo.android.ui.event.lesson.edit.epoxy.controller.MaterialListEpoxyController
 
-@AndroidEntryPoint
-class MaterialListFragment: Hilt_MaterialListFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MaterialListFragment : Hilt_MaterialListFragment() {
 
     /**
      * Request keys for screens that send a material back; both results carry it under
@@ -64,7 +65,7 @@ class MaterialListFragment: Hilt_MaterialListFragment() {
 
                 this@MaterialListFragment.safeNavigate(
                     MaterialListFragmentDirections.actionMaterialListFragmentToActivityDetailsFragment(
-                        type = activityDetailsDisplayType,
+                        displayType = activityDetailsDisplayType,
                         course = navArgs.course,
                         eventId = navArgs.eventId,
                         material = material,
@@ -94,7 +95,7 @@ class MaterialListFragment: Hilt_MaterialListFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.PracticeSearchSelectActivity
     }
 
@@ -188,7 +189,7 @@ class MaterialListFragment: Hilt_MaterialListFragment() {
         }
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.materialListFragment
     }
 }

@@ -29,6 +29,7 @@ import sport.mojo.android.databinding.SkillBinding
 import sport.mojo.android.extensions.isDestinationInBackStack
 import sport.mojo.android.extensions.model.getDisplayString
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.ui.event.lesson.activity.ActivityDetailsFragment
 import sport.mojo.android.ui.event.lesson.template.epoxy.controller.LessonTemplateMaterialEpoxyController
 import sport.mojo.android.util.CustomTabsUtils
@@ -36,7 +37,7 @@ import sport.mojo.android.util.DimensionUtils
 import sport.mojo.android.util.MarkwonFactory
 import sport.mojo.android.util.ThemeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class LessonTemplateDetailsFragment : Hilt_LessonTemplateDetailsFragment() {
 
     /**
@@ -73,7 +74,7 @@ class LessonTemplateDetailsFragment : Hilt_LessonTemplateDetailsFragment() {
                         eventId = navArgs.eventId,
                         material = material,
                         lessonTemplateId = viewModel.lessonTemplate.value!!.id,
-                        lessonTitle = viewModel.lessonTemplate.value!!.title
+                        lessonTemplateTitle = viewModel.lessonTemplate.value!!.title
                     )
                 )
             }
@@ -103,7 +104,7 @@ class LessonTemplateDetailsFragment : Hilt_LessonTemplateDetailsFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.PracticePlan
+    override val screen get() = MojoAnalytics.Screen.PracticePlan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -118,7 +119,7 @@ class LessonTemplateDetailsFragment : Hilt_LessonTemplateDetailsFragment() {
             MojoAnalytics.Event.LinkTapped(
                 url = deepLinkUri.toString(),
                 sourceType = MojoAnalytics.Event.LinkTapped.SourceType.PracticePlan,
-                sourceTitle = viewModel.lessonTemplate.value!!.title,
+                sourceName = viewModel.lessonTemplate.value!!.title,
                 sourceId = viewModel.lessonTemplate.value!!.id.toString()
             ).also(mojoAnalytics::recordEvent)
 
@@ -390,9 +391,9 @@ class LessonTemplateDetailsFragment : Hilt_LessonTemplateDetailsFragment() {
                 mojoAnalytics.recordEvent(
                     MojoAnalytics.Event.PracticePlanUsed(
                         courseGrade = course.grade,
-                        minAge = lessonTemplate.minAge,
-                        maxAge = lessonTemplate.maxAge,
-                        practicePlanTitle = lessonTemplate.title,
+                        practicePlanAgeMin = lessonTemplate.minAge,
+                        practicePlanAgeMax = lessonTemplate.maxAge,
+                        practicePlanName = lessonTemplate.title,
                         practicePlanId = lessonTemplate.id,
                         organizationId = lessonTemplate.organization?.id,
                         organizationName = lessonTemplate.organization?.name
@@ -430,5 +431,5 @@ class LessonTemplateDetailsFragment : Hilt_LessonTemplateDetailsFragment() {
         }
     }
 
-    override fun getDestinationId() = R.id.lessonTemplateDetailsFragment
+    override val destinationId get() = R.id.lessonTemplateDetailsFragment
 }

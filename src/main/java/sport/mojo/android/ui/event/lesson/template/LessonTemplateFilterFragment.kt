@@ -5,16 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentLessonTemplateFilterBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.lesson.template.epoxy.controller.LessonTemplateFilterEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LessonTemplateFilterFragment : Hilt_LessonTemplateFilterFragment() {
     private var _viewBinding: FragmentLessonTemplateFilterBinding? = null
     /**

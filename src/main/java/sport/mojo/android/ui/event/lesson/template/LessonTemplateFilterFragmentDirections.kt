@@ -24,14 +24,14 @@ class LessonTemplateFilterFragmentDirections private constructor() {
     val eventId: Long = -1L,
     val eventDuration: TimeSpan? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_lessonTemplateFilterFragment_to_lessonTemplateListFragment
+    override val actionId: Int get() = R.id.action_lessonTemplateFilterFragment_to_lessonTemplateListFragment
 
     /**
      * Each cast runs only after a runtime check on the declared class, so only the branch matching
      * that type is taken.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Action is an enum, and every Kotlin enum is Serializable, so this value is stored with
       // putSerializable.

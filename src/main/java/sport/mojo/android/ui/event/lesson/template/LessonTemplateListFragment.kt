@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
@@ -18,8 +18,8 @@ import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.lesson.template.epoxy.controller.LessonTemplateListEpoxyController
 
-@AndroidEntryPoint
-class LessonTemplateListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LessonTemplateListFragment : Hilt_LessonTemplateListFragment() {
     private val viewModel: LessonTemplateListViewModel by viewModels()
 
     private val navArgs: LessonTemplateListFragmentArgs by navArgs()
@@ -72,9 +72,9 @@ class LessonTemplateListFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getDestinationId() = R.id.lessonTemplateListFragment
+    override val destinationId get() = R.id.lessonTemplateListFragment
 
-    override fun getScreen() = MojoAnalytics.Screen.PracticePlanList
+    override val screen get() = MojoAnalytics.Screen.PracticePlanList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

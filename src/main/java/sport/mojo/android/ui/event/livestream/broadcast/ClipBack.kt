@@ -6,12 +6,12 @@ import sport.mojo.android.api.model.ClipTimeType
 /**
  * liveStreamId must already be set, because the non-null assertion throws otherwise.
  */
-private suspend fun LiveStreamBroadcastViewModel.clipBack(endTimeMilliseconds: Long) {
+internal suspend fun LiveStreamBroadcastViewModel.clipBackTask(endTimeMilliseconds: Long) {
     // The end time is sent unchanged with the absolute time type.
     val clipLiveStreamRequest =
         ClipLiveStreamRequest(
             timeType = ClipTimeType.absolute,
-            timeInMilliseconds = endTimeMilliseconds
+            endTimeMs = endTimeMilliseconds
         )
 
     liveStreamRepository.clipLiveStream(

@@ -7,8 +7,9 @@ import javax.inject.Inject
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.ActivityLiveStreamBroadcastBinding
+import sport.mojo.android.ui.LaunchShareProfileActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LaunchShareProfileActivity::class)
 class LiveStreamBroadcastActivity : Hilt_LiveStreamBroadcastActivity() {
 
     private lateinit var viewBinding: ActivityLiveStreamBroadcastBinding

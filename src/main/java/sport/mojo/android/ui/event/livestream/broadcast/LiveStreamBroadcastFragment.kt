@@ -39,7 +39,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.amazonaws.ivs.broadcast.BroadcastException
 import com.amazonaws.ivs.broadcast.BroadcastSession
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentLiveStreamBroadcastBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.LaunchShareProfileActivity
 import sport.mojo.android.util.CustomTabsUtils
 import sport.mojo.android.util.DateTimeUtils
@@ -65,7 +66,7 @@ import timber.log.Timber
  * Camera preview and broadcast screen. The camera is bound to the view lifecycle, and the IVS
  * session is ended whenever the fragment stops.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
 
     /**
@@ -247,28 +248,9 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
             viewModel.streamQualityConfigs?.also { streamQualityConfigs ->
                 for (streamQualityConfig in streamQualityConfigs) {
                     options += DialogUtils.DialogOption(
-                        label = streamQualityConfig.displayLabel,
-                        sublabel = streamQualityConfig.displaySublabel,
-                        action = {
-                            val isLocked = streamQualityConfig.isLocked
-                            if (isLocked) {
-                                // Locked qualities go through the paywall. The chosen config id is
-                                // passed along, and the paywall's result is handled by the
-                                // listener set in onCreate.
-                                val directions = LiveStreamBroadcastFragmentDirections.actionLiveStreamBroadcastFragmentToPaywallActivity(
-                                    paywallRoadblockSourceScreen = MojoAnalytics.Screen.LiveStreamBroadcast.screenName,
-                                    productTier = streamQualityConfig.productTier,
-                                    selectedStreamQualityConfigId = streamQualityConfig.id
-                                )
-                                findNavController().navigate(directions)
-                            } else {
-                                // Unlocked qualities are applied directly through the view model.
-                                viewModel.requestStreamQualityChange(
-                                    streamQualityConfigId = streamQualityConfig.id,
-                                    isLocked = isLocked
-                                )
-                            }
-                        }
+                        title = streamQualityConfig.displayLabel,
+                        subtitle = streamQualityConfig.displaySublabel,
+                        onClick = StreamQualitySelectionAction(streamQualityConfig, this@LiveStreamBroadcastFragment)
                     )
                 }
             }
@@ -303,7 +285,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
             // The clip time comes from TrueTime, not the device clock, so the timestamp does not
             // depend on how the phone's clock is set.
             val currentTime = trueTime.now()
-            viewModel.clipBack(utcTimestampMilliseconds = currentTime.time)
+            viewModel.clipBack(endTimeMilliseconds = currentTime.time)
         }
 
         viewBinding.liveStreamBroadcastTipsButton.setOnClickListener {
@@ -314,7 +296,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
                 .setMessage(R.string.live_stream_broadcast_dialog_tips_message)
                 .setNegativeButton(R.string.live_stream_broadcast_dialog_tips_negative) { _, _ -> /* Nothing to do. */ }
                 .setPositiveButton(R.string.live_stream_broadcast_dialog_tips_positive) { _, _ ->
-                    CustomTabsUtils.launchUrl(context = requireContext(), uriString = TIPS_URL)
+                    CustomTabsUtils.launchUrl(context = requireContext(), url = TIPS_URL)
                 }
                 .show()
         }
@@ -434,8 +416,8 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
     override fun onResume() {
         super.onResume()
 
-        setIsSystemStatusBarLightText(isSystemStatusBarLightText = true)
-        setIsNavigationBarTransparent(isNavigationBarTransparent = true)
+        setIsSystemStatusBarLightText(isLightText = true)
+        setIsNavigationBarTransparent(isTransparent = true)
     }
 
     override fun onStop() {
@@ -715,7 +697,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
 
                 showErrorDialog(
                     error = errorUtils.createMojoError(
-                        titleResId = errorMessage,
+                        displayMessageStringResourceId = errorMessage,
                         throwable = error.cause,
                         code = error.code
                     )
@@ -787,7 +769,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
                 viewBinding.liveStreamBroadcastShareButton.setOnClickListener {
                     mojoAnalytics.recordEvent(
                         event = MojoAnalytics.Event.SharePlayerProfileTapped(
-                            sourceScreen = screen.screenName,
+                            entryPoint = screen.screenName,
                             kidId = shareInformation.liteKid.id,
                             courseId = shareInformation.courseId
                         ),
@@ -1122,9 +1104,9 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            viewModel.setHasMicrophonePermission(hasMicrophonePermission = true)
+            viewModel.setHasMicrophonePermission(hasPermission = true)
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-            viewModel.setHasMicrophonePermission(hasMicrophonePermission = false)
+            viewModel.setHasMicrophonePermission(hasPermission = false)
 
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.live_stream_broadcast_request_permission_rationale_dialog_record_audio_title)
@@ -1133,7 +1115,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
                 .setPositiveButton(R.string.live_stream_broadcast_request_permission_rationale_dialog_record_audio_positive) { _, _ -> requestRecordAudioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO) }
                 .show()
         } else {
-            viewModel.setHasMicrophonePermission(hasMicrophonePermission = false)
+            viewModel.setHasMicrophonePermission(hasPermission = false)
             requestRecordAudioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
         }
     }
@@ -1187,9 +1169,9 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
     private val requestRecordAudioPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
-                viewModel.setHasMicrophonePermission(hasMicrophonePermission = true)
+                viewModel.setHasMicrophonePermission(hasPermission = true)
             } else {
-                viewModel.setHasMicrophonePermission(hasMicrophonePermission = false)
+                viewModel.setHasMicrophonePermission(hasPermission = false)
 
                 // Only when the system will no longer prompt does the microphone button offer the
                 // settings screen instead of a new request.

@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.radiobutton.MaterialRadioButton
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentLiveStreamBroadcastSurveyBinding
+import sport.mojo.android.ui.bottomsheet.BaseBottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class LiveStreamBroadcastSurveyFragment : Hilt_LiveStreamBroadcastSurveyFragment() {
 
     companion object {
@@ -48,9 +49,9 @@ class LiveStreamBroadcastSurveyFragment : Hilt_LiveStreamBroadcastSurveyFragment
         super.onDestroyView()
     }
 
-    override fun getDestinationId() = R.id.liveStreamBroadcastSurveyFragment
+    override val destinationId get() = R.id.liveStreamBroadcastSurveyFragment
 
-    override fun getScreen() = MojoAnalytics.Screen.LiveStreamBroadcastSurvey
+    override val screen get() = MojoAnalytics.Screen.LiveStreamBroadcastSurvey
 
     @Suppress("LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,14 +106,14 @@ class LiveStreamBroadcastSurveyFragment : Hilt_LiveStreamBroadcastSurveyFragment
                 requireView()
                     .findViewById<MaterialRadioButton>(
                         viewBinding.liveStreamBroadcastSurveyQuestionOneRadioGroup.checkedRadioButtonId
-                    ).text?.toString()
+                    )?.text?.toString()
             }
 
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.LiveStreamBroadcastSurveyCompleted(
                     liveStreamId = navArgs.liveStreamId,
                     surveyVersion = SURVEY_VERSION,
-                    answer = answer
+                    endLiveStreamAnswer = answer
                 )
             )
 

@@ -130,7 +130,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
     fun refreshLiveStreamConfig() {
         viewModelScope.launch {
             liveStreamRepository.getLiveStreamConfig(eventId = args.eventId).collect(
-                collector = LiveStreamConfigCollector(
+                collector = RefreshLiveStreamConfigCollector(
                     viewModel = this@LiveStreamBroadcastViewModel
                 )
             )
@@ -177,7 +177,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
     {
         viewModelScope.launch {
             courseRepository.getCourse(courseId = courseId).collect(
-                collector = CourseCollector(
+                collector = GetCourseCollector(
                     viewModel = this@LiveStreamBroadcastViewModel
                 )
             )
@@ -197,7 +197,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
             liveStreamRepository.createLiveStream(
                 eventId = args.eventId,
                 createLiveStreamRequest = CreateLiveStreamRequest(
-                    streamQualityConfigId = _selectedStreamQualityConfig.value!!.id
+                    streamResolutionId = _selectedStreamQualityConfig.value!!.id
                 )
             ).collect(
                 collector = CreateLiveStreamCollector(
@@ -366,8 +366,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
     fun clipBack(endTimeMilliseconds: Long) {
         viewModelScope.launch {
             clipBackTask(
-                endTimeMilliseconds = endTimeMilliseconds,
-                viewModel = this@LiveStreamBroadcastViewModel
+                endTimeMilliseconds = endTimeMilliseconds
             )
         }
     }
@@ -397,7 +396,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
     internal fun loadLiteFanZoneMetadata() {
         viewModelScope.launch {
             fanZoneRepository.getLiteFanZoneMetadata(eventId = args.eventId).collect(
-                collector = LiteFanZoneMetadataCollector(this@LiveStreamBroadcastViewModel)
+                collector = GetLiteFanZoneMetadataCollector(this@LiveStreamBroadcastViewModel)
             )
         }
     }
@@ -408,8 +407,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
 
         liteFanZoneMetadataPollJob = viewModelScope.launch {
             pollLiteFanZoneMetadataTask(
-                pollIntervalSeconds = pollIntervalSeconds,
-                viewModel = this@LiveStreamBroadcastViewModel
+                pollIntervalSeconds = pollIntervalSeconds
             )
         }
     }
@@ -418,8 +416,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
         viewModelScope.launch {
             updateScoreTask(
                 myTeamScore = myTeamScore,
-                opponentScore = opponentScore,
-                viewModel = this@LiveStreamBroadcastViewModel
+                opponentScore = opponentScore
             )
         }
     }
@@ -427,8 +424,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
     fun updateInterval(intervalOption: IntervalOptionDto) {
         viewModelScope.launch {
             updateIntervalTask(
-                intervalOption = intervalOption,
-                viewModel = this@LiveStreamBroadcastViewModel
+                intervalOption = intervalOption
             )
         }
     }
@@ -477,9 +473,9 @@ class LiveStreamBroadcastViewModel @Inject constructor(
                                 videoBitrateMinimum = videoBitrateMinimum,
                                 videoBitrateMaximum = videoBitrateMaximum,
                                 videoBitrateAverage = videoBitrateAverage,
-                                avcBitrateBps = latestTransmissionStats?.measuredBitrate,
-                                videoQuality = latestTransmissionStats?.broadcastQuality?.name,
-                                networkHealth = latestTransmissionStats?.networkHealth?.name
+                                lastKnownVideoBitrate = latestTransmissionStats?.measuredBitrate,
+                                lastKnownBroadcastQuality = latestTransmissionStats?.broadcastQuality?.name,
+                                lastKnownNetworkHealth = latestTransmissionStats?.networkHealth?.name
                             )
                         )
                     }
@@ -492,7 +488,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
             mojoAnalytics.recordEvent(
                 event = MojoAnalytics.Event.LiveStreamBroadcastStateChanged(
                     liveStreamId = liveStreamId!!,
-                    state = state
+                    broadcastState = state
                 )
             )
         }
@@ -519,19 +515,19 @@ class LiveStreamBroadcastViewModel @Inject constructor(
                 if (broadcastException.message?.lowercase()?.contains(IVS_ERROR_MESSAGE_SEND_BUFFER_EXHAUSTED) == true) {
                     errorUtils.createMojoError(
                         displayMessageStringResourceId = R.string.live_stream_broadcast_error_fatal_display_message_send_buffer_exhausted,
-                        errorCode = broadcastException.error.errorCode,
+                        code = broadcastException.error.errorCode,
                         throwable = broadcastException
                     )
                 } else {
                     errorUtils.createMojoError(
                         displayMessageStringResourceId = R.string.live_stream_broadcast_error_fatal_display_message_generic,
-                        errorCode = broadcastException.error.errorCode,
+                        code = broadcastException.error.errorCode,
                         throwable = broadcastException
                     )
                 }
             } else {
                 errorUtils.createMojoError(
-                    errorCode = broadcastException.error.errorCode,
+                    code = broadcastException.error.errorCode,
                     throwable = broadcastException
                 )
             }
@@ -541,7 +537,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
             mojoAnalytics.recordEvent(
                 event = MojoAnalytics.Event.LiveStreamBroadcastErrored(
                     liveStreamId = liveStreamId!!,
-                    error = broadcastException
+                    broadcastException = broadcastException
                 )
             )
         }
@@ -584,7 +580,7 @@ class LiveStreamBroadcastViewModel @Inject constructor(
         viewModelScope.launch {
             // Reads survey version 1. A missing value counts as not completed, and the flag stays
             // false until this read finishes.
-            hasCompletedSurvey = liveStreamSurveyDataStore.getHasCompletedSurvey(version = 1).first() ?: false
+            hasCompletedSurvey = liveStreamSurveyDataStore.getHasCompletedSurvey(surveyVersion = 1).first() ?: false
         }
     }
 

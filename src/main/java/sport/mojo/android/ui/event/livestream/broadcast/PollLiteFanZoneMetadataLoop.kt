@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 
 // Refetches the metadata at the given interval until the coroutine is cancelled
-private suspend fun LiveStreamBroadcastViewModel.pollLiteFanZoneMetadataLoop(
+internal suspend fun LiveStreamBroadcastViewModel.pollLiteFanZoneMetadataTask(
     pollIntervalSeconds: Int
 ) {
     // Only cancellation ends this loop.
@@ -13,6 +13,6 @@ private suspend fun LiveStreamBroadcastViewModel.pollLiteFanZoneMetadataLoop(
         // The delay comes before each fetch, so an interval of 30 means a 30,000 ms wait first.
         delay(TimeUnit.SECONDS.toMillis(pollIntervalSeconds.toLong()))
 
-        getLiteFanZoneMetadata_2()
+        loadLiteFanZoneMetadata()
     }
 }

@@ -5,7 +5,7 @@ import sport.mojo.android.api.model.StreamQualityConfigDto
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
 
-private class StreamQualitySelectionAction(
+internal class StreamQualitySelectionAction(
     private val streamQualityConfig: StreamQualityConfigDto,
     private val fragment: LiveStreamBroadcastFragment,
 ) : () -> Unit {
@@ -14,10 +14,10 @@ private class StreamQualitySelectionAction(
         // current selection stays as it is, and the id is stored as pending before the paywall
         // opens.
         if (streamQualityConfig.capabilities.contains(StreamQualityConfigCapability.canUseResolution)) {
-            fragment.viewModel.selectedStreamQualityConfig = streamQualityConfig
+            fragment.viewModel.setSelectedStreamQualityConfig(streamQualityConfig)
         } else {
             // Remember the choice and send the user to the paywall to unlock it
-            fragment.viewModel.pendingStreamQualityConfigId = streamQualityConfig.id
+            fragment.viewModel.setPendingStreamQualityConfigId(streamQualityConfig.id)
             fragment.safeNavigate(
                 LiveStreamBroadcastFragmentDirections.actionLiveStreamBroadcastFragmentToNavGraphPaywall(
                     PaywallFragment.PaywallConfiguration.LiveStreamBroadcast,

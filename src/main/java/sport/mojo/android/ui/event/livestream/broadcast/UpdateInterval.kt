@@ -10,7 +10,7 @@ import sport.mojo.android.ui.livedata.DataEvent
 /**
  * Sends only the interval part of the fan zone update; the score part and the last field are null.
  */
-suspend fun LiveStreamBroadcastViewModel.updateInterval(intervalOption: IntervalOptionDto) {
+suspend fun LiveStreamBroadcastViewModel.updateIntervalTask(intervalOption: IntervalOptionDto) {
 
     val request = UpdateFanZoneRequest(
         null,

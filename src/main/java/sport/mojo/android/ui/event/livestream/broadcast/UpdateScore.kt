@@ -6,7 +6,7 @@ import sport.mojo.android.api.model.UpdateFanZoneRequest
 /**
  * Sends only the score part of the update; results are handled by UpdateScoreCollector.
  */
-suspend fun LiveStreamBroadcastViewModel.updateScore(
+suspend fun LiveStreamBroadcastViewModel.updateScoreTask(
     myTeamScore: Int,
     opponentScore: Int
 ) {

@@ -1,6 +1,7 @@
 package sport.mojo.android.ui.event.livestream.clip
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -8,7 +9,7 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.ActivityLiveStreamClipBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LiveStreamClipActivity : Hilt_LiveStreamClipActivity() {
 
     @Inject

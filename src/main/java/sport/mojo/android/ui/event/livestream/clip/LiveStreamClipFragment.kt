@@ -32,8 +32,8 @@ import sport.mojo.android.databinding.FragmentLiveStreamClipBinding
 import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.util.DateTimeUtils
 
-@AndroidEntryPoint
-class LiveStreamClipFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LiveStreamClipFragment : Hilt_LiveStreamClipFragment() {
 
     companion object {
         private const val RANGE_SLIDER_FROM = 0f
@@ -122,10 +122,10 @@ class LiveStreamClipFragment : BaseFragment() {
             override fun onChanged() {
                 val position = navArgs.currentPositionMilliseconds
                 val currentPositionItemIndex =
-                    (position / timeBarAdapter.millisecondsPerItem).toInt()
+                    (position / timeBarAdapter.getMillisecondsPerItem()).toInt()
                 // Centres the current position: at 60000 ms with 5000 ms per item that is item 12,
                 // and with 6 items per window the scroll target is 9.
-                val recyclerViewIndex = currentPositionItemIndex - (timeBarAdapter.windowItemCount / 2)
+                val recyclerViewIndex = currentPositionItemIndex - (timeBarAdapter.getWindowItemCount() / 2)
                 viewBinding.liveStreamClipTimeBarRecyclerView.scrollToPosition(recyclerViewIndex)
             }
         })
@@ -227,7 +227,7 @@ class LiveStreamClipFragment : BaseFragment() {
                             // Width is rounded down to a whole number of items per window
                             timeBarRecyclerView.updateLayoutParams<ViewGroup.LayoutParams> {
                                 width = (viewBinding.liveStreamClipTimeBarRecyclerView.measuredWidth /
-                                    timeBarAdapter.windowItemCount) * timeBarAdapter.windowItemCount
+                                    timeBarAdapter.getWindowItemCount()) * timeBarAdapter.getWindowItemCount()
                             }
 
                             navArgs.fanZoneMediaItem.clipConfiguration!!.let { clipConfiguration ->
@@ -262,7 +262,7 @@ class LiveStreamClipFragment : BaseFragment() {
                                         // Rounded down as above: 1000 px over 6 items becomes 166
                                         // * 6 = 996 px.
                                         width = (viewBinding.liveStreamClipTimeBarRecyclerView.measuredWidth /
-                                            timeBarAdapter.windowItemCount) * timeBarAdapter.windowItemCount
+                                            timeBarAdapter.getWindowItemCount()) * timeBarAdapter.getWindowItemCount()
                                     }
 
                                     navArgs.fanZoneMediaItem.clipConfiguration!!.let { clipConfiguration ->
@@ -374,14 +374,14 @@ class LiveStreamClipFragment : BaseFragment() {
         // item and item 5 showing 40%, start = 5000 + 0.6 * 1000 = 5600.
         val windowStartTimeIndex = max(0, firstVisibleItem - 1 + 1)
         windowStartTimeMilliseconds =
-            ((windowStartTimeIndex * timeBarAdapter.millisecondsPerItem) +
-                (1 - getVisiblePercentage(firstVisibleItemView)) * timeBarAdapter.millisecondsPerItem).toLong()
+            ((windowStartTimeIndex * timeBarAdapter.getMillisecondsPerItem()) +
+                (1 - getVisiblePercentage(firstVisibleItemView)) * timeBarAdapter.getMillisecondsPerItem()).toLong()
 
         // The window end adds the shown part of the last item: item 9 showing 30% gives 9000 + 0.3
         // * 1000 = 9300.
         val windowEndTimeIndex = max(0, lastVisibleItem - 1 + 1)
-        windowEndTimeMilliseconds = ((windowEndTimeIndex * timeBarAdapter.millisecondsPerItem) +
-            getVisiblePercentage(lastVisibleItemView) * timeBarAdapter.millisecondsPerItem).toLong()
+        windowEndTimeMilliseconds = ((windowEndTimeIndex * timeBarAdapter.getMillisecondsPerItem()) +
+            getVisiblePercentage(lastVisibleItemView) * timeBarAdapter.getMillisecondsPerItem()).toLong()
 
         viewBinding.liveStreamClipWindowStartTextView.text = DateTimeUtils.getDisplayTime(windowStartTimeMilliseconds)
         viewBinding.liveStreamClipWindowEndTextView.text = DateTimeUtils.getDisplayTime(windowEndTimeMilliseconds)

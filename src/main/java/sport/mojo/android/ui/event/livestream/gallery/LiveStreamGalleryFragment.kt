@@ -7,12 +7,13 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
+import sport.mojo.android.react.ui.ReactNativeFragment
 
 /**
  * Hilt generates the Hilt_ base class; screen, destinationId and reactNativeLaunchOptions override
  * members inherited through it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ReactNativeFragment::class)
 class LiveStreamGalleryFragment : Hilt_LiveStreamGalleryFragment() {
 
   companion object {
@@ -37,8 +38,7 @@ class LiveStreamGalleryFragment : Hilt_LiveStreamGalleryFragment() {
    * A new Bundle is built from navArgs on every access, so the fragment arguments must already
    * hold eventId and courseId or the read throws.
    */
-  override val reactNativeLaunchOptions: Bundle
-    get() = bundleOf(
+  override fun getReactNativeLaunchOptions(): Bundle = bundleOf(
       REACT_NATIVE_LAUNCH_OPTION_KEY_ROUTE to REACT_NATIVE_LAUNCH_OPTION_VALUE_ROUTE,
       REACT_NATIVE_LAUNCH_OPTION_KEY_EVENT_ID to navArgs.eventId,
       REACT_NATIVE_LAUNCH_OPTION_KEY_COURSE_ID to navArgs.courseId

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -34,13 +34,14 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.FanZoneCapability
 import sport.mojo.android.api.model.InProgressLiveStreamCapability
 import sport.mojo.android.databinding.FragmentLiveStreamPlayerBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.LaunchShareProfileActivity
 import sport.mojo.android.util.DimensionUtils
 import sport.mojo.android.util.error.MojoErrorCode
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LiveStreamPlayerFragment : Hilt_LiveStreamPlayerFragment() {
 
     override val screen: MojoAnalytics.Screen = MojoAnalytics.Screen.LiveStreamPlayer
@@ -324,7 +325,7 @@ class LiveStreamPlayerFragment : Hilt_LiveStreamPlayerFragment() {
         viewModel.getInProgressLiveStreamResponse.observe(viewLifecycleOwner) { inProgressLiveStreamResponseDto ->
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.LiveStreamViewed(
-                    inProgressLiveStreamId = inProgressLiveStreamResponseDto.inProgressLiveStream.id,
+                    liveStreamId = inProgressLiveStreamResponseDto.inProgressLiveStream.id,
                     courseId = inProgressLiveStreamResponseDto.courseId,
                 )
             )
@@ -358,16 +359,16 @@ class LiveStreamPlayerFragment : Hilt_LiveStreamPlayerFragment() {
                 viewBinding.liveStreamPlayerShareButton.setOnClickListener {
                     mojoAnalytics.recordEvent(
                         MojoAnalytics.Event.SharePlayerProfileTapped(
-                            screenName = screen.screenName,
-                            kidSharedProfileId = kidSharedProfile.id,
+                            entryPoint = screen.screenName,
+                            kidId = kidSharedProfile.id,
                             courseId = inProgressLiveStreamResponseDto.courseId,
                         ),
                         screen = screen,
                     )
                     (requireActivity() as LaunchShareProfileActivity).launchShareProfileActivity(
                         courseId = inProgressLiveStreamResponseDto.courseId,
-                        playerId = kidSharedProfile.id,
-                        playerDisplayName = kidSharedProfile.givenName,
+                        kidId = kidSharedProfile.id,
+                        kidName = kidSharedProfile.givenName,
                         isLiveStream = true,
                     ) { /* Nothing to do */ }
                 }

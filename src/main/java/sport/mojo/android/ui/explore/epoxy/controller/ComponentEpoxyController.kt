@@ -107,10 +107,10 @@ class ComponentEpoxyController(
                                         id(itemDto.id)
                                         litePost(itemDto.post!!)
                                         onClickListener { model, parentView, clickedView, position ->
-                                            callbacks.onPostClicked(model.litePost())
+                                            this@ComponentEpoxyController.callbacks.onPostClicked(model.litePost())
                                         }
                                         onSaveButtonClickListener { model, parentView, clickedView, position ->
-                                            callbacks.onSaveButtonClicked(model.litePost())
+                                            this@ComponentEpoxyController.callbacks.onSaveButtonClicked(model.litePost())
                                         }
                                     }
                                 }

@@ -32,10 +32,10 @@ class HeroEpoxyController(
                         id(itemDto.id)
                         litePost(itemDto.post!!)
                         onClickListener { model, parentView, clickedView, position ->
-                            callbacks.onPostClicked(model.litePost())
+                            this@HeroEpoxyController.callbacks.onPostClicked(model.litePost())
                         }
                         onSaveButtonClickListener { model, parentView, clickedView, position ->
-                            callbacks.onSaveButtonClicked(model.litePost)
+                            this@HeroEpoxyController.callbacks.onSaveButtonClicked(model.litePost)
                         }
                     })
                 }
@@ -44,7 +44,7 @@ class HeroEpoxyController(
                         id(itemDto.id)
                         action(itemDto.action!!)
                         onClickListener { model, parentView, clickedView, position ->
-                            callbacks.onActionButtonClicked(model.action.button)
+                            this@HeroEpoxyController.callbacks.onActionButtonClicked(model.action.button)
                         }
                     })
                 }

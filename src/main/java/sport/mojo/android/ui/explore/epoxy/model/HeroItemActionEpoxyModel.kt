@@ -8,6 +8,8 @@ import androidx.core.view.isVisible
 
 import coil.load
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 
@@ -18,12 +20,15 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * Both lateinit properties must be assigned before bind, or reading them throws.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_hero_item_action)
 abstract class HeroItemActionEpoxyModel(
 ) : EpoxyModelWithHolder<HeroItemActionEpoxyModel.Holder>() {
+    @EpoxyAttribute
     lateinit var action: ActionDto
     /**
      * The root and the button share this listener, so tapping either one does the same thing.
      */
+    @EpoxyAttribute
     lateinit var onClickListener: View.OnClickListener
 
     override fun bind(holder: Holder) {

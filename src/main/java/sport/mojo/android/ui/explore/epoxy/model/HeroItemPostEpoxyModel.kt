@@ -13,6 +13,8 @@ import androidx.core.widget.ImageViewCompat
 import coil.Coil
 import coil.request.ImageRequest
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 
@@ -24,9 +26,13 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * All three lateinit properties must be assigned before bind, or reading them throws.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_hero_item_post)
 abstract class HeroItemPostEpoxyModel : EpoxyModelWithHolder<HeroItemPostEpoxyModel.Holder>() {
+    @EpoxyAttribute
     lateinit var litePost: LitePostDto
+    @EpoxyAttribute
     lateinit var onClickListener: View.OnClickListener
+    @EpoxyAttribute
     lateinit var onSaveButtonClickListener: View.OnClickListener
 
     override fun bind(holder: Holder) {

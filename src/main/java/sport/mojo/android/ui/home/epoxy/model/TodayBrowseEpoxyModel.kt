@@ -17,7 +17,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Each model binds three browse buttons and shows only the sections that the browse component's
  * capabilities allow.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_browse)
 abstract class TodayBrowseEpoxyModel : EpoxyModelWithHolder<TodayBrowseEpoxyModel.Holder>() {
 
     /**

@@ -18,7 +18,7 @@ import sport.mojo.android.ui.home.epoxy.controller.HomeEpoxyController
 import sport.mojo.android.ui.home.epoxy.controller.TodayFanZoneCarouselEpoxyController
 import sport.mojo.android.view.OrientationAwareEpoxyRecyclerView
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_fan_zone_carousel)
 abstract class TodayFanZoneCarouselEpoxyModel
     : EpoxyModelWithHolder<TodayFanZoneCarouselEpoxyModel.Holder>() {
 

@@ -16,7 +16,7 @@ import sport.mojo.android.ui.home.epoxy.controller.HomeEpoxyController
 import sport.mojo.android.ui.home.epoxy.controller.TodayFanZoneCarouselItemEpoxyController
 import sport.mojo.android.view.OrientationAwareEpoxyRecyclerView
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_fan_zone_carousel_item)
 abstract class TodayFanZoneCarouselItemEpoxyModel
     : EpoxyModelWithHolder<TodayFanZoneCarouselItemEpoxyModel.Holder>() {
 

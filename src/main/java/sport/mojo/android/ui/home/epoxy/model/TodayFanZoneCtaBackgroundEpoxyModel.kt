@@ -17,7 +17,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Fan Zone call-to-action card drawn over a background image, with a thumbnail, title and subtitle
  * on top. The whole card is one click target.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_fan_zone_cta_background)
 abstract class TodayFanZoneCtaBackgroundEpoxyModel :
     EpoxyModelWithHolder<TodayFanZoneCtaBackgroundEpoxyModel.Holder>() {
 

@@ -19,7 +19,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Compact Fan Zone call-to-action row: a thumbnail, a title and an optional subtitle. The whole
  * row is one click target.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_fan_zone_cta)
 abstract class TodayFanZoneCtaEpoxyModel : EpoxyModelWithHolder<TodayFanZoneCtaEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -17,7 +17,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Card for a live Fan Zone event. It shows the score when there is one and a title otherwise,
  * followed by the event's location with an optional navigation action.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_fan_zone_event_details)
 abstract class TodayFanZoneEventDetailsEpoxyModel :
     EpoxyModelWithHolder<TodayFanZoneEventDetailsEpoxyModel.Holder>() {
 
@@ -66,9 +66,11 @@ abstract class TodayFanZoneEventDetailsEpoxyModel :
             }
 
             // Location
-            val (title, subtitle) = LocationExtensions.getTitleAndSubtitle(
-                fanZoneLiveEventContainer.event.location, context, useFullAddress = false,
-            )
+            val (title, subtitle) = with(LocationExtensions) {
+                fanZoneLiveEventContainer.event.location.getTitleAndSubtitle(
+                    context, addressNicknameOnly = true, showTbd = false,
+                )
+            }
 
             // The location shows at three levels: nothing when there is no title, the title alone
             // when there is no subtitle, or both lines. A subtitle never shows without a title.

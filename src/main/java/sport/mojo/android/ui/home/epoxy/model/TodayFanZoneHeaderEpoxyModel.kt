@@ -11,6 +11,8 @@ import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
 import sport.mojo.android.R
@@ -18,14 +20,18 @@ import sport.mojo.android.api.model.FanZoneApiStatus
 import sport.mojo.android.api.model.FanZoneLiveEventContainerDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_fan_zone_header)
 abstract class TodayFanZoneHeaderEpoxyModel : EpoxyModelWithHolder<TodayFanZoneHeaderEpoxyModel.Holder>() {
 
+  @EpoxyAttribute
   lateinit var fanZoneLiveEventContainer: FanZoneLiveEventContainerDto
   /**
    * Any value of 0 or below hides the badge, so this default shows no count until a real one is
    * set.
    */
+  @EpoxyAttribute
   var unreadFanZoneMessageCount = -1
+  @EpoxyAttribute
   lateinit var onClickListener: View.OnClickListener
 
   override fun bind(holder: Holder): Unit {

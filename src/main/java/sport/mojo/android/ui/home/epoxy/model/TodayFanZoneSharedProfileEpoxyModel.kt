@@ -11,6 +11,8 @@ import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.divider.MaterialDivider
 
@@ -19,6 +21,7 @@ import sport.mojo.android.api.model.FanZoneSharedProfileComponentDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.util.ThemeUtils
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_fan_zone_shared_profile)
 abstract class TodayFanZoneSharedProfileEpoxyModel :
     EpoxyModelWithHolder<TodayFanZoneSharedProfileEpoxyModel.Holder>() {
 
@@ -26,7 +29,9 @@ abstract class TodayFanZoneSharedProfileEpoxyModel :
    * Both lateinit fields must be set before bind, or reading them throws
    * UninitializedPropertyAccessException.
    */
+  @EpoxyAttribute
   lateinit var fanZoneSharedProfileComponent: FanZoneSharedProfileComponentDto
+  @EpoxyAttribute
   lateinit var onClickListener: View.OnClickListener
 
   override fun bind(holder: Holder): Unit {

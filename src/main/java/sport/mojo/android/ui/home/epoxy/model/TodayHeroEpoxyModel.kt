@@ -12,6 +12,8 @@ import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
 import sport.mojo.android.R
@@ -19,10 +21,14 @@ import sport.mojo.android.api.model.HeroComponentDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.util.DimensionUtils
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_hero)
 abstract class TodayHeroEpoxyModel : EpoxyModelWithHolder<TodayHeroEpoxyModel.Holder>() {
 
+  @EpoxyAttribute
   lateinit var heroComponent: HeroComponentDto
+  @EpoxyAttribute
   var hasTopPadding = false
+  @EpoxyAttribute
   lateinit var onClickListener: View.OnClickListener
 
   override fun bind(holder: Holder): Unit {

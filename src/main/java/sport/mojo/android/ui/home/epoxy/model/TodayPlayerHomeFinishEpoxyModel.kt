@@ -20,7 +20,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Home card with a loaded background, three text lines, a complete button and an optional share
  * button, all driven by playerHomeComponent.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_player_home_finish)
 abstract class TodayPlayerHomeFinishEpoxyModel : EpoxyModelWithHolder<TodayPlayerHomeFinishEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -15,7 +15,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Card variant with a personalised title and a single button. The card and the button share
  * onClickListener.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_player_home_finish_variation_a)
 abstract class TodayPlayerHomeFinishVariationAEpoxyModel : EpoxyModelWithHolder<TodayPlayerHomeFinishVariationAEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -14,7 +14,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * Like variation A, but with a separate complete button and an optional share button.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_player_home_finish_variation_b)
 abstract class TodayPlayerHomeFinishVariationBEpoxyModel : EpoxyModelWithHolder<TodayPlayerHomeFinishVariationBEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -25,7 +25,7 @@ import sport.mojo.android.view.AvatarView
  * Player card on the home screen. Tapping the card and tapping the view button both go to
  * onClickListener.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_player_home_view)
 abstract class TodayPlayerHomeViewEpoxyModel : EpoxyModelWithHolder<TodayPlayerHomeViewEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -12,7 +12,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * Single line of subtitle text. The text must be set before bind, or the lateinit access throws.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_subtitle)
 abstract class TodaySubtitleEpoxyModel : EpoxyModelWithHolder<TodaySubtitleEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -24,7 +24,7 @@ import sport.mojo.android.util.DimensionUtils
  * Team media card with a thumbnail. The container and the button each take their own click
  * listener.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_team_media)
 abstract class TodayTeamMediaEpoxyModel : EpoxyModelWithHolder<TodayTeamMediaEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -14,7 +14,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * Section title with an optional calendar sync button.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_today_title)
 abstract class TodayTitleEpoxyModel : EpoxyModelWithHolder<TodayTitleEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -2,13 +2,14 @@ package sport.mojo.android.ui.iap.paywall.react
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.databinding.ActivityPaywallBinding
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PaywallReactNativeActivity : Hilt_PaywallReactNativeActivity() {
 
     private lateinit var viewBinding: ActivityPaywallBinding

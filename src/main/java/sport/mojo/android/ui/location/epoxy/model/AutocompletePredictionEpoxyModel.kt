@@ -18,7 +18,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Row for one Places autocomplete prediction. Both attributes are lateinit, so they must be set
  * before the first bind.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_autocomplete_prediction)
 abstract class AutocompletePredictionEpoxyModel :
     EpoxyModelWithHolder<AutocompletePredictionEpoxyModel.Holder>() {
 

@@ -19,7 +19,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * Row for a saved place. The whole row and the edit button have separate click listeners.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_location)
 abstract class LocationEpoxyModel : EpoxyModelWithHolder<LocationEpoxyModel.Holder>() {
 
     @EpoxyAttribute

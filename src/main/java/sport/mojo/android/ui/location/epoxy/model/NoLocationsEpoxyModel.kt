@@ -3,9 +3,10 @@ package sport.mojo.android.ui.location.epoxy.model
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
+import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_no_locations)
 abstract class NoLocationsEpoxyModel : EpoxyModelWithHolder<NoLocationsEpoxyModel.Holder>() {
 
     /**

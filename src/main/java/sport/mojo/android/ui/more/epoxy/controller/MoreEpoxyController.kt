@@ -86,7 +86,7 @@ class MoreEpoxyController (private val callbacks: Callbacks) : EpoxyController()
             .apply {
                 // Only an explicit false shows the red "not enabled" icon and message. Null,
                 // meaning not yet known, shows the normal icon, the same as true.
-                when (areNotificationsEnabled) {
+                when (this@MoreEpoxyController.areNotificationsEnabled) {
                     false -> {
                         iconDrawableResourceId(R.drawable.ic_notifications_off_rounded_0_400_0_24)
                         iconTintColorResourceId(R.color.mojo_red)

@@ -1,6 +1,7 @@
 package sport.mojo.android.ui.more.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
@@ -14,6 +15,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 @EpoxyModelClass(layout = R.layout.more_delete_account_epoxy_model)
 abstract class MoreDeleteAccountEpoxyModel : EpoxyModelWithHolder<MoreDeleteAccountEpoxyModel.Holder>() {
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onClickListener: View.OnClickListener
 
     /**

@@ -2,6 +2,7 @@ package sport.mojo.android.ui.more.epoxy.model
 
 import android.view.View
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
@@ -18,7 +19,9 @@ import sport.mojo.android.view.AvatarView
 @EpoxyModelClass(layout = R.layout.more_header_epoxy_model)
 abstract class MoreHeaderEpoxyModel : EpoxyModelWithHolder<MoreHeaderEpoxyModel.Holder>() {
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onClickListener: View.OnClickListener
+    @EpoxyAttribute
     lateinit var userAccount: UserAccountDto
 
     override fun bind(holder: Holder) {

@@ -24,6 +24,7 @@ import sport.mojo.android.util.ThemeUtils
 @EpoxyModelClass(layout = R.layout.more_item_epoxy_model)
 abstract class MoreItemEpoxyModel : EpoxyModelWithHolder<MoreItemEpoxyModel.Holder>() {
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onClickListener: View.OnClickListener
 
     @EpoxyAttribute

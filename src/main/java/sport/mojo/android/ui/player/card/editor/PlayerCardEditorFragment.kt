@@ -25,10 +25,11 @@ import sport.mojo.android.api.model.CardTextType
 import sport.mojo.android.api.model.LiteInventoryItemDto
 import sport.mojo.android.databinding.FragmentPlayerCardEditorBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.player.card.editor.epoxy.controller.PaletteEpoxyController
 import sport.mojo.android.view.PlayerCardView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
 
     /**
@@ -86,24 +87,24 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
             val analyticsType = when (cardAsset.type) {
                 AssetType.background -> {
                     viewBinding.playerCardEditorPlayerCardView.setBackground(
-                        cardAsset = cardAsset,
-                        cardImageCapabilities = cardImageCapabilities
+                        liteCardAsset = cardAsset,
+                        capabilities = cardImageCapabilities
                     )
                     MojoAnalytics.Event.CardAssetApplied.AssetType.Background
                 }
 
                 AssetType.film -> {
                     viewBinding.playerCardEditorPlayerCardView.setFilm(
-                        cardAsset = cardAsset,
-                        cardImageCapabilities = cardImageCapabilities
+                        liteCardAsset = cardAsset,
+                        capabilities = cardImageCapabilities
                     )
                     MojoAnalytics.Event.CardAssetApplied.AssetType.Film
                 }
 
                 AssetType.sticker -> {
                     viewBinding.playerCardEditorPlayerCardView.addSticker(
-                        cardAsset = cardAsset,
-                        cardImageCapabilities = cardImageCapabilities
+                        liteCardAsset = cardAsset,
+                        capabilities = cardImageCapabilities
                     )
                     MojoAnalytics.Event.CardAssetApplied.AssetType.Sticker
                 }
@@ -162,7 +163,7 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
         // discarding changes, and otherwise lets navigation proceed. Returning true consumes the
         // back press.
         setBackUpInterceptor {
-            if (viewBinding.playerCardEditorPlayerCardView.getEditMode() != PlayerCardView.EditMode.None) {
+            if (viewBinding.playerCardEditorPlayerCardView.editMode != PlayerCardView.EditMode.None) {
                 viewBinding.playerCardEditorPlayerCardView.resetEditMode()
                 return@setBackUpInterceptor true
             } else if (viewModel.userHasMadeChange) {
@@ -177,8 +178,8 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
                             MojoAnalytics.Event.CardUpdateDiscarded(
                                 kidId = navArgs.kidCard.kid.kid.id,
                                 courseId = navArgs.courseId,
-                                cardVersionId = navArgs.kidCard.card.cardVersion,
-                                cardVersionNumber = 2
+                                cardVersion = navArgs.kidCard.card.cardVersion,
+                                editorVersion = 2
                             )
                         )
                         // Cleared first so navigateUp is not caught again by this interceptor.
@@ -373,8 +374,8 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
                             MojoAnalytics.Event.CardEdited(
                                 kidId = navArgs.kidCard.kid.kid.id,
                                 courseId = navArgs.courseId,
-                                cardVersionId = navArgs.kidCard.card.cardVersion,
-                                cardVersionNumber = 2
+                                cardVersion = navArgs.kidCard.card.cardVersion,
+                                editorVersion = 2
                             )
                         )
                         viewModel.userHasMadeChange = true
@@ -428,7 +429,7 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
         // The tapped view itself is passed as the button for analytics.
         viewBinding.playerCardEditorTopLevelSaveButton.setOnClickListener {
             mojoAnalytics.recordButtonTappedEvent(
-                button = it,
+                view = it,
                 screen = screen
             )
             onSaveClicked()
@@ -448,10 +449,10 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
             safeNavigate(
                 PlayerCardEditorFragmentDirections
                     .actionPlayerCardEditorFragmentToItemsDrawerFragment(
-                        editingKID = navArgs.kidCard.kid.kid,
+                        liteKid = navArgs.kidCard.kid.kid,
                         courseId = navArgs.courseId,
                         assetType = AssetType.background,
-                        currentlyAppliedCardImages = cardImages
+                        appliedImages = cardImages
                     )
             )
         }
@@ -463,10 +464,10 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
             safeNavigate(
                 PlayerCardEditorFragmentDirections
                     .actionPlayerCardEditorFragmentToItemsDrawerFragment(
-                        editingKID = navArgs.kidCard.kid.kid,
+                        liteKid = navArgs.kidCard.kid.kid,
                         courseId = navArgs.courseId,
                         assetType = AssetType.sticker,
-                        currentlyAppliedCardImages = cardImages
+                        appliedImages = cardImages
                     )
             )
         }
@@ -488,10 +489,10 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
             safeNavigate(
                 PlayerCardEditorFragmentDirections
                     .actionPlayerCardEditorFragmentToItemsDrawerFragment(
-                        editingKID = navArgs.kidCard.kid.kid,
+                        liteKid = navArgs.kidCard.kid.kid,
                         courseId = navArgs.courseId,
                         assetType = AssetType.film,
-                        currentlyAppliedCardImages = cardImages
+                        appliedImages = cardImages
                     )
             )
         }
@@ -572,7 +573,7 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
      * observer decides its visibility.
      */
     private fun observeIsSavingCard() {
-        viewModel.isSavingCard().observe(viewLifecycleOwner) { isSavingCard ->
+        viewModel.isSavingCard.observe(viewLifecycleOwner) { isSavingCard ->
             if (isSavingCard) {
                 viewBinding.playerCardEditorProgressIndicator.isVisible = true
             } else {
@@ -590,10 +591,10 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
                     MojoAnalytics.Event.CardUpdated(
                         kidId = navArgs.kidCard.kid.kid.id,
                         courseId = navArgs.courseId,
-                        cardVersionId = navArgs.kidCard.card.cardVersion,
-                        cardVersionNumber = 2,
-                        propertiesChanged = viewBinding.playerCardEditorPlayerCardView
-                            .getPropertiesChanged()
+                        cardVersion = navArgs.kidCard.card.cardVersion,
+                        editorVersion = 2,
+                        properties = viewBinding.playerCardEditorPlayerCardView
+                            .propertiesChanged
                     )
                 )
                 // The result is set before navigateUp so the previous screen receives the saved
@@ -622,7 +623,7 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
      * Uses the same indicator as observeIsSavingCard.
      */
     private fun observeIsLoadingKidCard() {
-        viewModel.isLoadingKidCard().observe(viewLifecycleOwner) { isLoadingCard ->
+        viewModel.isLoadingKidCard.observe(viewLifecycleOwner) { isLoadingCard ->
             if (isLoadingCard) {
                 viewBinding.playerCardEditorProgressIndicator.isVisible = true
             } else {
@@ -639,8 +640,8 @@ class PlayerCardEditorFragment : Hilt_PlayerCardEditorFragment() {
                 // The view's lifecycle scope is passed so the card view's work is cancelled when
                 // this view is destroyed, not when the fragment is.
                 viewBinding.playerCardEditorPlayerCardView.setCard(
-                    playerCard = kidCard.card,
-                    lifecycleScope = viewLifecycleOwner.lifecycleScope
+                    card = kidCard.card,
+                    coroutineScope = viewLifecycleOwner.lifecycleScope
                 )
             }
         }

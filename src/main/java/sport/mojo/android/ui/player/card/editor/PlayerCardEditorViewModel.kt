@@ -65,9 +65,9 @@ class PlayerCardEditorViewModel @Inject constructor(
             // refreshCard() has replaced kidCard.
             val request = UpdateCardRequest(
                 kidId = args.kidCard.kid.kid.id,
-                updates = cardComponentUpdates,
-                cardVersionNum = args.kidCard.card.cardVersion,
-                cardVersionId = 2,
+                components = cardComponentUpdates,
+                cardVersion = args.kidCard.card.cardVersion,
+                editorVersion = 2,
                 courseId = courseId
             )
             // viewModelScope runs on the main dispatcher, so setting .value directly inside

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -28,13 +28,12 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentPlayerCardIntroBinding
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.ui.media.PhotoConfirmFragment
+import sport.mojo.android.ui.media.PhotoPromptFragment
 import sport.mojo.android.ui.player.card.PlayerCardProcessingFragment
 import sport.mojo.android.ui.player.card.intro.epoxy.controller.PlayerCardIntroEpoxyController
 
-@AndroidEntryPoint
-class PlayerCardIntroFragment : SetsSystemStatusBarIconColor,
-    SelectsPhotoFromGallery,
-    BaseFragment(R.layout.fragment_player_card_intro) {
+@AndroidEntryPoint(PhotoPromptFragment::class)
+class PlayerCardIntroFragment : Hilt_PlayerCardIntroFragment() {
 
     companion object {
         private const val TRANSITION_FREQUENCY_MS = 2500L

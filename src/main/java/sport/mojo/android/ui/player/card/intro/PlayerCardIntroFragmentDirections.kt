@@ -28,10 +28,10 @@ class PlayerCardIntroFragmentDirections private constructor() {
     val kidId: Long = -1L,
     val courseId: Long = -1L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_playerCardIntroFragment_to_photoConfirmFragment
+    override val actionId: Int get() = R.id.action_playerCardIntroFragment_to_photoConfirmFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // android.net.Uri implements Parcelable, so the first branch is taken. A type implementing
       // neither interface fails only when getArguments runs, not when the direction is built.
@@ -68,11 +68,11 @@ class PlayerCardIntroFragmentDirections private constructor() {
     val courseId: Long,
     val uploadToken: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_playerCardIntroFragment_to_playerCardProcessingFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Action::class.java)) {
         result.putParcelable("action", this.action as Parcelable)

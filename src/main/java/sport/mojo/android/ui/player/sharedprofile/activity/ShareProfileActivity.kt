@@ -3,6 +3,7 @@ package sport.mojo.android.ui.player.sharedprofile.activity
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +17,7 @@ import sport.mojo.android.api.model.SharedProfileLinkDto
 import sport.mojo.android.databinding.ActivityShareProfileBinding
 import sport.mojo.android.util.ShareUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ShareProfileActivity : Hilt_ShareProfileActivity() {
 
     @Inject

@@ -5,16 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.ApiAccessSetting
 import sport.mojo.android.databinding.FragmentShareProfileCreateBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.SharedProfileAccessSettingView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShareProfileCreateFragment : Hilt_ShareProfileCreateFragment() {
     private var _viewBinding: FragmentShareProfileCreateBinding? = null
     /**
@@ -55,7 +56,7 @@ class ShareProfileCreateFragment : Hilt_ShareProfileCreateFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.SharedProfileCreate
     }
 
@@ -112,7 +113,7 @@ class ShareProfileCreateFragment : Hilt_ShareProfileCreateFragment() {
     private fun observeApiAccessSetting() {
         viewModel.apiAccessSetting.observe(viewLifecycleOwner) {
             viewBinding.shareProfileCreateSharedProfileAccessSettingView.setApiAccessSetting(
-                accessSetting = it!!
+                apiAccessSetting = it!!
             )
         }
     }
@@ -143,11 +144,11 @@ class ShareProfileCreateFragment : Hilt_ShareProfileCreateFragment() {
                 // ClassCastException.
                 val activity = requireActivity() as ShareProfileActivity
                 activity.showShareSheet(
-                    screen = getScreen(),
+                    screen = screen,
                     kidId = navArgs.kidId,
-                    kidDisplayName = navArgs.kidName,
+                    kidName = navArgs.kidName,
                     isLiveStream = navArgs.isLiveStream,
-                    modelLink = sharedProfileLink
+                    sharedProfileLink = sharedProfileLink
                 )
             }
         }
@@ -173,7 +174,7 @@ class ShareProfileCreateFragment : Hilt_ShareProfileCreateFragment() {
         return viewBinding.shareProfileCreateSharedProfileAccessSettingView.isValid()
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.shareProfileCreateFragment
     }
 }

@@ -5,16 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentShareProfileCreateIntroBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShareProfileCreateIntroFragment :
-    NavBackstackMutatingLiveDataObserverFragment() {
+    Hilt_ShareProfileCreateIntroFragment() {
     private var _viewBinding: FragmentShareProfileCreateIntroBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws a
@@ -77,14 +78,14 @@ class ShareProfileCreateIntroFragment :
 
         viewBinding.shareProfileCreateIntroButton.setOnClickListener {
             // Passes every incoming argument on unchanged, and the next screen starts from
-            // defaultApiAccessSetting as its newApiAccessSetting.
+            // defaultApiAccessSetting.
             safeNavigate(
                 ShareProfileCreateIntroFragmentDirections.actionShareProfileCreateIntroFragmentToShareProfileCreateFragment(
                     courseId = navArgs.courseId,
                     kidId = navArgs.kidId,
                     kidName = navArgs.kidName,
                     isLiveStream = navArgs.isLiveStream,
-                    newApiAccessSetting = navArgs.defaultApiAccessSetting
+                    defaultApiAccessSetting = navArgs.defaultApiAccessSetting
                 )
             )
         }

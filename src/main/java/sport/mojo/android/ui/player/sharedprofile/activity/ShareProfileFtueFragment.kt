@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
@@ -16,9 +16,10 @@ import sport.mojo.android.api.model.FlowBehaviorType
 import sport.mojo.android.databinding.FragmentShareProfileFtueBinding
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.extensions.setUpAutomaticSlideShow
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShareProfileFtueFragment : Hilt_ShareProfileFtueFragment() {
 
     private val viewModel: ShareProfileFtueViewModel by viewModels()

@@ -33,7 +33,7 @@ class ShareProfileFtueViewModel @Inject constructor(
    * Prefers the latest refreshed behavior over the navigation argument, so callers see the
    * refreshed value once one has arrived.
    */
-  fun getSharedProfileFlowBehavior() = _refreshedFlowBehavior.value?.value ?: args.flowBehavior
+  val sharedProfileFlowBehavior get() = _refreshedFlowBehavior.value?.value ?: args.flowBehavior
 
   fun refreshSharedProfileFlowBehavior() {
     // Each call starts a new collection in viewModelScope, which stops when the ViewModel is

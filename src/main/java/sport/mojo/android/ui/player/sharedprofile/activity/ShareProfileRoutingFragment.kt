@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
@@ -14,9 +14,10 @@ import sport.mojo.android.api.model.AlertDto
 import sport.mojo.android.api.model.FlowBehaviorType
 import sport.mojo.android.databinding.FragmentShareProfileRoutingBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShareProfileRoutingFragment : Hilt_ShareProfileRoutingFragment() {
 
     private var _viewBinding: FragmentShareProfileRoutingBinding? = null
@@ -120,7 +121,7 @@ class ShareProfileRoutingFragment : Hilt_ShareProfileRoutingFragment() {
                             kidId = navArgs.kidId,
                             kidName = navArgs.kidName,
                             isLiveStream = navArgs.isLiveStream,
-                            flowBehaviorDto = flowBehaviorDto,
+                            flowBehavior = flowBehaviorDto,
                         )
                     )
 
@@ -140,7 +141,7 @@ class ShareProfileRoutingFragment : Hilt_ShareProfileRoutingFragment() {
                                 kidId = navArgs.kidId,
                                 kidName = navArgs.kidName,
                                 isLiveStream = navArgs.isLiveStream,
-                                shareSheetLinkDto = shareSheetDataDto.sharedProfileLink,
+                                sharedProfileLink = shareSheetDataDto.sharedProfileLink,
                             )
                         }
                         FlowBehaviorType.createLink -> {
@@ -155,17 +156,17 @@ class ShareProfileRoutingFragment : Hilt_ShareProfileRoutingFragment() {
                                     kidId = kidId,
                                     kidName = kidName,
                                     isLiveStream = isLiveStream,
-                                    apiAccessSetting = createLinkDataDto.defaultApiAccessSetting,
+                                    defaultApiAccessSetting = createLinkDataDto.defaultApiAccessSetting,
                                 )
                             )
                         }
                         FlowBehaviorType.paywallShareSheet -> {
-                            // With isForResult true, the outcome is read by the
+                            // With setResult true, the outcome is read by the
                             // request_key_paywall listener set up in onCreate.
                             safeNavigate(
                                 ShareProfileRoutingFragmentDirections.actionShareProfileRoutingFragmentToNavGraphPaywall(
                                     paywallConfiguration = PaywallFragment.PaywallConfiguration.SharedProfileLapsed,
-                                    isForResult = true,
+                                    setResult = true,
                                 )
                             )
                         }
@@ -181,7 +182,7 @@ class ShareProfileRoutingFragment : Hilt_ShareProfileRoutingFragment() {
                             safeNavigate(
                                 ShareProfileRoutingFragmentDirections.actionShareProfileRoutingFragmentToNavGraphPaywall(
                                     paywallConfiguration = paywallConfiguration,
-                                    isForResult = true,
+                                    setResult = true,
                                 )
                             )
                         }

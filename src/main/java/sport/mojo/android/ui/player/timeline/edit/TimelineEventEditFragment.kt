@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyTouchHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -25,6 +25,7 @@ import sport.mojo.android.api.model.LiteFanZoneMediaItemDto
 import sport.mojo.android.databinding.EpoxyModelTimelineEventEditMediaItemBinding
 import sport.mojo.android.databinding.FragmentTimelineEventEditBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.fanzone.FanZoneMediaPlayerFragment
 import sport.mojo.android.ui.event.media.EventMediaGalleryFragment
 import sport.mojo.android.ui.player.timeline.edit.epoxy.controller.TimelineEventEditEpoxyController
@@ -33,7 +34,7 @@ import sport.mojo.android.ui.player.timeline.edit.epoxy.model.TimelineEventEditM
 import sport.mojo.android.ui.player.timeline.edit.epoxy.model.TimelineEventEditMediaItemEpoxyModel_
 import sport.mojo.android.util.DimensionUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TimelineEventEditFragment : Hilt_TimelineEventEditFragment() {
     @Inject
     lateinit var moshi: Moshi
@@ -54,7 +55,7 @@ class TimelineEventEditFragment : Hilt_TimelineEventEditFragment() {
     private val epoxyController = TimelineEventEditEpoxyController(object : TimelineEventEditEpoxyController.Callbacks {
         override fun onAddMediaClicked() {
             mojoAnalytics.recordButtonTappedEvent(
-                text = R.string.timeline_edit_event_add_media,
+                buttonNameStringResourceId = R.string.timeline_edit_event_add_media,
                 screen = screen
             )
             this@TimelineEventEditFragment.safeNavigate(
@@ -70,7 +71,7 @@ class TimelineEventEditFragment : Hilt_TimelineEventEditFragment() {
             this@TimelineEventEditFragment.safeNavigate(
                 TimelineEventEditFragmentDirections.actionTimelineEventEditFragmentToFanZoneMediaPlayerFragment(
                     entryPoint = FanZoneMediaPlayerFragment.EntryPoint.TimelineEventEdit,
-                    liteFanZoneMediaItemId = displayItem.liteFanZoneMediaItem!!.id
+                    mediaItemId = displayItem.liteFanZoneMediaItem!!.id
                 )
             )
         }
@@ -79,8 +80,8 @@ class TimelineEventEditFragment : Hilt_TimelineEventEditFragment() {
             this@TimelineEventEditFragment.safeNavigate(
                 TimelineEventEditFragmentDirections.actionTimelineEventEditFragmentToFanZoneMediaPlayerFragment(
                     entryPoint = FanZoneMediaPlayerFragment.EntryPoint.TimelineEventEdit,
-                    liteFanZoneMediaItemId = displayItem.liteFanZoneMediaItem!!.id,
-                    openToTagsScreen = true
+                    mediaItemId = displayItem.liteFanZoneMediaItem!!.id,
+                    startWithOpenTags = true
                 )
             )
         }
@@ -93,7 +94,7 @@ class TimelineEventEditFragment : Hilt_TimelineEventEditFragment() {
             this@TimelineEventEditFragment.safeNavigate(
                 TimelineEventEditFragmentDirections.actionTimelineEventEditFragmentToTimelineMediaItemEditFragment(
                     displayItemId = displayItem.id,
-                    mediaItemTitle = displayItem.liteFanZoneMediaItem!!.displayTitle,
+                    displayTitle = displayItem.liteFanZoneMediaItem!!.displayTitle,
                     intervalOption = displayItem.intervalOption,
                     intervalOptions = viewModel.intervalOptions.toTypedArray()
                 )
@@ -231,7 +232,7 @@ class TimelineEventEditFragment : Hilt_TimelineEventEditFragment() {
                             .ofFloat(
                                 cardView,
                                 DRAG_ITEM_PROPERTY_NAME_ELEVATION,
-                                DimensionUtils.dpToPx(requireContext(), DRAG_ITEM_ELEVATION_DP)
+                                DimensionUtils.dpToPx(requireContext(), DRAG_ITEM_ELEVATION_DP).toFloat()
                             )
                             .apply {
                                 duration = DRAG_ITEM_ANIMATION_DURATION_MS

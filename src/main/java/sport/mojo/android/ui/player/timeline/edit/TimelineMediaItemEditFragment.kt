@@ -16,9 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTimelineMediaItemEditBinding
+import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
-class TimelineMediaItemEditFragment : BackNavigationFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class TimelineMediaItemEditFragment : Hilt_TimelineMediaItemEditFragment() {
 
     private val viewModel: TimelineMediaItemEditViewModel by viewModels()
     private val navArgs: TimelineMediaItemEditFragmentArgs by navArgs()
@@ -48,7 +49,7 @@ class TimelineMediaItemEditFragment : BackNavigationFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.TimelineMediaEdit
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.TimelineMediaEdit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -169,7 +170,7 @@ class TimelineMediaItemEditFragment : BackNavigationFragment() {
                     }
                     .setPositiveButton(R.string.timeline_media_item_edit_interval_dialog_action_ok) { _, _ ->
                         viewModel.setIntervalOption(
-                            option = if (selectedIndex == 0) {
+                            intervalOption = if (selectedIndex == 0) {
                                 // None selected.
                                 null
                             } else {

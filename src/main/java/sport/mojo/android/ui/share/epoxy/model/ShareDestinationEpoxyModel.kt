@@ -16,7 +16,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.ui.share.ShareViewModel
 import sport.mojo.android.view.AvatarView
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_share_destination)
 abstract class ShareDestinationEpoxyModel : EpoxyModelWithHolder<ShareDestinationEpoxyModel.Holder>() {
     @EpoxyAttribute lateinit var shareDestination: ShareViewModel.ShareDestination
 

@@ -13,11 +13,12 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamCreateStepBinding
 import sport.mojo.android.extensions.model.getDisplayString
 import sport.mojo.android.extensions.model.getRecommendedPracticeLengthMinutes
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.team.create.TeamCreateFragment
 import sport.mojo.android.ui.team.create.TeamCreateViewModel
 
-@AndroidEntryPoint
-internal class TeamCreatePageDurationFragment : TeamCreatePageFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class TeamCreatePageDurationFragment : Hilt_TeamCreatePageDurationFragment() {
 
     /**
      * Scoped to the parent fragment so every create page reads and writes the same team draft.
@@ -38,7 +39,7 @@ internal class TeamCreatePageDurationFragment : TeamCreatePageFragment() {
     private val viewBinding
         get() = _viewBinding!!
 
-    override fun getDestinationId() = -1
+    override val destinationId get() = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +55,7 @@ internal class TeamCreatePageDurationFragment : TeamCreatePageFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.OnboardingSelectTeamPracticeLength
+    override val screen get() = MojoAnalytics.Screen.OnboardingSelectTeamPracticeLength
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,11 +14,12 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.Grade
 import sport.mojo.android.databinding.FragmentTeamCreateStepBinding
 import sport.mojo.android.extensions.model.getDisplayString
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.team.create.TeamCreateFragment
 import sport.mojo.android.ui.team.create.TeamCreateViewModel
 import sport.mojo.android.ui.team.create.page.epoxy.controller.PickerEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamCreatePageGradeFragment : Hilt_TeamCreatePageGradeFragment() {
 
     private var _viewBinding: FragmentTeamCreateStepBinding? = null
@@ -49,7 +50,7 @@ class TeamCreatePageGradeFragment : Hilt_TeamCreatePageGradeFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.OnboardingSelectTeamAgeRange
+    override val screen get() = MojoAnalytics.Screen.OnboardingSelectTeamAgeRange
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -105,5 +106,5 @@ class TeamCreatePageGradeFragment : Hilt_TeamCreatePageGradeFragment() {
         viewBinding.root.scrollTo(0, 0)
     }
 
-    override fun getDestinationId() = -1
+    override val destinationId get() = -1
 }

@@ -12,13 +12,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamCreateStepBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.team.create.TeamCreateFragment
 import sport.mojo.android.ui.team.create.TeamCreateViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamCreatePageRosterFragment : Hilt_TeamCreatePageRosterFragment() {
 
-    override fun getScreen() = MojoAnalytics.Screen.OnboardingSelectTeamPlayerCount
+    override val screen get() = MojoAnalytics.Screen.OnboardingSelectTeamPlayerCount
 
     /**
      * Scoping the ViewModel to the parent fragment shares one TeamCreateViewModel with
@@ -131,7 +132,7 @@ class TeamCreatePageRosterFragment : Hilt_TeamCreatePageRosterFragment() {
         updateBottomButton()
     }
 
-    override fun getDestinationId() = -1
+    override val destinationId get() = -1
 
     /**
      * The cast throws if the parent is not a TeamCreateFragment.

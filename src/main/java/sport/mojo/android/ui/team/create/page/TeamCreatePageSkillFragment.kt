@@ -13,12 +13,13 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamCreateStepBinding
 import sport.mojo.android.extensions.model.getDisplayString
 import sport.mojo.android.extensions.model.Type
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.team.create.TeamCreateFragment
 import sport.mojo.android.ui.team.create.TeamCreateViewModel
 import sport.mojo.android.ui.team.create.page.epoxy.controller.PickerEpoxyController
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamCreatePageSkillFragment : Hilt_TeamCreatePageSkillFragment() {
 
     private var _viewBinding: FragmentTeamCreateStepBinding? = null
@@ -55,7 +56,7 @@ class TeamCreatePageSkillFragment : Hilt_TeamCreatePageSkillFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.OnboardingSelectTeamPlayerSkillLevel
     }
 
@@ -108,7 +109,7 @@ class TeamCreatePageSkillFragment : Hilt_TeamCreatePageSkillFragment() {
         viewBinding.root.scrollTo(0, 0)
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return -1
     }
 }

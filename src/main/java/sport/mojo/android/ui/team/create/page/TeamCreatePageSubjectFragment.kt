@@ -15,12 +15,13 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.SubjectDto
 import sport.mojo.android.databinding.FragmentTeamCreateStepBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.team.create.TeamCreateFragment
 import sport.mojo.android.ui.team.create.TeamCreateViewModel
 import sport.mojo.android.ui.team.create.page.epoxy.controller.PickerEpoxyController
 import sport.mojo.android.util.SubjectUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamCreatePageSubjectFragment : Hilt_TeamCreatePageSubjectFragment() {
 
     private var _viewBinding: FragmentTeamCreateStepBinding? = null
@@ -53,8 +54,8 @@ class TeamCreatePageSubjectFragment : Hilt_TeamCreatePageSubjectFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.OnboardingSelectTeamSport
-    override fun getDestinationId(): Int = -1
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.OnboardingSelectTeamSport
+    override val destinationId get(): Int = -1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,10 +11,11 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.LiteFanZoneMediaItemDto
 import sport.mojo.android.databinding.FragmentUntaggedMediaGalleryBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.event.fanzone.FanZoneMediaPlayerFragment
 import sport.mojo.android.ui.team.media.untagged.epoxy.controller.UntaggedMediaGalleryEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UntaggedMediaGalleryFragment : Hilt_UntaggedMediaGalleryFragment() {
 
     companion object {
@@ -42,8 +43,8 @@ class UntaggedMediaGalleryFragment : Hilt_UntaggedMediaGalleryFragment() {
                 safeNavigate(
                     UntaggedMediaGalleryFragmentDirections.actionUntaggedMediaGalleryFragmentToFanZoneMediaPlayerFragment(
                         entryPoint = FanZoneMediaPlayerFragment.EntryPoint.Course,
-                        initialPostId = liteFanZoneMediaItem.id,
-                        allowEdits = true
+                        mediaItemId = liteFanZoneMediaItem.id,
+                        isUntaggedMedia = true
                     )
                 )
             }

@@ -7,15 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentAddOrganizationBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class AddOrganizationFragment : Hilt_AddOrganizationFragment() {
 
     /**
@@ -45,9 +46,9 @@ class AddOrganizationFragment : Hilt_AddOrganizationFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.OrganizationSuggestion
+    override val screen get() = MojoAnalytics.Screen.OrganizationSuggestion
 
-    override fun getDestinationId() = R.id.addOrganizationFragment
+    override val destinationId get() = R.id.addOrganizationFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

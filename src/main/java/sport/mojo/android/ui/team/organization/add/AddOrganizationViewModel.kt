@@ -53,7 +53,7 @@ class AddOrganizationViewModel @Inject constructor(
         _isSaving.value = false
         // Only the Zendesk reason and HTTP status are available here, so no throwable is passed.
         _error.value = DataEvent(
-            errorUtils.createMojoError(errorResponse.reason, t = null, httpCode = errorResponse.status)
+            errorUtils.createMojoError(errorResponse.reason, code = errorResponse.status)
         )
       }
     })

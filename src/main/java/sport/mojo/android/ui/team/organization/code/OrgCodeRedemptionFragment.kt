@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentOrgCodeRedemptionBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
@@ -19,8 +20,8 @@ import sport.mojo.android.view.TextField
  * A [BaseFragment] responsible for handling the logic of entering
  * and redeeming organization codes.
  */
-@AndroidEntryPoint
-class OrgCodeRedemptionFragment : BaseFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class OrgCodeRedemptionFragment : Hilt_OrgCodeRedemptionFragment() {
 
     private var _viewBinding: FragmentOrgCodeRedemptionBinding? = null
     /**

@@ -37,7 +37,7 @@ class OrgCodeRedemptionViewModel @Inject constructor(
     fun redeemOrgCode(code: String) {
         viewModelScope.launch {
             // Takes only the current active course id, not later changes to it.
-            val courseId = courseRepository.activeCourseId.first()!!
+            val courseId = courseRepository.getActiveCourseId().first()!!
             userRepository.redeemCodeRequest(code, courseId).collect { redeemResponse: DataResult<RedeemCodeResponseDto> ->
                 when (redeemResponse) {
                     DataResult.InProgress -> _isLoading.value = true

@@ -10,13 +10,14 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.OrganizationDto
 import sport.mojo.android.databinding.FragmentOrganizationSearchBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.team.organization.search.epoxy.controller.OrganizationSearchEpoxyController
 import sport.mojo.android.util.KeyboardUtils
 
@@ -24,8 +25,8 @@ import sport.mojo.android.util.KeyboardUtils
  * A Fragment for searching for an organization and then returning the
  * selected [OrganizationDto] back to a parent.
  */
-@AndroidEntryPoint
-class OrganizationSearchFragment : Fragment2() {
+@AndroidEntryPoint(BaseFragment::class)
+class OrganizationSearchFragment : Hilt_OrganizationSearchFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; the getter below throws outside that
      * window.

@@ -2,23 +2,40 @@ package sport.mojo.android.ui.team.organization.search
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import android.os.Parcelable
 import androidx.navigation.NavArgs
+import java.io.Serializable
+import sport.mojo.android.api.model.SubjectDto
 
 /**
- * subjectId is required and has no default, so both factories throw when it is absent.
+ * subject is required and has no default, so both factories throw when it is absent.
  */
 data class OrganizationSearchFragmentArgs(
-  val subjectId: Int
+  val subject: SubjectDto
 ) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
-    result.putInt("subjectId", this.subjectId)
+    if (Parcelable::class.java.isAssignableFrom(SubjectDto::class.java)) {
+      result.putParcelable("subject", this.subject as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(SubjectDto::class.java)) {
+      result.putSerializable("subject", this.subject as Serializable)
+    } else {
+      throw UnsupportedOperationException(SubjectDto::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
     return result
   }
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.set("subjectId", this.subjectId)
+    if (Parcelable::class.java.isAssignableFrom(SubjectDto::class.java)) {
+      result.set("subject", this.subject as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(SubjectDto::class.java)) {
+      result.set("subject", this.subject as Serializable)
+    } else {
+      throw UnsupportedOperationException(SubjectDto::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
     return result
   }
 
@@ -27,15 +44,22 @@ data class OrganizationSearchFragmentArgs(
     fun fromBundle(bundle: Bundle): OrganizationSearchFragmentArgs {
       // The class loader is set before any value is read from the bundle.
       bundle.classLoader = OrganizationSearchFragmentArgs::class.java.classLoader
-      val __subjectId : Int
-      // The key is checked first because getInt returns 0 for a missing key, which would otherwise
-      // pass silently.
-      if (bundle.containsKey("subjectId")) {
-        __subjectId = bundle.getInt("subjectId")
+      val __subject : SubjectDto?
+      if (bundle.containsKey("subject")) {
+        if (Parcelable::class.java.isAssignableFrom(SubjectDto::class.java) ||
+            Serializable::class.java.isAssignableFrom(SubjectDto::class.java)) {
+          __subject = bundle.get("subject") as SubjectDto?
+        } else {
+          throw UnsupportedOperationException(SubjectDto::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        if (__subject == null) {
+          throw IllegalArgumentException("Argument \"subject\" is marked as non-null but was passed a null value.")
+        }
       } else {
-        throw IllegalArgumentException("Required argument \"subjectId\" is missing and does not have an android:defaultValue")
+        throw IllegalArgumentException("Required argument \"subject\" is missing and does not have an android:defaultValue")
       }
-      return OrganizationSearchFragmentArgs(__subjectId)
+      return OrganizationSearchFragmentArgs(__subject)
     }
 
     @JvmStatic
@@ -43,16 +67,22 @@ data class OrganizationSearchFragmentArgs(
         OrganizationSearchFragmentArgs {
       // Nullable because a SavedStateHandle can hold null under a present key. A stored null is
       // rejected, not defaulted.
-      val __subjectId : Int?
-      if (savedStateHandle.contains("subjectId")) {
-        __subjectId = savedStateHandle["subjectId"]
-        if (__subjectId == null) {
-          throw IllegalArgumentException("Argument \"subjectId\" of type integer does not support null values")
+      val __subject : SubjectDto?
+      if (savedStateHandle.contains("subject")) {
+        if (Parcelable::class.java.isAssignableFrom(SubjectDto::class.java) ||
+            Serializable::class.java.isAssignableFrom(SubjectDto::class.java)) {
+          __subject = savedStateHandle["subject"]
+        } else {
+          throw UnsupportedOperationException(SubjectDto::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        if (__subject == null) {
+          throw IllegalArgumentException("Argument \"subject\" is marked as non-null but was passed a null value")
         }
       } else {
-        throw IllegalArgumentException("Required argument \"subjectId\" is missing and does not have an android:defaultValue")
+        throw IllegalArgumentException("Required argument \"subject\" is missing and does not have an android:defaultValue")
       }
-      return OrganizationSearchFragmentArgs(__subjectId)
+      return OrganizationSearchFragmentArgs(__subject)
     }
   }
 }

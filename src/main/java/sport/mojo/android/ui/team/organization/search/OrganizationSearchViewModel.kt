@@ -44,7 +44,7 @@ class OrganizationSearchViewModel @Inject constructor(
     fun search(query: String) {
         viewModelScope.launch {
             // The search is scoped to the subject id from the navigation arguments.
-            organizationRepository.getOrganizations(args.subject.id, query)
+            organizationRepository.getOrganizations(args.subject.id.toLong(), query)
                 .collect { result ->
                     when (result) {
                         DataResult.InProgress -> _searchState.value = Searching

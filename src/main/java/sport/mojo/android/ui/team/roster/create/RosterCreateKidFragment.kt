@@ -12,10 +12,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentRosterCreateKidBinding
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class RosterCreateKidFragment : Hilt_RosterCreateKidFragment() {
     private var _viewBinding: FragmentRosterCreateKidBinding? = null
     /**
@@ -41,7 +42,7 @@ class RosterCreateKidFragment : Hilt_RosterCreateKidFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.AddKidToTeam
     }
 
@@ -125,5 +126,5 @@ class RosterCreateKidFragment : Hilt_RosterCreateKidFragment() {
         })
     }
 
-    override fun getDestinationId(): Int = R.id.rosterCreateKidFragment
+    override val destinationId get(): Int = R.id.rosterCreateKidFragment
 }

@@ -37,9 +37,9 @@ class RosterCreateKidViewModel @Inject constructor(
             val activeCourseId = courseRepository.getActiveCourseId().first()!!
             courseRepository.createKidOnCourse(
                 courseId = activeCourseId,
-                firstName = firstName,
-                lastName = lastName,
-                addKidToTeam = true
+                givenName = firstName,
+                familyName = lastName,
+                returnMembershipForCourse = true
             ).collect { result ->
                 when (result) {
                     // InProgress is an object, so it is matched by equality rather than with is.

@@ -19,13 +19,13 @@ import sport.mojo.android.data.local.datastore.InviteSentDataStore
 import sport.mojo.android.databinding.FragmentRosterBinding
 import sport.mojo.android.databinding.TopLevelTabToolbarBinding
 import sport.mojo.android.extensions.safeNavigate
-import sport.mojo.android.ui.BaseFragment
+import sport.mojo.android.ui.BaseTabFragment
 import sport.mojo.android.ui.registration.OnboardNavigationParameters
 import sport.mojo.android.ui.team.roster.list.epoxy.controller.RosterEpoxyController
 import sport.mojo.android.util.InviteUtils
 
-@AndroidEntryPoint
-class RosterFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTabFragment::class)
+class RosterFragment : Hilt_RosterFragment() {
 
     /**
      * Each loading source reports under its own key, so the three flags must stay distinct.
@@ -296,7 +296,7 @@ class RosterFragment : BaseFragment() {
 
     private fun observeCourseMembership() {
         viewModel.courseMembership.observe(viewLifecycleOwner) { courseMembership ->
-            epoxyController.setCourseMembership(viewModel.currentUserId!!, courseMembership)
+            epoxyController.setCourseMembership(viewModel.getCurrentUserId(), courseMembership)
         }
     }
 

@@ -164,7 +164,7 @@ class RosterViewModel @Inject constructor(
 
     fun getCurrentUserId(): String {
         // Blocks the calling thread until userRepository.id emits its first value.
-        return runBlocking { userRepository.id.first() }
+        return runBlocking { userRepository.getId().first()!! }
     }
 
 }

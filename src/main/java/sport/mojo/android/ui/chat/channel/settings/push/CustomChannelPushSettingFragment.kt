@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.uikit.fragments.ChannelPushSettingFragment
 import com.sendbird.uikit.modules.ChannelPushSettingModule
 import com.sendbird.uikit.modules.components.HeaderComponent
 import com.sendbird.uikit.vm.ChannelPushSettingViewModel
@@ -15,7 +16,7 @@ import sport.mojo.android.ui.Destination
 import sport.mojo.android.ui.chat.sendbirdOnResume
 import sport.mojo.android.ui.chat.sendbirdOnViewCreated
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ChannelPushSettingFragment::class)
 class CustomChannelPushSettingFragment :
     Hilt_CustomChannelPushSettingFragment(),
     Destination {

@@ -10,15 +10,15 @@ import sport.mojo.android.api.model.EventDto
 import sport.mojo.android.api.model.InstructorEventAttendanceDto
 import sport.mojo.android.api.model.KidEventAttendanceDto
 import sport.mojo.android.extensions.model.startsInPast
-import sport.mojo.android.ui.epoxy.invite.model.teamInviteCardEpoxy
-import sport.mojo.android.ui.epoxy.invite.model.teamInviteCodeEpoxy
-import sport.mojo.android.ui.epoxy.loading.model.loadingFullEpoxy
-import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceEmptySectionEpoxy
-import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceHeaderEpoxy
-import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceInstructorEpoxy
-import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceKidEpoxy
-import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceSpacerEpoxy
-import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceSubheaderEpoxy
+import sport.mojo.android.ui.epoxy.invite.model.teamInviteCard
+import sport.mojo.android.ui.epoxy.invite.model.teamInviteCode
+import sport.mojo.android.ui.epoxy.loading.model.loadingFull
+import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceEmptySection
+import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceHeader
+import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceInstructor
+import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceKid
+import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceSpacer
+import sport.mojo.android.ui.event.attendance.epoxy.model.attendanceSubheader
 
 /**
  * Epoxy controller for an event's attendance list. It builds a going section and a not-going
@@ -142,7 +142,7 @@ class AttendanceEpoxyController(
         // The loading state replaces the whole list. Nothing else is built until isLoading is
         // cleared.
         if (isLoading) {
-            loadingFullEpoxy {
+            loadingFull {
                 id(ITEM_ID_LOADING)
             }
             return
@@ -154,10 +154,10 @@ class AttendanceEpoxyController(
         // A missing event counts as not in the past. The headers then use the upcoming wording,
         // and the no-response section is shown.
         val inPast = event?.let { it.startsInPast() } ?: false
-        attendanceSpacerEpoxy {
+        attendanceSpacer {
             id(ITEM_ID_SPACER_GOING)
         }
-        attendanceHeaderEpoxy {
+        attendanceHeader {
             id(ITEM_ID_HEADER_GOING)
             imageDrawableResourceId(R.drawable.ic_baseline_check_circle_24)
             imageTintColorResourceId(R.color.mojo_green)
@@ -191,14 +191,14 @@ class AttendanceEpoxyController(
             }
         val goingKidCount = goingKids?.size ?: 0
         if (goingInstructorCount > 0) {
-            attendanceSubheaderEpoxy {
+            attendanceSubheader {
                 id(ITEM_ID_HEADER_GOING_INSTRUCTORS)
                 // Count is out of all instructors in every status, e.g. 2 going of 5 invited gives
                 // the arguments (2, 5).
-                title(context.getString(R.string.attendance_instructors, goingInstructorCount, instructorCount))
+                title(this@AttendanceEpoxyController.context.getString(R.string.attendance_instructors, goingInstructorCount, instructorCount))
             }
             goingInstructors?.forEachIndexed { index, instructorEventAttendance ->
-                attendanceInstructorEpoxy {
+                attendanceInstructor {
                     // Ids use the same prefix in every section. Since a status puts a person in
                     // only one section per build, the id stays unique. It also stays the same when
                     // the status changes, so the diff treats that change as a move.
@@ -224,12 +224,12 @@ class AttendanceEpoxyController(
             }
         }
         if (goingKidCount > 0) {
-            attendanceSubheaderEpoxy {
+            attendanceSubheader {
                 id(ITEM_ID_HEADER_GOING_KIDS)
-                title(context.getString(R.string.attendance_kids, goingKidCount, kidCount))
+                title(this@AttendanceEpoxyController.context.getString(R.string.attendance_kids, goingKidCount, kidCount))
             }
             goingKids?.forEachIndexed { index, kidEventAttendance ->
-                attendanceKidEpoxy {
+                attendanceKid {
                     id(ITEM_ID_PREFIX_KID + kidEventAttendance.kid.kid.id)
                     kidEventAttendance(kidEventAttendance)
                     currentUserId(currentUserId)
@@ -255,15 +255,15 @@ class AttendanceEpoxyController(
         // The placeholder appears whenever the section has no rows, including before attendance
         // details have been set.
         if (goingInstructorCount == 0 && goingKidCount == 0) {
-            attendanceEmptySectionEpoxy {
+            attendanceEmptySection {
                 id(ITEM_ID_EMPTY_SECTION_GOING)
                 title(context.getString(R.string.attendance_empty_section_going))
             }
         }
-        attendanceSpacerEpoxy {
+        attendanceSpacer {
             id(ITEM_ID_SPACER_NOT_GOING)
         }
-        attendanceHeaderEpoxy {
+        attendanceHeader {
             id(ITEM_ID_HEADER_NOT_GOING)
             imageDrawableResourceId(R.drawable.ic_baseline_cancel_24)
             imageTintColorResourceId(R.color.mojo_red)
@@ -294,12 +294,12 @@ class AttendanceEpoxyController(
             }
         val notGoingKidCount = notGoingKids?.size ?: 0
         if (notGoingInstructorCount > 0) {
-            attendanceSubheaderEpoxy {
+            attendanceSubheader {
                 id(ITEM_ID_HEADER_NOT_GOING_INSTRUCTORS)
-                title(context.getString(R.string.attendance_instructors, notGoingInstructorCount, instructorCount))
+                title(this@AttendanceEpoxyController.context.getString(R.string.attendance_instructors, notGoingInstructorCount, instructorCount))
             }
             notGoingInstructors?.forEachIndexed { index, instructorEventAttendance ->
-                attendanceInstructorEpoxy {
+                attendanceInstructor {
                     id(ITEM_ID_PREFIX_INSTRUCTOR + instructorEventAttendance.instructor.user.id)
                     instructorEventAttendance(instructorEventAttendance)
                     currentUserId(currentUserId)
@@ -320,12 +320,12 @@ class AttendanceEpoxyController(
             }
         }
         if (notGoingKidCount > 0) {
-            attendanceSubheaderEpoxy {
+            attendanceSubheader {
                 id(ITEM_ID_HEADER_NOT_GOING_KIDS)
-                title(context.getString(R.string.attendance_kids, notGoingKidCount, kidCount))
+                title(this@AttendanceEpoxyController.context.getString(R.string.attendance_kids, notGoingKidCount, kidCount))
             }
             notGoingKids?.forEachIndexed { index, kidEventAttendance ->
-                attendanceKidEpoxy {
+                attendanceKid {
                     id(ITEM_ID_PREFIX_KID + kidEventAttendance.kid.kid.id)
                     kidEventAttendance(kidEventAttendance)
                     currentUserId(currentUserId)
@@ -345,7 +345,7 @@ class AttendanceEpoxyController(
             }
         }
         if (notGoingInstructorCount == 0 && notGoingKidCount == 0) {
-            attendanceEmptySectionEpoxy {
+            attendanceEmptySection {
                 id(ITEM_ID_EMPTY_SECTION_NOT_GOING)
                 title(context.getString(R.string.attendance_empty_section_not_going))
             }
@@ -353,10 +353,10 @@ class AttendanceEpoxyController(
         // After the event has started, the no-response section is left out entirely. Unanswered
         // people are then not listed anywhere.
         if (!inPast) {
-            attendanceSpacerEpoxy {
+            attendanceSpacer {
                 id(ITEM_ID_SPACER_NO_RESPONSE)
             }
-            attendanceHeaderEpoxy {
+            attendanceHeader {
                 id(ITEM_ID_HEADER_NO_RESPONSE)
                 imageDrawableResourceId(R.drawable.ic_help_rounded_0_400_0_24)
                 imageTintColorResourceId(R.color.mojo_grey_6)
@@ -397,12 +397,12 @@ class AttendanceEpoxyController(
                 }
             val noResponseKidCount = noResponseKids?.size ?: 0
             if (noResponseInstructorCount > 0) {
-                attendanceSubheaderEpoxy {
+                attendanceSubheader {
                     id(ITEM_ID_HEADER_NO_RESPONSE_INSTRUCTORS)
-                    title(context.getString(R.string.attendance_instructors, noResponseInstructorCount, instructorCount))
+                    title(this@AttendanceEpoxyController.context.getString(R.string.attendance_instructors, noResponseInstructorCount, instructorCount))
                 }
                 noResponseInstructors?.forEachIndexed { index, instructorEventAttendance ->
-                    attendanceInstructorEpoxy {
+                    attendanceInstructor {
                         id(ITEM_ID_PREFIX_INSTRUCTOR + instructorEventAttendance.instructor.user.id)
                         instructorEventAttendance(instructorEventAttendance)
                         currentUserId(currentUserId)
@@ -424,12 +424,12 @@ class AttendanceEpoxyController(
                 }
             }
             if (noResponseKidCount > 0) {
-                attendanceSubheaderEpoxy {
+                attendanceSubheader {
                     id(ITEM_ID_HEADER_NO_RESPONSE_KIDS)
-                    title(context.getString(R.string.attendance_kids, noResponseKidCount, kidCount))
+                    title(this@AttendanceEpoxyController.context.getString(R.string.attendance_kids, noResponseKidCount, kidCount))
                 }
                 noResponseKids?.forEachIndexed { index, kidEventAttendance ->
-                    attendanceKidEpoxy {
+                    attendanceKid {
                         id(ITEM_ID_PREFIX_KID + kidEventAttendance.kid.kid.id)
                         kidEventAttendance(kidEventAttendance)
                         currentUserId(currentUserId)
@@ -449,18 +449,18 @@ class AttendanceEpoxyController(
                 }
             }
             if (noResponseInstructorCount == 0 && noResponseKidCount == 0) {
-                attendanceEmptySectionEpoxy {
+                attendanceEmptySection {
                     id(ITEM_ID_EMPTY_SECTION_NO_RESPONSE)
                     title(context.getString(R.string.attendance_empty_section_no_response))
                 }
             }
         }
-        attendanceSpacerEpoxy {
+        attendanceSpacer {
             id(ITEM_ID_SPACER_INVITE)
         }
         // We don't display the invite options if the invite code is null
         inviteCode?.let { inviteCode ->
-            teamInviteCardEpoxy {
+            teamInviteCard {
                 id(ITEM_ID_INVITE)
                 titleStringResourceId(R.string.attendance_team_invite_card_title)
                 messageStringResourceId(R.string.attendance_team_invite_card_message)
@@ -469,19 +469,19 @@ class AttendanceEpoxyController(
                 }
             }
             // This spacer is inside the let, so it only appears together with the invite card.
-            attendanceSpacerEpoxy {
+            attendanceSpacer {
                 id(ITEM_ID_SPACER_INVITE_CODE)
             }
-            teamInviteCodeEpoxy {
+            teamInviteCode {
                 id(ITEM_ID_TEAM_CODE)
                 teamCode(inviteCode)
                 onClickListener { _, _, _, _ ->
-                    callbacks.onTeamCodeClicked(inviteCode)
+                    this@AttendanceEpoxyController.callbacks.onTeamCodeClicked(inviteCode)
                 }
             }
         }
         // Always added last, even when the invite block is skipped.
-        attendanceSpacerEpoxy {
+        attendanceSpacer {
             id(ITEM_ID_SPACER_BOTTOM)
         }
     }

@@ -28,7 +28,7 @@ import sport.mojo.android.view.AvatarView
  * One attendee row: the kid's avatar and name, the kid's contacts, and attendance controls chosen
  * from loading, capabilities and status.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_attendance_kid)
 abstract class AttendanceKidEpoxyModel : EpoxyModelWithHolder<AttendanceKidEpoxyModel.Holder>() {
 
     class Holder : KotlinEpoxyHolder() {

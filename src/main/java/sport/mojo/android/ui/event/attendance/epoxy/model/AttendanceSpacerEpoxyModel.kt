@@ -2,12 +2,13 @@ package sport.mojo.android.ui.event.attendance.epoxy.model
 
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
 /**
  * Row with no attributes, used only for its layout's spacing.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_attendance_spacer)
 abstract class AttendanceSpacerEpoxyModel: EpoxyModelWithHolder<AttendanceSpacerEpoxyModel.Holder>() {
     class Holder: KotlinEpoxyHolder()
     

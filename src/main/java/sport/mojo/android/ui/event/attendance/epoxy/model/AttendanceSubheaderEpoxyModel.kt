@@ -10,7 +10,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * Section heading row showing a single caller-supplied title.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_attendance_subheader)
 abstract class AttendanceSubheaderEpoxyModel :
     EpoxyModelWithHolder<AttendanceSubheaderEpoxyModel.Holder>() {
 

@@ -37,7 +37,7 @@ abstract class ActivityEpoxyModel : EpoxyModelWithHolder<ActivityEpoxyModel.Hold
             crossfade(true)
             transformations(
                     RoundedCornersTransformation(
-                            DimensionUtils.dpToPx(context, IMAGE_CORNER_RADIUS_DP)
+                            DimensionUtils.dpToPx(context, IMAGE_CORNER_RADIUS_DP).toFloat()
                     )
             )
         }

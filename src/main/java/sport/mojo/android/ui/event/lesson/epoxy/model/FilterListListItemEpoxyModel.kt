@@ -11,6 +11,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
 import sport.mojo.android.R
@@ -21,6 +22,7 @@ import sport.mojo.android.util.DimensionUtils
  * Epoxy attributes. `name` and `onClickListener` must be set before bind, or reading them throws.
  * `onStationClickListener` is only read when `canBeStation` is true.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_filter_list_list_item)
 abstract class FilterListListItemEpoxyModel : EpoxyModelWithHolder<FilterListListItemEpoxyModel.Holder>() {
 
     @EpoxyAttribute
@@ -67,7 +69,7 @@ abstract class FilterListListItemEpoxyModel : EpoxyModelWithHolder<FilterListLis
                 crossfade(true)
                 // The radius is kept in dp and converted to pixels for the device here, so corners
                 // look the same across screen densities.
-                transformations(RoundedCornersTransformation(DimensionUtils.dpToPx(context, IMAGE_CORNER_RADIUS_DP)))
+                transformations(RoundedCornersTransformation(DimensionUtils.dpToPx(context, IMAGE_CORNER_RADIUS_DP).toFloat()))
             }
         }
 

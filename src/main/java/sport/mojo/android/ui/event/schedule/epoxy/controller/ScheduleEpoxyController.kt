@@ -121,24 +121,24 @@ class ScheduleEpoxyController(
                                 unreadFanZoneMessageCount(unreadFanZoneMessageCount)
                                 // The click reads the event from the model bound to the clicked
                                 // row, not from the loop variable.
-                                onClickListener { model, _, _, _ -> callbacks.onEventClicked(model.liteEvent) }
+                                onClickListener { model, _, _, _ -> this@ScheduleEpoxyController.callbacks.onEventClicked(model.liteEvent) }
                                 attendanceSummary(attendanceSummary)
                                 quickReplyListener(this@ScheduleEpoxyController.quickReplyListener)
                                 liteFanZoneMetadata(liteFanZoneMetadata!!)
                                 fanZoneOnClickListener { model, _, _, _ ->
-                                    callbacks.onFanZoneClicked(
+                                    this@ScheduleEpoxyController.callbacks.onFanZoneClicked(
                                         model.liteEvent,
                                         model.liteFanZoneMetadata
                                     )
                                 }
                                 fanZoneAddMediaOnClickListener { model, _, _, _ ->
-                                    callbacks.onFanZoneAddMediaClicked(
+                                    this@ScheduleEpoxyController.callbacks.onFanZoneAddMediaClicked(
                                         model.liteEvent,
                                         model.liteFanZoneMetadata
                                     )
                                 }
                                 fanZoneMediaCountOnClickListener { model, _, _, _ ->
-                                    callbacks.onFanZoneMediaCountClicked(
+                                    this@ScheduleEpoxyController.callbacks.onFanZoneMediaCountClicked(
                                         model.liteEvent,
                                         model.liteFanZoneMetadata
                                     )

@@ -6,6 +6,7 @@ import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 import java.time.LocalDate
@@ -32,6 +33,7 @@ import sport.mojo.android.util.ThemeUtils
  * section chosen by the fan zone status. Holders are recycled, so every bind sets the visibility
  * of each optional view it controls, in every branch.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_schedule_event)
 abstract class ScheduleEventEpoxyModel : EpoxyModelWithHolder<ScheduleEventEpoxyModel.Holder>() {
     companion object {
         /**
@@ -46,16 +48,22 @@ abstract class ScheduleEventEpoxyModel : EpoxyModelWithHolder<ScheduleEventEpoxy
      */
     private val timeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
     private val dateFormatter = DateTimeFormatter.ofPattern(DATE_FORMAT_PATTERN)
+    @EpoxyAttribute
     var startPaddingDp = 0
+    @EpoxyAttribute
     var topPaddingDp = 0
+    @EpoxyAttribute
     var endPaddingDp = 0
+    @EpoxyAttribute
     var bottomPaddingDp = 0
 
     /**
      * Any value of zero or less hides the badge, including the default -1.
      */
+    @EpoxyAttribute
     var unreadFanZoneMessageCount: Int = -1
 
+    @EpoxyAttribute
     var attendanceSummary: AttendanceSummaryDto? = null
 
     @EpoxyAttribute
@@ -132,9 +140,9 @@ abstract class ScheduleEventEpoxyModel : EpoxyModelWithHolder<ScheduleEventEpoxy
             holder.subtitleTextView.visibility = View.VISIBLE
             holder.subtitleTextView.text = timeMessage
         }
-        val (locationTitle, locationSubtitle) = LocationExtensions.getTitleAndSubtitle(
-                liteEvent.location, context = context, onlyTitleIfPresent = true
-        )
+        val (locationTitle, locationSubtitle) = with(LocationExtensions) {
+                liteEvent.location.getTitleAndSubtitle(context = context, addressNicknameOnly = true, showTbd = false)
+        }
         holder.locationTitleTextView.text = locationTitle
         // A null subtitle hides its view. Otherwise the view is shown with the text.
         if (locationSubtitle == null) {

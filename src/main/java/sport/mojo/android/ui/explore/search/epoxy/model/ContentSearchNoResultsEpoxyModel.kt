@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_content_search_no_results)
 abstract class ContentSearchNoResultsEpoxyModel : EpoxyModelWithHolder<ContentSearchNoResultsEpoxyModel.Holder>() {
 
   @EpoxyAttribute

@@ -8,11 +8,11 @@ import com.airbnb.epoxy.ModelCollector
 fun ModelCollector.paywallBullet(
     modelInitializer: PaywallBulletEpoxyModelBuilder.() -> Unit
 ) {
-    PaywallBulletEpoxyModel_().apply(modelInitializer).addTo(this)
+    add(PaywallBulletEpoxyModel_().apply(modelInitializer))
 }
 
 fun ModelCollector.paywallDisplayOption(
     modelInitializer: PaywallDisplayOptionEpoxyModelBuilder.() -> Unit
 ) {
-    PaywallDisplayOptionEpoxyModel_().apply(modelInitializer).addTo(this)
+    add(PaywallDisplayOptionEpoxyModel_().apply(modelInitializer))
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -21,6 +21,7 @@ import sport.mojo.android.api.model.LimitReason
 import sport.mojo.android.api.model.LiteInventoryItemDto
 import sport.mojo.android.databinding.FragmentItemsDrawerBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.bottomsheet.BaseBottomSheetDialogFragment
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
 import sport.mojo.android.ui.player.card.editor.items.epoxy.controller.ItemsDrawerEpoxyController
 
@@ -29,7 +30,7 @@ import sport.mojo.android.ui.player.card.editor.items.epoxy.controller.ItemsDraw
  * ownership, subscription, quantity and the asset limit before returning the chosen item as a
  * fragment result.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class ItemsDrawerFragment : Hilt_ItemsDrawerFragment() {
 
     /**
@@ -83,11 +84,11 @@ class ItemsDrawerFragment : Hilt_ItemsDrawerFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen get(): MojoAnalytics.Screen {
         return MojoAnalytics.Screen.PlayerCardEditItemsDrawer
     }
 
-    override fun getDestinationId(): Int {
+    override val destinationId get(): Int {
         return R.id.itemsDrawerFragment
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import coil.Coil
 import coil.request.ImageRequest
@@ -20,8 +20,8 @@ import sport.mojo.android.databinding.FragmentPackPurchaseConfirmationBinding
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.ui.BaseFragment
 
-@AndroidEntryPoint
-class PackPurchaseConfirmationFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PackPurchaseConfirmationFragment : Hilt_PackPurchaseConfirmationFragment() {
 
     private var _viewBinding: FragmentPackPurchaseConfirmationBinding? = null
     private val viewBinding get() = _viewBinding!!
@@ -50,9 +50,9 @@ class PackPurchaseConfirmationFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getDestinationId() = R.id.packPurchaseConfirmationFragment
+    override val destinationId get() = R.id.packPurchaseConfirmationFragment
 
-    override fun getScreen() = MojoAnalytics.Screen.StorePurchaseConfirmation
+    override val screen get() = MojoAnalytics.Screen.StorePurchaseConfirmation
 
     @Suppress("LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,11 +98,11 @@ class PackPurchaseConfirmationFragment : BaseFragment() {
         }
 
         viewBinding.packPurchaseConfirmationSaveForLaterButton.setOnClickListener {
-            getMojoAnalytics().recordButtonTappedEvent(it, getScreen())
+            mojoAnalytics.recordButtonTappedEvent(it, screen)
             navigateUp()
         }
         viewBinding.packPurchaseConfirmationOpenNowButton.setOnClickListener {
-            getMojoAnalytics().recordButtonTappedEvent(it, getScreen())
+            mojoAnalytics.recordButtonTappedEvent(it, screen)
             viewModel.openPack()
         }
 

@@ -55,7 +55,7 @@ class StoreItemDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // The store item must carry a pack, because a null pack throws here.
             playerCardRepository.getPackDetails(
-                storePackId = args.storeItem.pack!!.pack.id,
+                packId = args.storeItem.pack!!.pack.id,
                 kidId = args.kidId,
                 courseId = if (args.courseId == -1L) null else args.courseId,
             ).collect {
@@ -76,7 +76,7 @@ class StoreItemDetailsViewModel @Inject constructor(
     fun buyPack() {
         viewModelScope.launch {
             playerCardRepository.buyStorePack(
-                storePackId = args.storeItem.pack!!.pack.id,
+                packId = args.storeItem.pack!!.pack.id,
                 kidId = args.kidId,
                 courseId = if (args.courseId == -1L) null else args.courseId,
             ).collect {
@@ -133,7 +133,7 @@ class StoreItemDetailsViewModel @Inject constructor(
         }
         mojoAnalytics.recordEvent(
             MojoAnalytics.Event.PackPurchased(
-                type = type,
+                packType = type,
                 kidId = args.kidId,
                 courseId = args.courseId,
             )

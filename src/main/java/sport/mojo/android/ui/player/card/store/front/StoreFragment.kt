@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
@@ -33,8 +33,8 @@ import sport.mojo.android.util.PlayerCardUtils
 import sport.mojo.android.util.error.ErrorUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
-class StoreFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class StoreFragment : Hilt_StoreFragment() {
 
     private var _viewBinding: FragmentStoreBinding? = null
 
@@ -56,7 +56,7 @@ class StoreFragment : BaseFragment() {
             when (liteInventoryItem.itemType) {
                 InventoryItemType.pack -> {
                     safeNavigate(
-                        navDirections = StoreFragmentDirections.actionStoreFragmentToPackPurchaseConfirmationFragment(
+                        directions = StoreFragmentDirections.actionStoreFragmentToPackPurchaseConfirmationFragment(
                             navArgs.liteKid.id,
                             navArgs.courseId,
                             liteInventoryItem.packAsset,
@@ -70,7 +70,7 @@ class StoreFragment : BaseFragment() {
 
         override fun onStoreItemClicked(storeItem: StoreItemDto) {
             safeNavigate(
-                navDirections = StoreFragmentDirections.actionStoreFragmentToStoreItemDetailsFragment(
+                directions = StoreFragmentDirections.actionStoreFragmentToStoreItemDetailsFragment(
                     navArgs.liteKid.id,
                     navArgs.courseId,
                     storeItem
@@ -141,7 +141,7 @@ class StoreFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setIsSystemStatusBarLightText(isSystemStatusBarLightText = true)
+        setIsSystemStatusBarLightText(isLightText = true)
     }
 
     private fun observeMobucksNeeded() {
@@ -184,7 +184,7 @@ class StoreFragment : BaseFragment() {
                     if (itemId != null && itemName != null && mobucksNeeded != -1) {
                         val mobucksNeededPackages = viewModel.getMobucksNeededPackages(mobucksNeeded)
                         safeNavigate(
-                            navDirections = StoreFragmentDirections.actionStoreFragmentToStoreInsufficientCurrencyFragment(
+                            directions = StoreFragmentDirections.actionStoreFragmentToStoreInsufficientCurrencyFragment(
                                 itemId = itemId,
                                 itemName = itemName,
                                 mobucksNeeded = mobucksNeeded,
@@ -201,7 +201,7 @@ class StoreFragment : BaseFragment() {
                         // or no item has that pack id.
                         checkNotNull(value = storeItem)
                         safeNavigate(
-                            navDirections = StoreFragmentDirections.actionStoreFragmentToStoreItemDetailsFragment(
+                            directions = StoreFragmentDirections.actionStoreFragmentToStoreItemDetailsFragment(
                                 navArgs.liteKid.id,
                                 navArgs.courseId,
                                 storeItem
@@ -228,7 +228,7 @@ class StoreFragment : BaseFragment() {
     private fun observeError() {
         viewModel.error.observe(viewLifecycleOwner) { event ->
             if (event.shouldHandleEvent()) {
-                showErrorDialog(mojoError = event.getValue())
+                showErrorDialog(error = event.value)
             }
         }
     }
@@ -309,7 +309,7 @@ class StoreFragment : BaseFragment() {
             if (event.shouldHandleEvent()) {
                 // The event value holds a string resource id for the package name. A non-Int value
                 // throws ClassCastException.
-                val mobucksNameRes = event.getValue() as Int
+                val mobucksNameRes = event.value as Int
 
                 val successText = getString(
                     R.string.store_successfully_purchased_mobucks,
@@ -328,7 +328,7 @@ class StoreFragment : BaseFragment() {
     private fun purchasePackage(mobucksPackage: StoreViewModel.MobucksPackage) {
         // Marks this package as purchasing. Both the error and success callbacks reset it to
         // false.
-        viewModel.setIsPurchasingItem(mobucksPackage = mobucksPackage, isPurchasing = true)
+        viewModel.setIsPurchasingItem(mobucksPackage = mobucksPackage, isItemPurchasing = true)
 
         Purchases.sharedInstance.purchaseWith(
             purchaseParams = PurchaseParams.Builder(requireActivity(), mobucksPackage.aPackage).build(),
@@ -338,7 +338,7 @@ class StoreFragment : BaseFragment() {
                 mojoAnalytics.recordEvent(
                     event = MojoAnalytics.Event.RevenueCatError(
                         action = MojoAnalytics.Event.RevenueCatError.Action.PurchasePackage,
-                        error = error,
+                        purchasesError = error,
                     )
                 )
 
@@ -346,22 +346,21 @@ class StoreFragment : BaseFragment() {
                     // A cancellation by the user is recorded to analytics but does not build an
                     // error.
                     errorUtils.createMojoError(
-                        null,
-                        errorMessage = "Message: ${error.message} - Underlying Error Message: ${error.underlyingErrorMessage}",
+                        detail = "Message: ${error.message} - Underlying Error Message: ${error.underlyingErrorMessage}",
                         code = error.code.code,
                     )
                 }
 
-                viewModel.setIsPurchasingItem(mobucksPackage = mobucksPackage, isPurchasing = false)
+                viewModel.setIsPurchasingItem(mobucksPackage = mobucksPackage, isItemPurchasing = false)
             },
             onSuccess = { storeTransaction, customerInfo ->
                 Timber.d("Successfully purchased package through RevenueCat - Purchase: $storeTransaction - Customer Info: $customerInfo")
 
                 mojoAnalytics.recordEvent(
                     event = MojoAnalytics.Event.RevenueCatPurchasePackageSuccessful(
-                        appUserId = customerInfo.originalAppUserId,
+                        originalAppUserId = customerInfo.originalAppUserId,
                         customerInfo = customerInfo,
-                        productIds = storeTransaction?.productIds
+                        skus = storeTransaction?.productIds
                     )
                 )
 
@@ -374,8 +373,8 @@ class StoreFragment : BaseFragment() {
 
                 mojoAnalytics.recordEvent(
                     event = MojoAnalytics.Event.MobucksPurchased(
-                        mobucksAmount = mobucksPackage.mobucksPackageInformation.amount,
-                        packageIds = packageIds,
+                        packageAmount = mobucksPackage.mobucksPackageInformation.amount,
+                        packageAmountsPresented = packageIds,
                         orderId = storeTransaction?.orderId
                     ),
                     screen = screen
@@ -388,12 +387,12 @@ class StoreFragment : BaseFragment() {
                     if (orderId != null) {
                         viewModel.processPurchase(
                             mobucksPackage = mobucksPackage,
-                            orderId = orderId
+                            transactionId = orderId
                         )
                     }
                 }
 
-                viewModel.setIsPurchasingItem(mobucksPackage = mobucksPackage, isPurchasing = false)
+                viewModel.setIsPurchasingItem(mobucksPackage = mobucksPackage, isItemPurchasing = false)
             },
         )
     }

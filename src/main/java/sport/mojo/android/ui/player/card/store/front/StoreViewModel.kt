@@ -22,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
+import kotlinx.parcelize.RawValue
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.GetStoreResponseDto
 import sport.mojo.android.api.model.LiteInventoryItemDto
@@ -268,7 +269,7 @@ class StoreViewModel @Inject constructor(
      */
     @Parcelize
     data class MobucksPackage(
-        val aPackage: Package,
+        val aPackage: @RawValue Package,
         val mobucksPackageInformation: MobucksPackageInformation
     ) : Parcelable
 

@@ -32,13 +32,14 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.analytics.MojoAnalytics.Event
 import sport.mojo.android.databinding.FragmentStoreInsufficientCurrencyBinding
+import sport.mojo.android.ui.bottomsheet.BaseBottomSheetDialogFragment
 import sport.mojo.android.ui.player.card.store.front.StoreViewModel
 import sport.mojo.android.ui.player.card.store.insufficient.epoxy.controller.InsufficientCurrencyEpoxyController
 import sport.mojo.android.util.error.ErrorUtils
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class StoreInsufficientCurrencyFragment : Hilt_StoreInsufficientCurrencyFragment() {
 
     /**
@@ -94,9 +95,9 @@ class StoreInsufficientCurrencyFragment : Hilt_StoreInsufficientCurrencyFragment
         super.onDestroyView()
     }
 
-    override fun getDestinationId(): Int = R.id.storeInsufficientCurrencyFragment
+    override val destinationId get(): Int = R.id.storeInsufficientCurrencyFragment
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.ShortOfFunds
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.ShortOfFunds
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -216,7 +217,7 @@ class StoreInsufficientCurrencyFragment : Hilt_StoreInsufficientCurrencyFragment
                 mojoAnalytics.recordEvent(
                     Event.RevenueCatError(
                         action = Event.RevenueCatError.Action.PurchasePackage,
-                        error
+                        purchasesError = error
                     )
                 )
 
@@ -224,7 +225,7 @@ class StoreInsufficientCurrencyFragment : Hilt_StoreInsufficientCurrencyFragment
                     // A user cancellation is still logged and recorded in analytics but does not
                     // create an error.
                     errorUtils.createMojoError(
-                        message = "Message: ${error.message} - Underlying Error Message: ${error.underlyingErrorMessage}",
+                        detail = "Message: ${error.message} - Underlying Error Message: ${error.underlyingErrorMessage}",
                         throwable = null,
                         code = error.code.code
                     )
@@ -237,16 +238,16 @@ class StoreInsufficientCurrencyFragment : Hilt_StoreInsufficientCurrencyFragment
 
                 mojoAnalytics.recordEvent(
                     Event.RevenueCatPurchasePackageSuccessful(
-                        userId = customerInfo.originalAppUserId,
-                        customerInfo,
-                        productIds = transaction?.productIds
+                        originalAppUserId = customerInfo.originalAppUserId,
+                        customerInfo = customerInfo,
+                        skus = transaction?.productIds
                     )
                 )
 
                 mojoAnalytics.recordEvent(
                     Event.MobucksPurchased(
-                        amount = mobucksPackage.mobucksPackageInformation.amount,
-                        cumulativeAmount = navArgs.mobucksPackages.map { mobucksPackage ->
+                        packageAmount = mobucksPackage.mobucksPackageInformation.amount,
+                        packageAmountsPresented = navArgs.mobucksPackages.map { mobucksPackage ->
                             mobucksPackage.mobucksPackageInformation.amount
                         },
                         orderId = transaction?.orderId,

@@ -11,16 +11,16 @@ import sport.mojo.android.api.model.LitePendingMediaDto
 import sport.mojo.android.api.model.PlayerHomeAtHomeComponentDto
 import sport.mojo.android.api.model.TimelineDto
 import sport.mojo.android.api.model.TimelineLimitReason
-import sport.mojo.android.ui.epoxy.loading.model.loadingFullEpoxyModel
+import sport.mojo.android.ui.epoxy.loading.model.loadingFull
 import sport.mojo.android.ui.player.home.epoxy.model.TimelineMediaReviewMediaItemEpoxyModel_
-import sport.mojo.android.ui.player.home.epoxy.model.playerHomeAtHomeEpoxyModel
-import sport.mojo.android.ui.player.home.epoxy.model.playerHomePlayerInfoEpoxyModel
-import sport.mojo.android.ui.player.home.epoxy.model.playerHomeTitleEpoxyModel
-import sport.mojo.android.ui.player.home.epoxy.model.playerHomeUpsellEpoxyModel
-import sport.mojo.android.ui.player.home.epoxy.model.timelineMediaReviewHeaderEpoxyModel
+import sport.mojo.android.ui.player.home.epoxy.model.playerHomeAtHome
+import sport.mojo.android.ui.player.home.epoxy.model.playerHomePlayerInfo
+import sport.mojo.android.ui.player.home.epoxy.model.playerHomeTitle
+import sport.mojo.android.ui.player.home.epoxy.model.playerHomeUpsell
+import sport.mojo.android.ui.player.home.epoxy.model.timelineMediaReviewHeader
 import sport.mojo.android.ui.player.timeline.epoxy.controller.TimelineEpoxyControllerExtensions
-import sport.mojo.android.ui.player.timeline.epoxy.model.timelinePlayerCardEpoxyModel
-import sport.mojo.android.ui.player.timeline.epoxy.model.timelineTopLevelTitleEpoxyModel
+import sport.mojo.android.ui.player.timeline.epoxy.model.timelinePlayerCard
+import sport.mojo.android.ui.player.timeline.epoxy.model.timelineTopLevelTitle
 import sport.mojo.android.util.ScopeUtils
 
 /**
@@ -105,62 +105,62 @@ internal class PlayerHomeEpoxyController(
     override fun buildModels() {
         // Returning early hides all content, not just the sections still loading.
         if (loadingKeys.isNotEmpty()) {
-            loadingFullEpoxyModel {
+            loadingFull {
                 id(ITEM_ID_LOADING)
             }
             return
         }
 
         liteKidPlayerInfo?.let {
-            playerHomeTitleEpoxyModel {
+            playerHomeTitle {
                 id(ITEM_ID_TITLE)
                 liteKid(it.kid)
             }
 
-            playerHomePlayerInfoEpoxyModel {
+            playerHomePlayerInfo {
                 id(ITEM_ID_PLAYER_INFO)
                 playerInfo(it.playerInfo)
                 // A null capabilities list, as before the first setData, is treated as no
                 // capability granted.
-                canUpdateCourseProfile(capabilities?.contains(KidCardTimelineCapability.canUpdateCourseProfile)
+                canUpdateCourseProfile(this@PlayerHomeEpoxyController.capabilities?.contains(KidCardTimelineCapability.canUpdateCourseProfile)
                     ?: false)
                 onClickListener { _, _, _, _ ->
-                    callbacks.onPlayerInfoEditClicked()
+                    this@PlayerHomeEpoxyController.callbacks.onPlayerInfoEditClicked()
                 }
             }
         }
 
         playerHomeAtHomeComponent?.let {
-            playerHomeAtHomeEpoxyModel {
+            playerHomeAtHome {
                 id(ITEM_ID_AT_HOME)
                 playerHomeAtHomeComponent(it)
                 cardOnClickListener { _, _, _, _ ->
-                    callbacks.onAtHomeCardClicked()
+                    this@PlayerHomeEpoxyController.callbacks.onAtHomeCardClicked()
                 }
                 viewAllOnClickListener { _, _, _, _ ->
-                    callbacks.onAtHomeViewAllClicked()
+                    this@PlayerHomeEpoxyController.callbacks.onAtHomeViewAllClicked()
                 }
             }
         }
 
         card?.let {
-            timelinePlayerCardEpoxyModel {
+            timelinePlayerCard {
                 id(ITEM_ID_PLAYER_CARD)
                 card(it)
-                coroutineScope(coroutineScope)
-                showCreateOrEdit(capabilities?.contains(KidCardTimelineCapability.canEditCard) ?: false)
-                showPacks(capabilities?.contains(KidCardTimelineCapability.canShowStore) ?: false)
+                coroutineScope(this@PlayerHomeEpoxyController.coroutineScope)
+                showCreateOrEdit(this@PlayerHomeEpoxyController.capabilities?.contains(KidCardTimelineCapability.canEditCard) ?: false)
+                showPacks(this@PlayerHomeEpoxyController.capabilities?.contains(KidCardTimelineCapability.canShowStore) ?: false)
                 createOnClickListener { _, _, _, _ ->
-                    callbacks.onPlayerCardCreateOrEditClicked()
+                    this@PlayerHomeEpoxyController.callbacks.onPlayerCardCreateOrEditClicked()
                 }
                 editOnClickListener { _, _, _, _ ->
-                    callbacks.onPlayerCardCreateOrEditClicked()
+                    this@PlayerHomeEpoxyController.callbacks.onPlayerCardCreateOrEditClicked()
                 }
                 packsOnClickListener { _, _, _, _ ->
-                    callbacks.onPacksClicked()
+                    this@PlayerHomeEpoxyController.callbacks.onPacksClicked()
                 }
                 fullscreenOnClickListener { _, _, _, _ ->
-                    callbacks.onFullscreenClicked()
+                    this@PlayerHomeEpoxyController.callbacks.onFullscreenClicked()
                 }
             }
         }
@@ -171,13 +171,13 @@ internal class PlayerHomeEpoxyController(
             val liteKid = liteKidPlayerInfo
             val timeline = timeline
             if (liteKid != null && timeline != null) {
-                timelineTopLevelTitleEpoxyModel {
+                timelineTopLevelTitle {
                     id(ITEM_ID_TIMELINE_TOP_LEVEL_TITLE)
                     liteKid(liteKid.kid)
                 }
                 // The header and the carousel appear only when there is pending media.
                 if (timeline.pendingMedia.isNotEmpty()) {
-                    timelineMediaReviewHeaderEpoxyModel {
+                    timelineMediaReviewHeader {
                         id(ITEM_ID_TIMELINE_MEDIA_REVIEW_HEADER)
                         litePendingMedias(timeline.pendingMedia)
                         liteKid(liteKid.kid)
@@ -219,11 +219,11 @@ internal class PlayerHomeEpoxyController(
                 // When a subscription is required, the upsell takes the place of the timeline.
                 when (timeline.configDto.limitReason) {
                     TimelineLimitReason.requiresSubscription -> {
-                        playerHomeUpsellEpoxyModel {
+                        playerHomeUpsell {
                             id(ITEM_ID_UPSELL)
-                            upsellEpoxyController(upsellEpoxyController)
+                            upsellEpoxyController(this@PlayerHomeEpoxyController.upsellEpoxyController)
                             onClickListener { _, _, _, _ ->
-                                callbacks.onUpsellButtonClicked()
+                                this@PlayerHomeEpoxyController.callbacks.onUpsellButtonClicked()
                             }
                         }
                     }
@@ -235,7 +235,7 @@ internal class PlayerHomeEpoxyController(
                                 liteKid = liteKid.kid,
                                 timeline = timeline,
                                 callbacks = callbacks,
-                                infiniteScrollingDisabled = false,
+                                isUpsell = false,
                             )
                         }
                     }

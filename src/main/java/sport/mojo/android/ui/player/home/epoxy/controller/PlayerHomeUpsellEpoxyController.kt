@@ -6,9 +6,9 @@ import sport.mojo.android.api.model.TimelineDto
 import sport.mojo.android.ui.player.timeline.epoxy.controller.TimelineEpoxyControllerExtensions
 
 /**
- * Renders a timeline with infinite scrolling off, for use inside the upsell model.
+ * Renders a timeline in its upsell form, for use inside the upsell model.
  */
-internal class PlayerHomeUpsellEpoxyController : EpoxyController() {
+class PlayerHomeUpsellEpoxyController : EpoxyController() {
 
     /**
      * If models are built before setData, this throws UninitializedPropertyAccessException.
@@ -28,7 +28,7 @@ internal class PlayerHomeUpsellEpoxyController : EpoxyController() {
             this@PlayerHomeUpsellEpoxyController.addTimeline(
                 liteKid = liteKid,
                 timeline = timeline,
-                infiniteScrollingDisabled = true,
+                isUpsell = true,
             )
         }
     }

@@ -3,6 +3,7 @@ package sport.mojo.android.ui.player.home.epoxy.model
 import android.view.View
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.button.MaterialButton
@@ -14,6 +15,7 @@ import sport.mojo.android.ui.player.home.epoxy.controller.PlayerHomeUpsellEpoxyC
 /**
  * Row showing a nested upsell list with one action button below it.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_player_home_upsell)
 abstract class PlayerHomeUpsellEpoxyModel : EpoxyModelWithHolder<PlayerHomeUpsellEpoxyModel.Holder>() {
 
     @EpoxyAttribute

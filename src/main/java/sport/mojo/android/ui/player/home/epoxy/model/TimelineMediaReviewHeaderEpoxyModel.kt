@@ -3,6 +3,7 @@ package sport.mojo.android.ui.player.home.epoxy.model
 import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
 import sport.mojo.android.R
@@ -10,6 +11,7 @@ import sport.mojo.android.api.model.LiteKidDto
 import sport.mojo.android.api.model.LitePendingMediaDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_media_review_header)
 abstract class TimelineMediaReviewHeaderEpoxyModel :
     EpoxyModelWithHolder<TimelineMediaReviewHeaderEpoxyModel.Holder>() {
 

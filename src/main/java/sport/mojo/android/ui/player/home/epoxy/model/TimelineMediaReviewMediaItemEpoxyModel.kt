@@ -10,6 +10,7 @@ import coil.Coil
 import coil.request.ImageRequest
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -19,6 +20,7 @@ import sport.mojo.android.api.model.LitePendingMediaDto
 import sport.mojo.android.api.model.MediaItemType
 import sport.mojo.android.ui.player.timeline.epoxy.model.TimelineAvatarFlowEpoxyHolder
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_media_review_media_item)
 abstract class TimelineMediaReviewMediaItemEpoxyModel :
     EpoxyModelWithHolder<TimelineMediaReviewMediaItemEpoxyModel.Holder>() {
 

@@ -13,9 +13,10 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.ExternalSharedProfileSettingsCapability
 import sport.mojo.android.databinding.FragmentExternalSharedProfileSettingsBinding
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.util.KeyboardUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ExternalSharedProfileSettingsFragment : Hilt_ExternalSharedProfileSettingsFragment() {
 
     private val viewModel: ExternalSharedProfileSettingsViewModel by viewModels()

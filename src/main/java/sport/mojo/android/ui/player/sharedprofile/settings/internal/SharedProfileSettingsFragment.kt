@@ -23,12 +23,13 @@ import sport.mojo.android.api.model.SharedProfileSettingsCapability
 import sport.mojo.android.databinding.FragmentSharedProfileSettingsBinding
 import sport.mojo.android.extensions.isDestinationInBackStack
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.iap.paywall.PaywallFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.SharedProfileAccessSettingView
 import sport.mojo.android.ui.player.sharedprofile.settings.internal.epoxy.controller.SharedProfileSettingsTeamEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SharedProfileSettingsFragment : Hilt_SharedProfileSettingsFragment() {
 
     private var _viewBinding: FragmentSharedProfileSettingsBinding? = null
@@ -75,7 +76,7 @@ class SharedProfileSettingsFragment : Hilt_SharedProfileSettingsFragment() {
             if (result.getBoolean("bundle_key_successfully_subscribed", false)) {
                 viewModel.getSharedProfileSettings()
             } else {
-                viewModel.setEnabledPendingPaywall(null)
+                viewModel.isEnabledPendingPaywall = null
             }
         }
     }
@@ -96,7 +97,7 @@ class SharedProfileSettingsFragment : Hilt_SharedProfileSettingsFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.SharedProfileSettings
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.SharedProfileSettings
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -126,7 +127,7 @@ class SharedProfileSettingsFragment : Hilt_SharedProfileSettingsFragment() {
 
         viewBinding.sharedProfileSettingsToolbarActionSaveButton.setOnClickListener {
             // The tap is recorded even if the confirmation dialog is then cancelled.
-            getMojoAnalytics().recordButtonTappedEvent(it, getScreen())
+            mojoAnalytics.recordButtonTappedEvent(it, screen)
             checkDisabled()
         }
 
@@ -372,15 +373,14 @@ class SharedProfileSettingsFragment : Hilt_SharedProfileSettingsFragment() {
                             // This runs after navigating to the paywall and records the value the
                             // user tried to set. Capabilities other than enable and disable record
                             // null.
-                            viewModel.setEnabledPendingPaywall(
+                            viewModel.isEnabledPendingPaywall =
                                 when (capability) {
                                     SharedProfileSettingsCapability.canEnableSharedProfile -> true
                                     SharedProfileSettingsCapability.canDisableSharedProfile -> false
                                     SharedProfileSettingsCapability.canUpdateSharedProfileSettings,
                                     SharedProfileSettingsCapability.unknown,
                                     -> null
-                                },
-                            )
+                                }
                         }
                         .setNegativeButton(R.string.shared_profile_settings_deny_reason_dialog_paywall_negative_button) { _, _ -> }
                         .show()
@@ -448,7 +448,7 @@ class SharedProfileSettingsFragment : Hilt_SharedProfileSettingsFragment() {
     private fun isValid(): Boolean =
         viewBinding.sharedProfileSettingsSharedProfileAccessSettingView.isValid()
 
-    override fun getDestinationId(): Int = R.id.sharedProfileSettingsFragment
+    override val destinationId get(): Int = R.id.sharedProfileSettingsFragment
 
     companion object {
         const val REQUEST_KEY_SHARED_PROFILE_SETTINGS = "request_key_shared_profile_settings"

@@ -187,7 +187,7 @@ class SharedProfileSettingsViewModel @Inject constructor(
             )
             kidRepository.updateSharedProfileSettings(
                 kidId = args.kidId,
-                request = request,
+                updateSharedProfileSettingsRequest = request,
             ).collect(UpdateSharedProfileSettingsCollector(viewModel = this@SharedProfileSettingsViewModel))
         }
     }

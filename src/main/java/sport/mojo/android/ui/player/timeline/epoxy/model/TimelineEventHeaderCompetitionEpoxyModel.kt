@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 import java.time.format.DateTimeFormatter
@@ -13,7 +14,7 @@ import sport.mojo.android.api.model.FanZoneApiStatus
 import sport.mojo.android.api.model.LiteTimelineEventDto
 import sport.mojo.android.api.model.ResultType
 import sport.mojo.android.api.model.TimelineEventCapability
-import sport.mojo.android.extensions.model.LocationExtensions
+import sport.mojo.android.extensions.model.LocationExtensions.getTitleAndSubtitle
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.util.DateTimeUtils
 import sport.mojo.android.util.ThemeUtils
@@ -22,6 +23,7 @@ import sport.mojo.android.util.ThemeUtils
  * Header row for a competition event. It shows the start date, the live or ended state, the score
  * or title, and the location.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_event_header_competition)
 abstract class TimelineEventHeaderCompetitionEpoxyModel :
     EpoxyModelWithHolder<TimelineEventHeaderCompetitionEpoxyModel.Holder>() {
 
@@ -152,8 +154,8 @@ abstract class TimelineEventHeaderCompetitionEpoxyModel :
             }
         }
 
-        val (locationTitle, locationSubtitle) = LocationExtensions
-            .getTitleAndSubtitle(liteTimelineEvent.event.location, context, true)
+        val (locationTitle, locationSubtitle) = liteTimelineEvent.event.location
+            .getTitleAndSubtitle(context, true, false)
 
         // No title hides the whole location block. A title without a subtitle hides only the
         // subtitle line.

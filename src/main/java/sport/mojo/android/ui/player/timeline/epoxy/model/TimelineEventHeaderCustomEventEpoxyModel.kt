@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 import java.time.format.DateTimeFormatter
@@ -18,6 +19,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.util.DateTimeUtils.toLocalDateTimeInSystemZone
 import sport.mojo.android.util.ThemeUtils
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_event_header_custom_event)
 abstract class TimelineEventHeaderCustomEventEpoxyModel : EpoxyModelWithHolder<TimelineEventHeaderCustomEventEpoxyModel.Holder>() {
 
   companion object {
@@ -50,7 +52,7 @@ abstract class TimelineEventHeaderCustomEventEpoxyModel : EpoxyModelWithHolder<T
 
     // The date follows the device's time zone. With the "MMM d" pattern, an event on 5 March is
     // shown as "Mar 5" in an English locale.
-    val eventStartLocalDateTime = liteTimelineEvent.event.startTime.toLocalDateTimeInSystemZone()
+    val eventStartLocalDateTime = toLocalDateTimeInSystemZone(liteTimelineEvent.event.startTime)
     holder.button.text = context.getString(R.string.timeline_event_header_custom_event, dateFormatter.format(eventStartLocalDateTime))
     val isCapableOfEditing = liteTimelineEvent.capabilities.contains(TimelineEventCapability.canEditEvent)
     // The edit affordance needs all three: the flag, the canEditEvent capability and a listener.

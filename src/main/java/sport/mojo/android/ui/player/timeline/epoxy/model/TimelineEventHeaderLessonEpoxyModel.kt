@@ -13,7 +13,7 @@ import sport.mojo.android.R
 import sport.mojo.android.api.model.FanZoneApiStatus
 import sport.mojo.android.api.model.LiteTimelineEventDto
 import sport.mojo.android.api.model.TimelineEventCapability
-import sport.mojo.android.extensions.model.LocationExtensions
+import sport.mojo.android.extensions.model.LocationExtensions.getTitleAndSubtitle
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.util.DateTimeUtils
 
@@ -21,7 +21,7 @@ import sport.mojo.android.util.DateTimeUtils
  * Header row for a lesson event. It shows the start date on a button, the live or ended status,
  * and the event location.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_event_header_lesson)
 abstract class TimelineEventHeaderLessonEpoxyModel :
     EpoxyModelWithHolder<TimelineEventHeaderLessonEpoxyModel.Holder>() {
 
@@ -106,8 +106,7 @@ abstract class TimelineEventHeaderLessonEpoxyModel :
             }
         }
 
-        val (title, subtitle) = LocationExtensions.getTitleAndSubtitle(
-            liteTimelineEvent.event.location,
+        val (title, subtitle) = liteTimelineEvent.event.location.getTitleAndSubtitle(
             context,
             true,
             false

@@ -12,7 +12,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Label-only header for one interval. The button is never clickable and only displays the option's
  * label.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_interval_header)
 abstract class TimelineIntervalHeaderEpoxyModel :
     EpoxyModelWithHolder<TimelineIntervalHeaderEpoxyModel.Holder>() {
 

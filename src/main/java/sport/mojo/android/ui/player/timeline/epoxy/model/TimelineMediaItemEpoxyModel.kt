@@ -18,7 +18,7 @@ import sport.mojo.android.api.model.MediaItemType
  * Card for one fan-zone media item. It shows a thumbnail, a play overlay and duration for video
  * types, an optional title, and tagged kid avatars.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_media_item)
 abstract class TimelineMediaItemEpoxyModel :
     EpoxyModelWithHolder<TimelineMediaItemEpoxyModel.Holder>() {
 

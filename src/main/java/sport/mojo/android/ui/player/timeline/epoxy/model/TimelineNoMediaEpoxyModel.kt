@@ -1,6 +1,8 @@
 package sport.mojo.android.ui.player.timeline.epoxy.model
 
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.api.model.LiteKidDto
@@ -9,8 +11,10 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * liteKid must be set before bind runs, or the lateinit read throws.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_no_media)
 abstract class TimelineNoMediaEpoxyModel : EpoxyModelWithHolder<TimelineNoMediaEpoxyModel.Holder>() {
 
+    @EpoxyAttribute
     lateinit var liteKid: LiteKidDto
 
     /**

@@ -2,6 +2,8 @@ package sport.mojo.android.ui.player.timeline.epoxy.model
 
 import android.view.View
 import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.CoroutineScope
@@ -10,15 +12,24 @@ import sport.mojo.android.api.model.CardDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.view.PlayerCardView
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_player_card)
 abstract class TimelinePlayerCardEpoxyModel : EpoxyModelWithHolder<TimelinePlayerCardEpoxyModel.Holder>() {
 
+    @EpoxyAttribute
     lateinit var card: CardDto
+    @EpoxyAttribute
     var coroutineScope: CoroutineScope? = null
+    @EpoxyAttribute
     var fullscreenOnClickListener: View.OnClickListener? = null
+    @EpoxyAttribute
     var createOnClickListener: View.OnClickListener? = null
+    @EpoxyAttribute
     var editOnClickListener: View.OnClickListener? = null
+    @EpoxyAttribute
     var packsOnClickListener: View.OnClickListener? = null
+    @EpoxyAttribute
     var showPacks = false
+    @EpoxyAttribute
     var showCreateOrEdit = false
 
     /**

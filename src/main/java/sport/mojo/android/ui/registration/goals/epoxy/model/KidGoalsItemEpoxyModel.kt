@@ -10,7 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_kid_goals_item)
 abstract class KidGoalsItemEpoxyModel : EpoxyModelWithHolder<KidGoalsItemEpoxyModel.Holder>() {
   @EpoxyAttribute
   var goalStringResourceId: Int = -1

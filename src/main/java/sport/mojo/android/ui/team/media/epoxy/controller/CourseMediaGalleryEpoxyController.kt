@@ -36,7 +36,7 @@ class CourseMediaGalleryEpoxyController(
      * Epoxy may merge them.
      */
     fun setData(
-        getCourseMediaGalleryV2Response: GetCourseMediaGalleryV2ResponseDto,
+        getCourseMediaGalleryV2Response: GetCourseMediaGalleryV2ResponseDto?,
     ) {
         this.getCourseMediaGalleryV2Response = getCourseMediaGalleryV2Response
         requestModelBuild()

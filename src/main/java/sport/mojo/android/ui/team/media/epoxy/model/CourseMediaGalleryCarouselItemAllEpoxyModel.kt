@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.card.MaterialCardView
 
@@ -14,6 +15,7 @@ import sport.mojo.android.ui.player.timeline.epoxy.model.TimelineAvatarFlowEpoxy
  * Tile that opens the full gallery. Its label is the see-all string formatted with count, which
  * shows -1 unless the caller sets count.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_course_media_gallery_carousel_item_all)
 abstract class CourseMediaGalleryCarouselItemAllEpoxyModel : EpoxyModelWithHolder<CourseMediaGalleryCarouselItemAllEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -10,6 +10,7 @@ import coil.Coil
 import coil.request.ImageRequest
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.card.MaterialCardView
 
@@ -18,6 +19,7 @@ import sport.mojo.android.api.model.LiteFanZoneMediaItemDto
 import sport.mojo.android.api.model.MediaItemType
 import sport.mojo.android.ui.player.timeline.epoxy.model.TimelineAvatarFlowEpoxyHolder
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_course_media_gallery_carousel_item_media)
 abstract class CourseMediaGalleryCarouselItemMediaEpoxyModel : EpoxyModelWithHolder<CourseMediaGalleryCarouselItemMediaEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
 import sport.mojo.android.R
 import sport.mojo.android.api.model.EmptyStateType
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_course_media_gallery_empty_state_title_description)
 abstract class CourseMediaGalleryEmptyStateTitleDescription : EpoxyModelWithHolder<CourseMediaGalleryEmptyStateTitleDescription.Holder>() {
 
     @EpoxyAttribute

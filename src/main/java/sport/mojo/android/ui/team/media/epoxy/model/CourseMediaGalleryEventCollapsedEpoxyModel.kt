@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -12,6 +13,7 @@ import sport.mojo.android.R
 import sport.mojo.android.api.model.CourseMediaGalleryEventCardDto
 import sport.mojo.android.ui.player.timeline.epoxy.model.TimelineAvatarFlowEpoxyHolder
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_course_media_gallery_event_collapsed)
 abstract class CourseMediaGalleryEventCollapsedEpoxyModel : EpoxyModelWithHolder<CourseMediaGalleryEventCollapsedEpoxyModel.Holder>() {
 
     @EpoxyAttribute

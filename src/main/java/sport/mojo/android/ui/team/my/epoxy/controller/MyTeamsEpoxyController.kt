@@ -3,7 +3,7 @@ package sport.mojo.android.ui.team.my.epoxy.controller
 import com.airbnb.epoxy.EpoxyController
 import sport.mojo.android.R
 import sport.mojo.android.api.model.CourseDto
-import sport.mojo.android.ui.epoxy.model.loadingFull
+import sport.mojo.android.ui.epoxy.loading.model.loadingFull
 import sport.mojo.android.ui.team.my.MyTeamsViewModel.MyTeamsItem
 import sport.mojo.android.ui.team.my.epoxy.model.myTeamsEmpty
 import sport.mojo.android.ui.team.my.epoxy.model.myTeamsItem
@@ -79,9 +79,9 @@ class MyTeamsEpoxyController(private val callbacks: Callbacks) : EpoxyController
 									SubjectUtils.Sport.Soccer -> R.drawable.my_teams_background_soccer
 									SubjectUtils.Sport.Basketball -> R.drawable.my_teams_background_basketball
 									SubjectUtils.Sport.FlagFootball -> R.drawable.my_teams_background_flag_football
-									SubjectUtils.Sport.Baseball -> R.drawable.my_teams_background_baseball
-									// An unrecognised subject id gives -1 instead of a drawable.
-									null -> -1
+									SubjectUtils.Sport.Baseball, SubjectUtils.Sport.BaseballSoftball -> R.drawable.my_teams_background_baseball
+									// Other sports and an unrecognised subject id give -1 instead of a drawable.
+									else -> -1
 								})
 						// Listeners take the course from the bound model, not from the loop item.
 						teamOnClickListener { model, _, _, _ -> callbacks.onTeamClicked(model.course) }

@@ -12,7 +12,7 @@ import sport.mojo.android.api.model.CourseDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.view.LoadingButton
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_my_teams_item)
 abstract class MyTeamsItemEpoxyModel : EpoxyModelWithHolder<MyTeamsItemEpoxyModel.Holder>() {
     companion object {
         /**
@@ -105,7 +105,7 @@ abstract class MyTeamsItemEpoxyModel : EpoxyModelWithHolder<MyTeamsItemEpoxyMode
         holder.cardView.setOnClickListener(teamOnClickListener)
 
         holder.inviteButton.setOnClickListener(inviteOnClickListener)
-        holder.inviteButton.setText(inviteCode)
+        holder.inviteButton.text = inviteCode
         // A missing invite code puts the button in its loading state until a later bind supplies
         // the code.
         holder.inviteButton.setIsLoading(inviteCode == null)

@@ -14,7 +14,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import kotlin.Pair;
 
 import sport.mojo.android.R;
 import sport.mojo.android.api.model.CourseDto;
@@ -158,14 +157,14 @@ public class MyTeamsItemEpoxyModel_ extends MyTeamsItemEpoxyModel implements Gen
   }
 
   @Override
-  public MyTeamsItemEpoxyModel_ unreadMessageCounts(Pair<Integer, Integer> unreadMessageCounts) {
+  public MyTeamsItemEpoxyModel_ unreadMessageCount(int unreadMessageCount) {
     onMutation();
-    super.setUnreadMessageCounts(unreadMessageCounts);
+    super.setUnreadMessageCount(unreadMessageCount);
     return this;
   }
 
-  public Pair<Integer, Integer> unreadMessageCounts() {
-    return super.getUnreadMessageCounts();
+  public int unreadMessageCount() {
+    return super.getUnreadMessageCount();
   }
 
   @Override
@@ -327,7 +326,7 @@ public class MyTeamsItemEpoxyModel_ extends MyTeamsItemEpoxyModel implements Gen
     this.course = null;
     super.setActiveCourse(false);
     super.setInviteCode(null);
-    super.setUnreadMessageCounts(null);
+    super.setUnreadMessageCount(0);
     super.setBackgroundColorResourceId(0);
     super.setBackgroundImageResourceId(0);
     this.teamOnClickListener = null;
@@ -365,7 +364,7 @@ public class MyTeamsItemEpoxyModel_ extends MyTeamsItemEpoxyModel implements Gen
     if (getInviteCode() != null ? !getInviteCode().equals(that.getInviteCode()) : that.getInviteCode() != null) {
       return false;
     }
-    if (getUnreadMessageCounts() != null ? !getUnreadMessageCounts().equals(that.getUnreadMessageCounts()) : that.getUnreadMessageCounts() != null) {
+    if (getUnreadMessageCount() != that.getUnreadMessageCount()) {
       return false;
     }
     if (getBackgroundColorResourceId() != that.getBackgroundColorResourceId()) {
@@ -396,7 +395,7 @@ public class MyTeamsItemEpoxyModel_ extends MyTeamsItemEpoxyModel implements Gen
     _result = 31 * _result + (course != null ? course.hashCode() : 0);
     _result = 31 * _result + (getActiveCourse() ? 1 : 0);
     _result = 31 * _result + (getInviteCode() != null ? getInviteCode().hashCode() : 0);
-    _result = 31 * _result + (getUnreadMessageCounts() != null ? getUnreadMessageCounts().hashCode() : 0);
+    _result = 31 * _result + getUnreadMessageCount();
     // Resource ids are added as raw ints, so 0 (the reset value) adds nothing. Overflow simply
     // wraps.
     _result = 31 * _result + getBackgroundColorResourceId();
@@ -412,7 +411,7 @@ public class MyTeamsItemEpoxyModel_ extends MyTeamsItemEpoxyModel implements Gen
         "course=" + course +
         ", activeCourse=" + getActiveCourse() +
         ", inviteCode=" + getInviteCode() +
-        ", unreadMessageCounts=" + getUnreadMessageCounts() +
+        ", unreadMessageCount=" + getUnreadMessageCount() +
         ", backgroundColorResourceId=" + getBackgroundColorResourceId() +
         ", backgroundImageResourceId=" + getBackgroundImageResourceId() +
         ", teamOnClickListener=" + teamOnClickListener +

@@ -60,8 +60,8 @@ class TeamOnboardEpoxyController(private val callbacks: Callbacks): EpoxyControl
 
         return kids
             .filter { !it.isMyKid }
-            .sortedBy { it.liteKid.lastName }
-            .sortedBy { it.liteKid.firstName }
+            .sortedBy { it.liteKid.familyName }
+            .sortedBy { it.liteKid.givenName }
     }
 
     /**

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_team_onboard_add_kid)
 abstract class TeamOnboardAddKidEpoxyModel: EpoxyModelWithHolder<TeamOnboardAddKidEpoxyModel.Holder>() {
     /**
      * The listener is left out of the hash, so a new lambda on each build does not make the model

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_team_onboard_header)
 abstract class TeamOnboardHeaderEpoxyModel: EpoxyModelWithHolder<TeamOnboardHeaderEpoxyModel.Holder>() {
     /**
      * The -1 default is not a valid resource. The controller only adds this model after both ids

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.checkbox.MaterialCheckBox
 import sport.mojo.android.R
@@ -17,6 +18,7 @@ import sport.mojo.android.view.AvatarView
  * One checkable row per kid. The checked state is taken from checkableLiteKid, not kept by the
  * recycled view.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_team_onboard_kid)
 abstract class TeamOnboardKidEpoxyModel : EpoxyModelWithHolder<TeamOnboardKidEpoxyModel.Holder>() {
 
     @EpoxyAttribute

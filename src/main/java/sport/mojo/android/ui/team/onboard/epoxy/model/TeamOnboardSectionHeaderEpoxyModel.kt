@@ -2,10 +2,12 @@ package sport.mojo.android.ui.team.onboard.epoxy.model
 
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_team_onboard_section_header)
 abstract class TeamOnboardSectionHeaderEpoxyModel :
     EpoxyModelWithHolder<TeamOnboardSectionHeaderEpoxyModel.Holder>() {
 

@@ -34,6 +34,7 @@ import sport.mojo.android.api.model.UserCourseMemberDto
 import sport.mojo.android.data.local.datastore.InviteSentDataStore
 import sport.mojo.android.databinding.FragmentStudentProfileBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.LaunchShareProfileActivity
 import sport.mojo.android.ui.event.fanzone.FanZoneMediaPlayerFragment
 import sport.mojo.android.ui.player.card.PlayerCardViewerViewModel
@@ -48,7 +49,7 @@ import timber.log.Timber
  * This shows one kid's membership in a course: the card, the timeline and the contacts. Menu
  * actions are gated by the kid's capabilitiesToMemberNew.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StudentProfileFragment :
     Hilt_StudentProfileFragment() {
 
@@ -109,7 +110,7 @@ class StudentProfileFragment :
                         StudentProfileFragmentDirections.actionStudentProfileFragmentToPlayerCardViewerFragment(
                             courseId = navArgs.courseId,
                             displayType = PlayerCardViewerViewModel.DisplayType.CourseKids,
-                            startingKidId = navArgs.kidId
+                            kidId = navArgs.kidId
                         )
 
                     safeNavigate(directions)
@@ -183,7 +184,7 @@ class StudentProfileFragment :
                                     MojoAnalytics.Event.ChatCreated(
                                         courseId = ChatUtils.getCourseIdFromChannel(this),
                                         channelUrl = this.url,
-                                        contactCount = memberCount - 1
+                                        participantCount = memberCount - 1
                                     )
                                 )
                             }
@@ -276,7 +277,7 @@ class StudentProfileFragment :
                             .actionStudentProfileFragmentToFanZoneMediaPlayerFragment(
                                 entryPoint = FanZoneMediaPlayerFragment.EntryPoint.Timeline,
                                 mediaItemId = mediaItemId,
-                                openTagsDetailOnStart = true
+                                startWithOpenTags = true
                             )
 
                     safeNavigate(directions)
@@ -287,7 +288,7 @@ class StudentProfileFragment :
                         StudentProfileFragmentDirections
                             .actionStudentProfileFragmentToAttendanceFragment(
                                 courseId = navArgs.courseId,
-                                timelineEventId = liteTimelineEvent.event.id
+                                eventId = liteTimelineEvent.event.id
                             )
 
                     safeNavigate(directions)
@@ -487,7 +488,7 @@ class StudentProfileFragment :
 
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.SharePlayerProfileTapped(
-                    screenName = screen.screenName,
+                    entryPoint = screen.screenName,
                     kidId = kidCourseMember.kid.id,
                     courseId = navArgs.courseId
                 ),
@@ -498,7 +499,7 @@ class StudentProfileFragment :
                 courseId = navArgs.courseId,
                 kidId = kidCourseMember.kid.id,
                 kidName = kidCourseMember.kid.givenName,
-                userCanOwnPlayerCard = false
+                isLiveStream = false
             ) { sharedProfileLink ->
                 sharedProfileLink?.let { viewModel.updateSharedProfileLink(it) }
             }
@@ -759,7 +760,7 @@ class StudentProfileFragment :
             if (event.shouldHandleEvent()) {
                 val directions =
                     StudentProfileFragmentDirections.actionStudentProfileFragmentToMyTeamsFragment(
-                        courseId = event.value
+                        archivedCourseId = event.value
                     )
 
                 safeNavigate(directions)
@@ -776,7 +777,7 @@ class StudentProfileFragment :
 
                 val directions =
                     StudentProfileFragmentDirections.actionStudentProfileFragmentToMyTeamsFragment(
-                        retainedCourseIds = courseIds
+                        memberCourseIds = courseIds
                     )
 
                 safeNavigate(directions)
@@ -837,11 +838,11 @@ class StudentProfileFragment :
             StudentProfileFragmentDirections
                 .actionStudentProfileFragmentToPlayerSettingsFragmentFragment(
                     courseId = navArgs.courseId,
-                    kidPlayerInfo = kidPlayerInfo,
+                    liteKidPlayerInfo = kidPlayerInfo,
                     canUpdateKid = canUpdateKid,
                     canUpdateCourseProfile = canUpdateCourseProfile,
                     canViewSharedProfileSettings = canViewSharedProfileSettings,
-                    initialSharedProfileLink = kidCourseMember.sharedProfileLink
+                    sharedProfileLink = kidCourseMember.sharedProfileLink
                 )
 
         safeNavigate(directions)
@@ -927,7 +928,7 @@ class StudentProfileFragment :
 
                 val message =
                     getString(
-                        if (viewModel.isCurrentUserInstructor) {
+                        if (viewModel.isCurrentUserInstructor()) {
                             R.string.student_profile_dialog_message_unclaim_kid_instructor
                         } else {
                             R.string.student_profile_dialog_message_unclaim_kid_parent
@@ -976,7 +977,7 @@ class StudentProfileFragment :
                         StudentProfileFragmentDirections
                             .actionStudentProfileFragmentToPlayerCardIntroFragment(
                                 kidId = kid.id,
-                                kidName = kid.givenName,
+                                firstName = kid.givenName,
                                 courseId = navArgs.courseId
                             )
                     safeNavigate(directions)

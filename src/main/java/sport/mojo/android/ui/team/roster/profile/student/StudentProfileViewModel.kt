@@ -270,7 +270,7 @@ class StudentProfileViewModel @Inject constructor(
      * This blocks the calling thread until the user id flow emits its first value.
      * isCurrentUserInstructor may call it once for each instructor it checks.
      */
-    fun getCurrentUserId(): String = runBlocking { userRepository.getId().first() }
+    fun getCurrentUserId(): String = runBlocking { userRepository.getId().first()!! }
 
     fun addKidToSelf(kidId: Long) {
         viewModelScope.launch {

@@ -19,13 +19,14 @@ import sport.mojo.android.api.model.UserAccountDto
 import sport.mojo.android.api.model.UserCourseMemberCapability
 import sport.mojo.android.databinding.FragmentUserCourseMemberProfileBinding
 import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.team.roster.profile.user.epoxy.controller.UserCourseMemberProfileEpoxyController
 import sport.mojo.android.util.ChatUtils
 import sport.mojo.android.util.ContactUtils
 import sport.mojo.android.util.error.ErrorUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UserCourseMemberProfileFragment : Hilt_UserCourseMemberProfileFragment() {
 
     override val destinationId: Int get() = R.id.userCourseMemberProfileFragment
@@ -209,7 +210,7 @@ class UserCourseMemberProfileFragment : Hilt_UserCourseMemberProfileFragment() {
                                                         channel
                                                     ),
                                                     channelUrl = channel.url,
-                                                    initialMemberCount = channel.memberCount - 1
+                                                    participantCount = channel.memberCount - 1
                                                 )
                                             )
                                         }
@@ -217,7 +218,7 @@ class UserCourseMemberProfileFragment : Hilt_UserCourseMemberProfileFragment() {
                                         safeNavigate(
                                             UserCourseMemberProfileFragmentDirections
                                                 .actionUserCourseMemberProfileFragmentToCustomChannelFragment(
-                                                    channelUrl = channel.url
+                                                    KEYCHANNELURL = channel.url
                                                 )
                                         )
                                     }
@@ -344,7 +345,7 @@ class UserCourseMemberProfileFragment : Hilt_UserCourseMemberProfileFragment() {
 
     private fun observeUserCourseMember() {
         viewModel.userCourseMember.observe(viewLifecycleOwner) {
-            epoxyController.userCourseMember = it
+            epoxyController.setUserCourseMember(it)
         }
     }
 

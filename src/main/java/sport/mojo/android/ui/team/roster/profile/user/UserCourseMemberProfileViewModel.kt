@@ -112,8 +112,8 @@ class UserCourseMemberProfileViewModel @Inject constructor(
     viewModelScope.launch {
       courseRepository.promoteToInstructor(
         courseId = args.courseId,
-        userId = args.userId,
-        joinGroupChats = true,
+        memberUserId = args.userId,
+        returnMembershipForCourse = true,
       ).collect {
         when (it) {
           DataResult.InProgress -> {
@@ -138,8 +138,8 @@ class UserCourseMemberProfileViewModel @Inject constructor(
     viewModelScope.launch {
       courseRepository.removeInstructorFromCourse(
         courseId = args.courseId,
-        userId = args.userId,
-        demoteToRegularUser = true,
+        memberUserId = args.userId,
+        returnMembershipForCourse = true,
       ).collect {
         when (it) {
           DataResult.InProgress -> {
@@ -164,8 +164,8 @@ class UserCourseMemberProfileViewModel @Inject constructor(
     viewModelScope.launch {
       courseRepository.removeInstructorFromCourse(
         courseId = args.courseId,
-        userId = args.userId,
-        demoteToRegularUser = true,
+        memberUserId = args.userId,
+        returnMembershipForCourse = true,
       ).collect {
         when (it) {
           DataResult.InProgress -> {
@@ -190,7 +190,7 @@ class UserCourseMemberProfileViewModel @Inject constructor(
     viewModelScope.launch {
       courseRepository.removeSelfAsInstructorFromCourse(
         courseId = args.courseId,
-        joinGroupChats = true,
+        returnMembershipForCourse = true,
       ).collect {
         when (it) {
           DataResult.InProgress -> {

@@ -153,12 +153,12 @@ class LessonTemplateListEpoxyController(
         mojoAnalytics.recordEvent(
                 Event.PracticePlansReturned(
                         filter = filter,
-                        grade = course.grade,
-                        lessonDuration = course.lessonDuration.totalMinutes!!.toLong(),
-                        recommendedCount = lessonTemplatesRecommended.size,
-                        tooEasyCount = lessonTemplatesTooEasy.size,
-                        tooHardCount = lessonTemplatesTooHard.size,
-                        totalCount = lessonTemplatesRecommended.size + lessonTemplatesTooEasy.size + lessonTemplatesTooHard.size
+                        courseGrade = course.grade,
+                        durationMinutes = course.lessonDuration.totalMinutes!!.toLong(),
+                        suggestedCount = lessonTemplatesRecommended.size,
+                        easierCount = lessonTemplatesTooEasy.size,
+                        harderCount = lessonTemplatesTooHard.size,
+                        resultCount = lessonTemplatesRecommended.size + lessonTemplatesTooEasy.size + lessonTemplatesTooHard.size
                 )
         )
 

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_event_edit_add_media)
 @Suppress("LeakingThis")
 abstract class TimelineEventEditAddMediaEpoxyModel : EpoxyModelWithHolder<TimelineEventEditAddMediaEpoxyModel.Holder>() {
 

@@ -12,7 +12,7 @@ import sport.mojo.android.api.model.LiteTimelineEventDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.util.DateTimeUtils
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_event_edit_event_header)
 @Suppress("LeakingThis")
 abstract class TimelineEventEditEventHeaderEpoxyModel : EpoxyModelWithHolder<TimelineEventEditEventHeaderEpoxyModel.Holder>() {
 

@@ -8,7 +8,7 @@ import sport.mojo.android.R
 import sport.mojo.android.api.model.IntervalOptionDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_event_edit_interval_header)
 @Suppress("LeakingThis")
 abstract class TimelineEventEditIntervalHeaderEpoxyModel : EpoxyModelWithHolder<TimelineEventEditIntervalHeaderEpoxyModel.Holder>() {
 

@@ -25,7 +25,7 @@ import sport.mojo.android.util.DimensionUtils
  * One editable media tile. Every attribute is lateinit, so all must be set before bind runs, and
  * displayItem must carry a non-null liteFanZoneMediaItem or the !! calls below throw.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_event_edit_media_item)
 abstract class TimelineEventEditMediaItemEpoxyModel : EpoxyModelWithHolder<TimelineEventEditMediaItemEpoxyModel.Holder>() {
 
     @EpoxyAttribute

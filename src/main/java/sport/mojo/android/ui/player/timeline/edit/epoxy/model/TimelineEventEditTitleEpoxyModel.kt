@@ -8,7 +8,7 @@ import sport.mojo.android.R
 import sport.mojo.android.api.model.LiteTimelineEventDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_timeline_event_edit_title)
 abstract class TimelineEventEditTitleEpoxyModel : EpoxyModelWithHolder<TimelineEventEditTitleEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_picker_item)
 abstract class PickerItemEpoxyModel : EpoxyModelWithHolder<PickerItemEpoxyModel.Holder>() {
     @EpoxyAttribute
     lateinit var text: String

@@ -17,7 +17,7 @@ import sport.mojo.android.api.model.LiteFanZoneMediaItemDto
 import sport.mojo.android.api.model.MediaItemType
 import sport.mojo.android.ui.player.timeline.epoxy.model.TimelineAvatarFlowEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_untagged_media)
 abstract class UntaggedMediaEpoxyModel : EpoxyModelWithHolder<UntaggedMediaEpoxyModel.Holder>() {
 
     @EpoxyAttribute lateinit var liteFanZoneMediaItem: LiteFanZoneMediaItemDto

@@ -34,7 +34,7 @@ class OrganizationSearchEpoxyController(
 
                 OrganizationSearchErrorEpoxyModel_()
                     .id(EPOXY_MODEL_ID_ERROR)
-                    .errorMessage(error.getDisplayMessage())
+                    .errorMessage(error.displayMessage)
                     .addTo(this)
 
                 return

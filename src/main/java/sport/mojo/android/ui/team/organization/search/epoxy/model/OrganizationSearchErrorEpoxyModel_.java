@@ -107,6 +107,17 @@ public class OrganizationSearchErrorEpoxyModel_ extends OrganizationSearchErrorE
   }
 
   @Override
+  public OrganizationSearchErrorEpoxyModel_ errorMessage(String errorMessage) {
+    onMutation();
+    this.errorMessage = errorMessage;
+    return this;
+  }
+
+  public String errorMessage() {
+    return errorMessage;
+  }
+
+  @Override
   public OrganizationSearchErrorEpoxyModel_ id(long id) {
     super.id(id);
     return this;
@@ -190,6 +201,7 @@ public class OrganizationSearchErrorEpoxyModel_ extends OrganizationSearchErrorE
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    this.errorMessage = null;
     super.reset();
     return this;
   }
@@ -218,6 +230,9 @@ public class OrganizationSearchErrorEpoxyModel_ extends OrganizationSearchErrorE
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if (errorMessage != null ? !errorMessage.equals(that.errorMessage) : that.errorMessage != null) {
+      return false;
+    }
     return true;
   }
 
@@ -228,11 +243,15 @@ public class OrganizationSearchErrorEpoxyModel_ extends OrganizationSearchErrorE
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (errorMessage != null ? errorMessage.hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    return "OrganizationSearchErrorEpoxyModel_{}" + super.toString();
+    return "OrganizationSearchErrorEpoxyModel_{"
+        + "errorMessage=" + errorMessage
+        + "}"
+        + super.toString();
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_roster_add_kid)
 abstract class RosterAddKidEpoxyModel : EpoxyModelWithHolder<RosterAddKidEpoxyModel.Holder>() {
     /**
      * Left out of the model's hash, so the new lambda created on each build does not count as a

@@ -13,7 +13,7 @@ import sport.mojo.android.extensions.setLiteUserCourseMember
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.view.AvatarView
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_roster_instructor_member)
 abstract class RosterInstructorMemberEpoxyModel : EpoxyModelWithHolder<RosterInstructorMemberEpoxyModel.Holder>() {
     @EpoxyAttribute
     lateinit var liteUserCourseMember: LiteUserCourseMemberDto

@@ -3,6 +3,8 @@ package sport.mojo.android.ui.team.roster.list.epoxy.model
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.api.model.LiteKidCourseMemberDto
@@ -15,14 +17,18 @@ import sport.mojo.android.view.AvatarView
 /**
  * Binds one kid row: avatar, full name, and a line listing the kid's contacts.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_roster_kid_member)
 abstract class RosterKidMemberEpoxyModel : EpoxyModelWithHolder<RosterKidMemberEpoxyModel.Holder>() {
 
     /**
      * Both lateinit properties must be set before bind, or bind throws.
      */
+    @EpoxyAttribute
     lateinit var liteKidCourseMember: LiteKidCourseMemberDto
+    @EpoxyAttribute
     lateinit var onClickListener: View.OnClickListener
 
+    @EpoxyAttribute
     var currentUserId: String? = null
 
     override fun bind(holder: Holder) = with(holder) {

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
@@ -20,11 +20,12 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentEditStudentProfileBinding
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.ui.media.PhotoConfirmFragment
+import sport.mojo.android.ui.media.PhotoPromptFragment
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
-class EditStudentProfileFragment : BaseBasicPhotoFragment() {
+@AndroidEntryPoint(PhotoPromptFragment::class)
+class EditStudentProfileFragment : Hilt_EditStudentProfileFragment() {
     private val navArgs by navArgs<EditStudentProfileFragmentArgs>()
 
     private val viewModel: EditStudentProfileViewModel by viewModels()
@@ -73,9 +74,9 @@ class EditStudentProfileFragment : BaseBasicPhotoFragment() {
         super.onDestroyView()
     }
 
-    override fun getDestinationId(): Int = R.id.editStudentProfileFragment
+    override val destinationId get(): Int = R.id.editStudentProfileFragment
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.UpdateKid
+    override val screen get(): MojoAnalytics.Screen = MojoAnalytics.Screen.UpdateKid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -313,11 +314,11 @@ class EditStudentProfileFragment : BaseBasicPhotoFragment() {
                 viewModel.firstName.value?.firstOrNull()?.let { append(it) }
                 viewModel.lastName.value?.firstOrNull()?.let { append(it) }
             }
-            viewBinding.editStudentProfileAvatarView.setLabelsAndImages(labels = listOf(initials), animate = true)
+            viewBinding.editStudentProfileAvatarView.setLabelsAndImages(labels = listOf(initials))
             viewBinding.editStudentProfileChangePhotoButton.setText(R.string.edit_profile_add_photo)
             viewBinding.editStudentProfileRemovePhotoButton.visibility = View.GONE
         } else {
-            viewBinding.editStudentProfileAvatarView.setLabelsAndImages(images = listOf(profilePhotoUrl), animate = true)
+            viewBinding.editStudentProfileAvatarView.setLabelsAndImages(imageUrls = listOf(profilePhotoUrl))
             viewBinding.editStudentProfileChangePhotoButton.setText(R.string.edit_profile_change_photo)
             viewBinding.editStudentProfileRemovePhotoButton.visibility = View.VISIBLE
         }

@@ -23,10 +23,10 @@ class EditStudentProfileFragmentDirections private constructor() {
         val kidId: Long = -1,
         val courseId: Long = -1
     ) : NavDirections {
-      override fun getActionId(): Int =
+      override val actionId: Int get() =
           R.id.action_editStudentProfileFragment_to_photoConfirmFragment
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         // The keys must match the argument names of the destination, or it will not find the
         // values.
         val result = Bundle()

@@ -20,7 +20,7 @@ import sport.mojo.android.api.model.LiteInventoryItemDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.ui.player.card.editor.items.epoxy.controller.ItemsDrawerEpoxyController
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_drawer_item_square)
 abstract class DrawerItemSquareEpoxyModel :
     EpoxyModelWithHolder<DrawerItemSquareEpoxyModel.Holder>() {
 

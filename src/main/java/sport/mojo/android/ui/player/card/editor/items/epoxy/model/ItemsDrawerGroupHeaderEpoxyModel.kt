@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_items_drawer_group_header)
 abstract class ItemsDrawerGroupHeaderEpoxyModel :
     EpoxyModelWithHolder<ItemsDrawerGroupHeaderEpoxyModel.Holder>() {
 

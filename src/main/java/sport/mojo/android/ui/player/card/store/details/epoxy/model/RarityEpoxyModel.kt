@@ -10,7 +10,7 @@ import sport.mojo.android.api.model.DisplayOddsDto
 import sport.mojo.android.extensions.model.getDisplayString
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_rarity)
 abstract class RarityEpoxyModel : EpoxyModelWithHolder<RarityEpoxyModel.Holder>() {
 
     // EpoxyAttribute makes it convenient to set values on the view and also integrates

@@ -152,7 +152,7 @@ class StoreEpoxyController(private val callbacks: Callbacks) : EpoxyController()
                     id(storeItem.pack!!.pack.id)
                     storeItem(storeItem)
                     onClickListener { model, _, _, _ ->
-                        callbacks.onStoreItemClicked(model.storeItem)
+                        this@StoreEpoxyController.callbacks.onStoreItemClicked(model.storeItem)
                     }
                     spanSizeOverride { totalSpanSize, _, _ -> totalSpanSize }
                 })
@@ -178,10 +178,11 @@ class StoreEpoxyController(private val callbacks: Callbacks) : EpoxyController()
                     // A row is busy when it equals the package being purchased or the one being
                     // processed. The busy row stays enabled and shows loading. While either slot
                     // is set, every other row is disabled, so a second purchase can't start.
-                    val isPurchasing = purchasingMobucksPackage == mp
-                    val isProcessing = processingMobucksPackage == mp
+                    val isPurchasing = this@StoreEpoxyController.purchasingMobucksPackage == mp
+                    val isProcessing = this@StoreEpoxyController.processingMobucksPackage == mp
                     val isBusy = isPurchasing || isProcessing
-                    val hasPurchaseInProgress = purchasingMobucksPackage != null || processingMobucksPackage != null
+                    val hasPurchaseInProgress = this@StoreEpoxyController.purchasingMobucksPackage != null ||
+                        this@StoreEpoxyController.processingMobucksPackage != null
                     if (isBusy) {
                         loading(true)
                         enabled(true)
@@ -191,7 +192,7 @@ class StoreEpoxyController(private val callbacks: Callbacks) : EpoxyController()
                     }
 
                     onClickListener { model, _, _, _ ->
-                        callbacks.onMobucksPackageClicked(model.mobucksPackage)
+                        this@StoreEpoxyController.callbacks.onMobucksPackageClicked(model.mobucksPackage)
                     }
                 })
             }

@@ -11,7 +11,7 @@ import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 import sport.mojo.android.ui.player.card.store.front.StoreViewModel
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_insufficient_currency)
 abstract class InsufficientCurrencyEpoxyModel : EpoxyModelWithHolder<InsufficientCurrencyEpoxyModel.Holder>()
 {
     /**

@@ -16,7 +16,7 @@ class SharedProfileSettingsTeamEpoxyController(
     private var courseEnabledSettings: List<CourseEnabledSettingDto>? = null
     private var isEnabled: Boolean = false
 
-    fun setData(courseEnabledSettings: List<CourseEnabledSettingDto>) {
+    fun setData(courseEnabledSettings: List<CourseEnabledSettingDto>?) {
         this.courseEnabledSettings = courseEnabledSettings
         requestModelBuild()
     }

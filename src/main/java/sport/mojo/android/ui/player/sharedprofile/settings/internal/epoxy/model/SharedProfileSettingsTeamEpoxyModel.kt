@@ -12,7 +12,7 @@ import sport.mojo.android.R
 import sport.mojo.android.api.model.CourseEnabledSettingDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_shared_profile_setting_team)
 abstract class SharedProfileSettingsTeamEpoxyModel : EpoxyModelWithHolder<SharedProfileSettingsTeamEpoxyModel.Holder>() {
 
     @EpoxyAttribute
