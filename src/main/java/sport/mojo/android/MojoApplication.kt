@@ -1,5 +1,6 @@
 package sport.mojo.android
 
+import android.app.Application
 import com.facebook.react.PackageList
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
@@ -15,7 +16,7 @@ import sport.mojo.android.di.ApplicationCoroutineScope
 import sport.mojo.android.react.MojoReactPackage
 import sport.mojo.android.util.error.ErrorUtils
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MojoApplication : Hilt_MojoApplication(), ReactApplication {
     @Inject
     lateinit var mojoAnalytics: MojoAnalytics

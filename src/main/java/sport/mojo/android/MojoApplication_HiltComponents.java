@@ -36,6 +36,12 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import javax.inject.Singleton;
 
 import sport.mojo.android.di.ApplicationModule;
@@ -513,6 +519,7 @@ public final class MojoApplication_HiltComponents {
           VerifyAccountViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // This builder is left empty. The inherited ViewModelComponentBuilder methods, including
     // savedStateHandle, are the only inputs ViewModelC accepts.
@@ -527,6 +534,7 @@ public final class MojoApplication_HiltComponents {
    * currently gets members injected through it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * The inherited view(View) setter is this component's only input.
@@ -553,6 +561,7 @@ public final class MojoApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, LiveStreamBroadcastActivity_GeneratedInjector, LiveStreamClipActivity_GeneratedInjector, LiveStreamPlayerActivity_GeneratedInjector, PaywallReactNativeActivity_GeneratedInjector, ShareProfileActivity_GeneratedInjector {
     // The inherited activity(Activity) setter is the single seed for this component. That activity
     // is what the injected activity bindings refer to.
@@ -697,6 +706,7 @@ public final class MojoApplication_HiltComponents {
           VerifyAccountViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // The builder comes from ActivityComponentManager, which obtains it through the entry point on
     // SingletonC. There is one retained component per activity, and it outlives a configuration
@@ -712,6 +722,7 @@ public final class MojoApplication_HiltComponents {
    * service must be added to this implements list in the same way.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, MojoFirebaseMessagingService_GeneratedInjector {
     /**
      * The inherited service(Service) setter is this component's only input.
@@ -747,6 +758,7 @@ public final class MojoApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ReactNativeFragment_GeneratedInjector, AtHomeMaterialFilterFragment_GeneratedInjector, AtHomeMaterialListFragment_GeneratedInjector, AtHomeMaterialDetailsFragment_GeneratedInjector, CustomChannelFragment_GeneratedInjector, CustomCreateChannelFragment_GeneratedInjector, CustomInviteUserFragment_GeneratedInjector, CustomChannelListFragment_GeneratedInjector, CustomMemberListFragment_GeneratedInjector, ChatReactionFragment_GeneratedInjector, CustomMessageSearchFragment_GeneratedInjector, CustomChannelSettingsFragment_GeneratedInjector, CustomChannelPushSettingFragment_GeneratedInjector, ChatUserProfileFragment_GeneratedInjector, ChatTabFragment_GeneratedInjector, AttendanceFragment_GeneratedInjector, EventDetailsFragment_GeneratedInjector, EquipmentFragment_GeneratedInjector, EditEventFragment_GeneratedInjector, EditScoreFragment_GeneratedInjector, NotifyTeamFragment_GeneratedInjector, RecurrenceFragment_GeneratedInjector, FanZoneFragment_GeneratedInjector, FanZoneMediaPlayerFragment_GeneratedInjector, ReviewMediaPlayerFragment_GeneratedInjector, ActivityCreateFragment_GeneratedInjector, ActivityDetailsFragment_GeneratedInjector, ActivityDurationFragment_GeneratedInjector, LessonEditFragment_GeneratedInjector, MaterialFilterFragment_GeneratedInjector, MaterialListFragment_GeneratedInjector, GenerateLessonFragment_GeneratedInjector, LessonTemplateDetailsFragment_GeneratedInjector, LessonTemplateFilterFragment_GeneratedInjector, LessonTemplateListFragment_GeneratedInjector, LiveStreamBroadcastFragment_GeneratedInjector, LiveStreamBroadcastSurveyFragment_GeneratedInjector, LiveStreamClipFragment_GeneratedInjector, LiveStreamGalleryFragment_GeneratedInjector, LiveStreamPlayerFragment_GeneratedInjector, EventMediaGalleryFragment_GeneratedInjector, EventPrintFragment_GeneratedInjector, RateEventFragment_GeneratedInjector, ScheduleFragment_GeneratedInjector, ExploreFragment_GeneratedInjector, PostFragment_GeneratedInjector, ContentSearchFragment_GeneratedInjector, HomeFragment_GeneratedInjector, MySubscriptionFragment_GeneratedInjector, PaywallFragment_GeneratedInjector, EditLocationFragment_GeneratedInjector, LocationSearchFragment_GeneratedInjector, SelectLocationFragment_GeneratedInjector, MediaHeaderFragment_GeneratedInjector, PhotoConfirmFragment_GeneratedInjector, PhotoPromptFragment_GeneratedInjector, MoreFragment_GeneratedInjector, PermissionSettingsDialogFragment_GeneratedInjector, PlayerSettingsFragment_GeneratedInjector, FirstTimeClaimFragment_GeneratedInjector, PackOpenFragment_GeneratedInjector, PlayerCardEditHomeFragment_GeneratedInjector, PlayerCardProcessingFragment_GeneratedInjector, PlayerCardRevealFragment_GeneratedInjector, PlayerCardViewerFragment_GeneratedInjector, PlayerCardEditorFragment_GeneratedInjector, ItemsDrawerFragment_GeneratedInjector, PlayerCardIntroFragment_GeneratedInjector, PackPurchaseConfirmationFragment_GeneratedInjector, StoreItemDetailsFragment_GeneratedInjector, StoreFragment_GeneratedInjector, StoreInsufficientCurrencyFragment_GeneratedInjector, PlayerHomeFragment_GeneratedInjector, ShareProfileCreateFragment_GeneratedInjector, ShareProfileCreateIntroFragment_GeneratedInjector, ShareProfileFtueFragment_GeneratedInjector, ShareProfileRoutingFragment_GeneratedInjector, ExternalSharedProfileSettingsFragment_GeneratedInjector, SharedProfileSettingsFragment_GeneratedInjector, TimelineEventEditFragment_GeneratedInjector, TimelineMediaItemEditFragment_GeneratedInjector, EditProfileFragment_GeneratedInjector, ClaimAccountFragment_GeneratedInjector, ConciergeInformationFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector, LandingFragment_GeneratedInjector, OnboardCompleteFragment_GeneratedInjector, OnboardInviteFragment_GeneratedInjector, OnboardKidAddFragment_GeneratedInjector, OnboardNotificationsFragment_GeneratedInjector, OnboardOptionsFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector, SignInFragment_GeneratedInjector, SignUpFragment_GeneratedInjector, VerifyAccountFragment_GeneratedInjector, OnboardKidGoalsFragment_GeneratedInjector, OnboardValuePropsFragment_GeneratedInjector, OnboardValuePropsPageFragment_GeneratedInjector, ShareFragment_GeneratedInjector, SetActiveCourseFragment_GeneratedInjector, TeamCreateAddMySport_GeneratedInjector, TeamCreateFragment_GeneratedInjector, TeamCreatePageDurationFragment_GeneratedInjector, TeamCreatePageGradeFragment_GeneratedInjector, TeamCreatePageRosterFragment_GeneratedInjector, TeamCreatePageSkillFragment_GeneratedInjector, TeamCreatePageSubjectFragment_GeneratedInjector, TeamInviteFragment_GeneratedInjector, TeamJoinCoachPromptFragment_GeneratedInjector, TeamJoinCodeFragment_GeneratedInjector, TeamJoinConfirmFragment_GeneratedInjector, CourseMediaGalleryFragment_GeneratedInjector, UntaggedMediaGalleryFragment_GeneratedInjector, MyTeamsFragment_GeneratedInjector, OnboardKidDetailsFragment_GeneratedInjector, TeamOnboardKidPromptFragment_GeneratedInjector, TeamOnboardKidSelectFragment_GeneratedInjector, AddOrganizationFragment_GeneratedInjector, OrgCodeRedemptionFragment_GeneratedInjector, OrganizationSearchFragment_GeneratedInjector, RosterCreateKidFragment_GeneratedInjector, RosterFragment_GeneratedInjector, StudentProfileFragment_GeneratedInjector, EditStudentProfileFragment_GeneratedInjector, UserCourseMemberProfileFragment_GeneratedInjector, TeamSettingsFragment_GeneratedInjector, TemplateFragment_GeneratedInjector {
     // The inherited fragment(Fragment) setter is this component's only input.
     @Subcomponent.Builder
@@ -759,6 +771,7 @@ public final class MojoApplication_HiltComponents {
    * entry point. It lists no view injector, so no view currently gets members injected through it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * The inherited view(View) setter is this component's only input.

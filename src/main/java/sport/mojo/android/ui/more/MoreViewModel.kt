@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.more
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,6 +19,7 @@ import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.ui.livedata.asImmutableLiveData
 import sport.mojo.android.util.error.MojoError
 
+@HiltViewModel
 class MoreViewModel @Inject constructor(
     private val courseRepository: CourseRepository,
     private val courseInviteRepository: CourseInviteRepository,

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.settings
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -19,6 +20,7 @@ import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.ui.livedata.asImmutableLiveData
 import sport.mojo.android.util.error.MojoError
 
+@HiltViewModel
 class TeamSettingsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val courseRepository: CourseRepository

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.media.untagged
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -14,6 +15,7 @@ import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.ui.livedata.asImmutableLiveData
 import sport.mojo.android.util.error.MojoError
 
+@HiltViewModel
 class UntaggedMediaGalleryViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   private val fanZoneRepository: FanZoneRepository

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.organization.add
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -15,6 +16,7 @@ import zendesk.support.CreateRequest
 import zendesk.support.Request
 import zendesk.support.Support
 
+@HiltViewModel
 class AddOrganizationViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   private val errorUtils: ErrorUtils
