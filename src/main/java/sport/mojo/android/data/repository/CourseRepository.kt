@@ -33,7 +33,7 @@ interface CourseRepository {
     /**
      * Defaults to false. Pass true to ask for a network-only result.
      */
-    fun getActiveCourse(fromNetworkOnly: Boolean = false): Flow<DataResult<CourseDto>>
+    fun getActiveCourse(fromNetworkOnly: Boolean = false): Flow<DataResult<CourseDto?>>
     /**
      * The id is nullable, so callers may pass null as well as a real course id.
      */

@@ -109,7 +109,7 @@ class CourseRepositoryImpl(
      * Cold flow: nothing runs until collected, and each collection checks the cache again. Passing
      * fromNetworkOnly = true always fetches and then refreshes the cache.
      */
-    override fun getActiveCourse(fromNetworkOnly: Boolean): Flow<DataResult<CourseDto>> =
+    override fun getActiveCourse(fromNetworkOnly: Boolean): Flow<DataResult<CourseDto?>> =
         flow {
             // Copied into a local so the null check below smart-casts; the property is a mutable
             // var and could be reassigned between the check and the emit.
@@ -122,9 +122,20 @@ class CourseRepositoryImpl(
                 // Reads only the current stored id; first() stops collecting the data store flow
                 // after one value.
                 val activeCourseId = getActiveCourseId().first()
-                // With no stored active course id, the flow emits only InProgress and completes,
-                // with neither Success nor Error.
-                if (activeCourseId != null) {
+                // With no stored active course id, the user's first course becomes the active one;
+                // a user without courses gets null.
+                if (activeCourseId == null) {
+                    val courses = courseService.getCoursesAsync()
+                    if (courses.isSuccessful) {
+                        Timber.d("Successfully fetched courses while fetching active course.")
+                        setActiveCourse(courses.body()!!.firstOrNull())
+                        emit(DataResult.Success(cachedActiveCourse))
+                    } else {
+                        val error = errorUtils.createMojoError(courses)
+                        Timber.e("Error fetching courses while fetching active course: $error")
+                        emit(DataResult.Error(error))
+                    }
+                } else {
                     val response = courseService.getCourseAsync(activeCourseId)
                     if (response.isSuccessful) {
                         Timber.d("Successfully fetched active course.")

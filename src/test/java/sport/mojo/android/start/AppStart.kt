@@ -1,0 +1,190 @@
+package sport.mojo.android.start
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.revenuecat.purchases.Purchases
+import java.net.URL
+import java.time.Duration
+import java.util.UUID
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.navigation.findNavController
+import sport.mojo.android.R
+import sport.mojo.android.ui.MainActivity
+import sport.mojo.backend.BackendServer
+import sport.mojo.backend.User
+
+/**
+ * Starts the app as a device does, against the backend stand-in: the backend runs on a free local
+ * port and the app's API base URL setting (`mojo.api.base.url`) points at it before the
+ * application is created; then the startup initializers run (the manifest's startup provider) and
+ * MainActivity opens, with [uri] as its launch intent's data when given.
+ */
+object AppStart {
+
+    /** Starts [server] and points the app at it; call before the application is created. */
+    fun pointAt(server: BackendServer) {
+        val baseUrl = server.start()
+        System.setProperty("mojo.api.base.url", baseUrl)
+        // RevenueCat's own setting for its API host: the stand-in answers its calls (nothing bought).
+        Purchases.proxyURL = URL(baseUrl)
+    }
+
+    fun launch(uri: Uri? = null): ActivityController<MainActivity> {
+        // Install-time grants: the manifest's normal-level permissions.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE
+        )
+        // The host's network: up, with internet, validated.
+        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        // The manifest's content providers start before any activity, highest initOrder first
+        // (Firebase's set-up, then the startup initializers).
+        val application = RuntimeEnvironment.getApplication()
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        if (uri != null) intent.setAction(Intent.ACTION_VIEW).setData(uri)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it; settle() }
+    }
+
+    /** The last launch's MainActivity controller. */
+    lateinit var controller: ActivityController<MainActivity>
+
+    /** Opens [uri] in the running MainActivity, as a link tapped while the app is open. */
+    fun open(uri: Uri): MainActivity {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, uri))
+        settle()
+        return controller.get()
+    }
+
+    /**
+     * A returning user: [email] is a verified account on [server] (added there as sign-up and the
+     * e-mail link would leave it), with what [seed] gives them on the server (a coach's team by
+     * default), who opens the app and signs in from Landing. Returns MainActivity, at Home for a
+     * user with a team, and the user.
+     */
+    fun signIn(
+        server: BackendServer,
+        email: String = "sam@example.com",
+        password: String = "Secret123!",
+        seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }
+    ): Pair<MainActivity, User> {
+        val user = User(UUID.randomUUID().toString(), email, password, "Sam", "Reyes").apply { verified = true }
+        server.state.users[user.id] = user
+        seed(user)
+        val activity = launch().get()
+        click(activity, R.id.landing_already_text_view)
+        type(activity, R.id.sign_in_email_text_field, email)
+        type(activity, R.id.sign_in_password_text_field, password)
+        click(activity, R.id.mojo_bottom_button_button)
+        return activity to user
+    }
+
+    /** Lets the app's background work (network calls on other threads) finish and its results land. */
+    fun settle(rounds: Int = 20) {
+        repeat(rounds) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** What the screen shows: texts, fields (`<hint: text>`), buttons and tabs (`[label]`), open dialogs after. */
+    fun screen(activity: Activity): List<String> {
+        val lines = mutableListOf<String>()
+        collect(activity.window.decorView, lines)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+            lines += "-- dialog --"
+            dialog.window?.decorView?.let { collect(it, lines) }
+        }
+        return lines
+    }
+
+    private fun collect(view: View, lines: MutableList<String>) {
+        if (!view.isShown) return
+        when (view) {
+            is BottomNavigationView -> for (i in 0 until view.menu.size()) {
+                val item = view.menu.getItem(i)
+                lines += if (item.isChecked) "[${item.title}]*" else "[${item.title}]"
+            }
+            is TextInputLayout -> listOfNotNull(view.hint?.let { "($it)" }, view.error?.let { "!$it" })
+                .takeIf { it.isNotEmpty() }?.let { lines += it.joinToString(" ") }
+            is EditText -> lines += "<${view.hint ?: ""}: ${view.text}>"
+            is TextView -> if (view.text.isNotBlank()) {
+                lines += if (view.isClickable) "[${view.text}]" else view.text.toString()
+            }
+            is ImageView -> view.contentDescription?.takeIf { it.isNotBlank() && view.isClickable }?.let { lines += "[$it]" }
+        }
+        if (view is ViewGroup && view !is BottomNavigationView) {
+            for (i in 0 until view.childCount) collect(view.getChildAt(i), lines)
+        }
+    }
+
+    /** The name of the nav_graph_main destination MainActivity shows (its id's name, such as "homeFragment"). */
+    fun destination(activity: MainActivity): String? =
+        activity.findNavController(R.id.main_nav_host_fragment_container_view).currentDestination?.id
+            ?.let(activity.resources::getResourceEntryName)
+
+    /** Clicks the shown view [id] (in the activity or an open dialog) and lets the app settle. */
+    fun click(activity: Activity, id: Int) {
+        view<View>(activity, id).let { it.clickTarget() ?: it }.performClick()
+        settle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        view<View>(activity, id).let { (it as? EditText ?: (it as ViewGroup).findEditText())!!.setText(text) }
+        settle(1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <V : View> view(activity: Activity, id: Int): V =
+        (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView })
+            .mapNotNull { it.findShown(id) }.lastOrNull() as V? ?: throw AssertionError(
+            "no shown view ${activity.resources.getResourceEntryName(id)}; the screen shows ${screen(activity)}"
+        )
+
+    private fun View.findShown(id: Int): View? {
+        if (!isShown) return null
+        if (this.id == id) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findShown(id)?.let { return it }
+        return null
+    }
+
+    /** The view itself when it listens for clicks, else the first descendant that does (a compound control's button). */
+    private fun View.clickTarget(): View? {
+        if (hasOnClickListeners()) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).clickTarget()?.let { return it }
+        return null
+    }
+
+    private fun ViewGroup.findEditText(): EditText? {
+        for (i in 0 until childCount) when (val child = getChildAt(i)) {
+            is EditText -> return child
+            is ViewGroup -> child.findEditText()?.let { return it }
+        }
+        return null
+    }
+}
