@@ -21,6 +21,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -347,7 +348,11 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
                 // activity intent for a deep link when a graph is set. The old link would
                 // otherwise be opened again after sign-out.
                 intent = Intent()
-                navHostFragment.navController.setGraph(R.navigation.nav_graph_main)
+                // Setting an equal graph again keeps the back stack, so the stack is cleared down
+                // to the start destination explicitly.
+                with(navHostFragment.navController) {
+                    navigate(graph.startDestinationId, null, NavOptions.Builder().setPopUpTo(graph.id, true).build())
+                }
             }
         }
     }

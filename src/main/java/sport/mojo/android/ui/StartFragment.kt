@@ -11,8 +11,8 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentStartBinding
 import sport.mojo.android.http.error.MojoError
 
-@AndroidEntryPoint
-class StartFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class StartFragment : Hilt_StartFragment() {
 
     override val screen: MojoAnalytics.Screen
         get() = MojoAnalytics.Screen.Start

@@ -2,6 +2,10 @@ package sport.mojo.android.start
 
 import android.Manifest
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
@@ -19,6 +23,9 @@ import com.revenuecat.purchases.Purchases
 import java.net.URL
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+import androidx.startup.AppInitializer
+import com.segment.analytics.Analytics
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +47,8 @@ import sport.mojo.backend.User
  */
 object AppStart {
 
+    private val accounts = AtomicInteger()
+
     /** Starts [server] and points the app at it; call before the application is created. */
     fun pointAt(server: BackendServer) {
         val baseUrl = server.start()
@@ -59,15 +68,27 @@ object AppStart {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        freshProcess()
         // The manifest's content providers start before any activity, highest initOrder first
         // (Firebase's set-up, then the startup initializers).
         val application = RuntimeEnvironment.getApplication()
         application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers
             .sortedByDescending { it.initOrder }
-            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         if (uri != null) intent.setAction(Intent.ACTION_VIEW).setData(uri)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it; settle() }
+    }
+
+    /**
+     * Each launch is a new process: what an earlier test's app left in process-wide state (the
+     * startup initializers' run-once record, Segment's singleton client) is cleared, so the
+     * initializers set this app up again.
+     */
+    private fun freshProcess() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
     /** The last launch's MainActivity controller. */
@@ -88,7 +109,7 @@ object AppStart {
      */
     fun signIn(
         server: BackendServer,
-        email: String = "sam@example.com",
+        email: String = "sam${accounts.incrementAndGet()}@example.com",
         password: String = "Secret123!",
         seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }
     ): Pair<MainActivity, User> {
@@ -147,6 +168,47 @@ object AppStart {
     fun destination(activity: MainActivity): String? =
         activity.findNavController(R.id.main_nav_host_fragment_container_view).currentDestination?.id
             ?.let(activity.resources::getResourceEntryName)
+
+    /** Opens a destination through the app's own navigation (its Directions classes), as the screen before it would. */
+    fun navigate(activity: MainActivity, directions: NavDirections): Fragment {
+        activity.findNavController(R.id.main_nav_host_fragment_container_view).navigate(directions)
+        settle()
+        return fragment(activity)
+    }
+
+    /** The fragment nav_graph_main shows (for reaching its view model in rule tests). */
+    fun fragment(activity: MainActivity): Fragment = activity.navHostFragmentFragmentManager.primaryNavigationFragment
+        ?: activity.navHostFragmentFragmentManager.fragments.last()
+
+    /** Presses Back, as the system button does. */
+    fun back(activity: Activity) {
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Clicks the shown text [text] (a list row, a button), or the nearest clickable view around it. */
+    fun clickText(activity: Activity, text: String) {
+        val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        var target: View = roots.firstNotNullOfOrNull { it.findText(text) }
+            ?: throw AssertionError("no shown text \"$text\"; the screen shows ${screen(activity)}")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Clicks a button of the open alert dialog (DialogInterface.BUTTON_POSITIVE and the like). */
+    fun dialogButton(which: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: throw AssertionError("no alert dialog is open")
+        dialog.getButton(which).performClick()
+        settle()
+    }
+
+    private fun View.findText(text: String): View? {
+        if (!isShown) return null
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+        return null
+    }
 
     /** Clicks the shown view [id] (in the activity or an open dialog) and lets the app settle. */
     fun click(activity: Activity, id: Int) {

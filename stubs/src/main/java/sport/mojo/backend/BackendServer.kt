@@ -68,11 +68,11 @@ object Codes {
     const val CANNOT_VIEW_AT_HOME_MATERIAL = 11002
     const val TOO_MANY_UGC_MATERIALS = 12000; const val ORG_NOT_FOUND = 13001
 
-    // The app checks these two by name (util/error/MojoErrorCode) but MojoErrorCodes has no number for them.
-    const val INSUFFICIENT_CURRENCY_UPSELL = 14000; const val LIVE_STREAM_NOT_IN_PROGRESS = 15000
+    const val LIVE_STREAM_NOT_IN_PROGRESS = 14000; const val INSUFFICIENT_CURRENCY_UPSELL = 15000
 }
 
-class ApiError(val status: Int, val code: Int, val title: String, val detail: String? = null) : RuntimeException(title)
+class ApiError(val status: Int, val code: Int, val title: String, val detail: String? = null,
+               val extensions: Map<String, String>? = null) : RuntimeException(title)
 
 fun bad(detail: String, code: Int = Codes.INVALID) = ApiError(400, code, "Some of the information entered isn't valid.", detail)
 fun notFound(what: String, code: Int = Codes.NOT_FOUND) = ApiError(404, code, "$what could not be found.")
@@ -168,7 +168,7 @@ class Router(val s: State) {
     /** The app's error body (api/model/ProblemDetails): the code is the last segment of "type". */
     private fun problem(e: ApiError, path: List<String>): Reply {
         val body = mapOf("type" to "${s.baseUrl}errors/${e.code}", "title" to e.title, "status" to e.status,
-            "detail" to e.detail, "instance" to "/" + path.joinToString("/"))
+            "detail" to e.detail, "instance" to "/" + path.joinToString("/"), "extensions" to e.extensions)
         return Reply(e.status, json.toJson(body).toByteArray(), "application/problem+json; charset=utf-8")
     }
 }

@@ -3,6 +3,8 @@
 // configuration and destinations (CourseService chat calls, ChatService).
 package sport.mojo.backend
 
+import com.sendbird.android.internal.channel.ChannelManager
+
 private const val MAX_KIDS_PER_USER = 10
 
 private fun State.byInvite(code: String): Course =
@@ -14,6 +16,10 @@ private fun State.addCoach(c: Course, userId: String) {
     c.instructorIds.getOrPut(userId) { nextId() }
 }
 
+/** The team [id] for [u] to add a player to: family join a team (whose id its invite gave them) by adding their player. */
+private fun State.teamToJoin(id: Long): Course =
+    courses[id]?.takeIf { !it.archived } ?: throw notFound("This team")
+
 private fun State.checkKidLimit(u: User) {
     if (u.kids.size >= MAX_KIDS_PER_USER) throw ApiError(400, Codes.TOO_MANY_KIDS, "You can add up to $MAX_KIDS_PER_USER players.")
 }
@@ -21,7 +27,8 @@ private fun State.checkKidLimit(u: User) {
 private fun State.familyKids(c: Course, userId: String) = c.kids.mapNotNull { kids[it] }.filter { userId in it.guardians }
 
 private fun State.chatConfig(c: Course, u: User): J = mapOf("courseId" to c.id,
-    "customTypes" to listOf("course_${c.id}_group", "course_${c.id}_direct"), "fanZoneCustomTypes" to listOf("course_${c.id}_fanzone"),
+    "customTypes" to listOf("MOJO:CHANNEL:ALL:${c.id}", "MOJO:CHANNEL:ADMIN:${c.id}", "MOJO:CHANNEL:GROUP:${c.id}"),
+    "fanZoneCustomTypes" to listOf("MOJO:CHANNEL:FANZONE:${c.id}"),
     "capabilities" to if (isCoach(c, u)) listOf(1, 2) else emptyList<Int>())
 
 private fun State.chatUser(c: Course, userId: String): J {
@@ -31,7 +38,7 @@ private fun State.chatUser(c: Course, userId: String): J {
     return mapOf("id" to u.id, "displayShortname" to "${u.givenName} ${u.familyName.take(1)}".trim(), "displayTitle" to u.name,
         "displaySubtitle" to if (role >= 300 || family.isEmpty()) roleLabel(role) else "Family of " + family.joinToString { it.givenName },
         "displayRole" to roleLabel(role), "role" to role, "sortOrder" to (400 - role) / 100,
-        "customTypeForCreation" to "course_${c.id}_direct", "capabilities" to listOf(1, 3), "profilePhotoUrl" to u.photoUrl,
+        "customTypeForCreation" to "MOJO:CHANNEL:GROUP:${c.id}", "capabilities" to listOf(1, 3), "profilePhotoUrl" to u.photoUrl,
         "kids" to family.map(::liteKid))
 }
 
@@ -103,17 +110,19 @@ fun Router.courseRoutes() {
     }
     // A coach adds a player for the roster (no family yet); a family member adds their own player.
     route("POST", "course/{courseId}/kid") {
-        val c = s.course(pLong("courseId"), user)
+        val c = s.teamToJoin(pLong("courseId"))
         val coach = s.isCoach(c, user)
         if (!coach) s.checkKidLimit(user)
         val k = s.newKid(body.req("givenName").trim(), body.req("familyName").trim(), if (coach) null else user)
         c.kids += k.id
+        c.members.putIfAbsent(user.id, 200)
         s.withMembership(mapOf("kid" to liteKid(k), "kidMember" to s.kidMember(c, k, user)), c, user, qBool("returnMembershipForCourse"))
     }
     route("POST", "course/{courseId}/kid/{kidId}") {
-        val c = s.course(pLong("courseId"), user)
+        val c = s.teamToJoin(pLong("courseId"))
         val k = s.myKid(pLong("kidId"), user)
         c.kids += k.id
+        c.members.putIfAbsent(user.id, 200)
         s.withMembership(mapOf("kidMember" to s.kidMember(c, k, user)), c, user, qBool("returnMembershipForCourse"))
     }
     route("PUT", "course/{courseId}/kid/{kidId}") {
@@ -187,14 +196,12 @@ fun Router.courseRoutes() {
             "courseId" to c.id, "userIsMember" to (userOrNull?.id in c.members), "subjectId" to c.subjectId, "name" to c.name,
             "imageUrl" to c.imageUrl, "logoImageUrl" to c.logoImageUrl)
     }
-    // Joining as a coach (an instructor skill is given) or as family.
+    // Accepting an invite joins as a coach (the app accepts only for a user who says they coach; family
+    // join by adding their players); the instructor skill is kept when given.
     route("POST", "course/invite/{code}") {
         val c = s.byInvite(p("code"))
-        if (user.id !in c.members) c.members[user.id] = 200
-        body.int("instructorSkill")?.let { skill ->
-            if (c.members[user.id] == 200) s.addCoach(c, user.id)
-            c.instructorSkill[user.id] = skill
-        }
+        if ((c.members[user.id] ?: 0) < 300) s.addCoach(c, user.id)
+        body.int("instructorSkill")?.let { c.instructorSkill[user.id] = it }
         mapOf("courseId" to c.id)
     }
     route("POST", "course/{courseId}/invite_roster") {
@@ -302,12 +309,15 @@ fun Router.courseRoutes() {
             "orgAdmins" to emptyList<J>(),
             "channels" to listOf(mapOf("name" to "${c.name ?: "Team"} chat", "channelUrl" to "course_${c.id}_team",
                 "members" to c.members.keys.map { mapOf("userId" to it, "nickname" to s.users.getValue(it).name) })),
-            "customTypeForCreationPriority" to listOf("course_${c.id}_direct", "course_${c.id}_group"))
+            "customTypeForCreationPriority" to listOf("MOJO:CHANNEL:GROUP:${c.id}"))
     }
     route("GET", "chat/{channelUrl}/members/{chatUserId}") {
         val channel = p("channelUrl")
         val courseId = Regex("^course_(\\d+)_").find(channel)?.groupValues?.get(1)?.toLong()
             ?: Regex("^fanzone_event_(\\d+)$").find(channel)?.let { s.events[it.groupValues[1].toLong()]?.courseId }
+            // A channel made on the chat service names its team in its custom type (MOJO:CHANNEL:<KIND>:<courseId>).
+            ?: runCatching { ChannelManager.instance.channel(channel).customType }.getOrNull()
+                ?.let { Regex("^MOJO:CHANNEL:(ALL|ADMIN|GROUP|ORG_GROUP):(\\d+)$").find(it)?.groupValues?.get(2)?.toLong() }
             ?: throw notFound("This chat")
         val c = s.course(courseId, user)
         val id = p("chatUserId").takeIf { it in c.members } ?: throw notFound("This chat member")

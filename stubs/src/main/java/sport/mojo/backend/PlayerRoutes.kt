@@ -3,6 +3,8 @@
 package sport.mojo.backend
 
 private val ASSET_TYPES = listOf("unknown", "background", "film", "sticker", "cardBack")
+/** The Mobucks packages' price: how many Mobucks one dollar buys. */
+private const val MOBUCKS_PER_DOLLAR = 100
 
 private fun State.asset(a: Obj): J {
     val id = a.long("id")
@@ -177,7 +179,10 @@ fun Router.playerRoutes() {
         val primary = price.int("primary") != null
         val cost = price.int("primary") ?: price.int("secondary") ?: throw bad("This pack isn't for sale.")
         val have = if (primary) k.primary else k.secondary
-        if (have < cost) throw ApiError(400, Codes.INSUFFICIENT_CURRENCY_UPSELL, "${k.givenName} needs ${cost - have} more to buy this pack.")
+        if (have < cost && primary) throw ApiError(400, Codes.INVALID, "${k.givenName} needs ${cost - have} more coins to buy this pack.")
+        // Short of Mobucks: the app offers Mobucks packages for the missing amount.
+        if (have < cost) throw ApiError(400, Codes.INSUFFICIENT_CURRENCY_UPSELL, "${k.givenName} needs ${cost - have} more Mobucks to buy this pack.",
+            extensions = mapOf("requiredSecondaryCurrency" to "${cost - have}", "secondaryCurrencyConversionRatio" to "$MOBUCKS_PER_DOLLAR"))
         if (primary) k.primary -= cost else k.secondary -= cost
         k.packs[p.long("id")!!] = (k.packs[p.long("id")!!] ?: 0) + 1
         mapOf("pack" to s.packDto(p))

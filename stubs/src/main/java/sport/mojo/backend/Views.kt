@@ -15,7 +15,7 @@ fun liteUser(u: User): J = mapOf("id" to u.id, "givenName" to u.givenName, "fami
 fun liteKid(k: Kid): J = mapOf("id" to k.id, "givenName" to k.givenName, "familyName" to k.familyName, "profilePhotoUrl" to k.photoUrl)
 
 fun State.subjectDto(s: Obj): J = mapOf("id" to s.int("id"), "name" to s.str("name"), "domain" to (s.str("domain") ?: "sport"),
-    "created" to "2020-01-01T00:00:00Z", "isActive" to true, "isAtHomeActive" to (s.bool("isAtHomeActive") == true),
+    "created" to "2020-01-01T00:00:00Z", "isActive" to (s.bool("isActive") != false), "isAtHomeActive" to (s.bool("isAtHomeActive") == true),
     "spaceAvailableLabels" to s.strs("spaceLabels").mapIndexed { i, label -> mapOf("value" to i + 1, "label" to label) })
 
 fun State.orgDto(o: Obj): J = mapOf("id" to o.long("id"), "name" to o.str("name"), "thumbnailUrl" to o.str("thumbnailUrl")?.let(::abs))

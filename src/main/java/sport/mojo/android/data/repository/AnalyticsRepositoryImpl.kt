@@ -1,13 +1,13 @@
 package sport.mojo.android.data.repository
 
 import sport.mojo.android.analytics.model.CustomerIoOpenedRequest
-import sport.mojo.android.http.authentication.SignOutInterceptor
+import sport.mojo.android.http.authentication.SignOutManager
 import sport.mojo.android.http.error.ErrorParser
 import sport.mojo.android.http.service.CustomerIoService
 import timber.log.Timber
 
 class AnalyticsRepositoryImpl(
-    signOutInterceptor: SignOutInterceptor,
+    signOutInterceptor: SignOutManager,
     private val errorParser:ErrorParser,
     private val customerIoService: CustomerIoService
 ): BaseRepository(signOutInterceptor), AnalyticsRepository {

@@ -278,6 +278,8 @@ class UserRepositoryImpl(
             // With notifyServer false no request is made, and the local teardown below always
             // runs.
             val response = if (notifyServer) userService.signOutAsync() else null
+            // Signed out locally whether or not the server call succeeded.
+            signOutManager.triggerListeners()
             if (response == null || response.isSuccessful) {
                 Timber.d("Successfully signed out.")
                 CustomerIO.instance().clearIdentify()
@@ -297,8 +299,8 @@ class UserRepositoryImpl(
                 })
                 emit(DataResult.Success(Unit))
             } else {
-                // A non-success server response leaves all local data, tokens and cached
-                // credentials in place.
+                // A non-success server response leaves the stores and cached credentials in
+                // place; the listeners above have already signed the app out.
                 val e = errorUtils.createMojoError(response)
                 Timber.e("Error signing out: $e")
                 emit(DataResult.Error(e))

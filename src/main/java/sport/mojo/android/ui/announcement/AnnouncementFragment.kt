@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.announcement
 
+import sport.mojo.android.ui.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +15,9 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentAnnouncementBinding
 import sport.mojo.android.util.DimensionUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class AnnouncementFragment : Hilt_AnnouncementFragment() {
+    override val destinationId get() = R.id.announcementFragment
   private val viewModel: AnnouncementViewModel by viewModels()
 
   private var _viewBinding: FragmentAnnouncementBinding? = null
@@ -40,7 +42,7 @@ class AnnouncementFragment : Hilt_AnnouncementFragment() {
     super.onDestroyView()
   }
 
-  override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.Announcement
+  override val screen: MojoAnalytics.Screen get() = MojoAnalytics.Screen.Announcement
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -52,7 +54,7 @@ class AnnouncementFragment : Hilt_AnnouncementFragment() {
         .data(R.drawable.mojo_logo)
         .target(this)
         .crossfade(true)
-        .transformations(RoundedCornersTransformation(DimensionUtils.dpToPx(requireContext(), IMAGE_CORNER_RADIUS_DP)))
+        .transformations(RoundedCornersTransformation(DimensionUtils.dpToPx(requireContext(), IMAGE_CORNER_RADIUS_DP).toFloat()))
         .build()
       imageLoader.enqueue(request)
     }

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.athome
 
+import sport.mojo.android.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentAtHomeCategoryBinding
 import sport.mojo.android.ui.athome.epoxy.controller.AtHomeCategoryEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AtHomeCategoryFragment : Hilt_AtHomeCategoryFragment() {
 
   private val viewModel: AtHomeCategoryViewModel by viewModels()

@@ -13,8 +13,8 @@ import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.athome.epoxy.controller.AtHomeEpoxyController
 
-@AndroidEntryPoint
-class AtHomeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AtHomeFragment : Hilt_AtHomeFragment() {
     private val viewModel by viewModels<AtHomeViewModel>()
     private var _viewBinding: FragmentAtHomeBinding? = null
     /**

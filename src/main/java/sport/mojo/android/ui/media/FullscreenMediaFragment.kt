@@ -1,5 +1,7 @@
 package sport.mojo.android.ui.media
 
+import sport.mojo.android.R
+import sport.mojo.android.ui.BaseFragment
 import android.content.pm.ActivityInfo
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -9,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import coil.Coil
 import coil.request.ImageRequest
@@ -32,8 +34,9 @@ import sport.mojo.android.api.model.MediaType
 import sport.mojo.android.databinding.FragmentFullscreenMediaBinding
 import sport.mojo.android.util.DimensionUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FullscreenMediaFragment : Hilt_FullscreenMediaFragment() {
+    override val destinationId get() = R.id.fullscreenMediaFragment
 
     private var _viewBinding: FragmentFullscreenMediaBinding? = null
     /**
@@ -53,7 +56,7 @@ class FullscreenMediaFragment : Hilt_FullscreenMediaFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.MediaPlayerFullscreen
+    override val screen: MojoAnalytics.Screen get() = MojoAnalytics.Screen.MediaPlayerFullscreen
 
     private val viewModel: FullscreenMediaViewModel by viewModels()
     private val navArgs: FullscreenMediaFragmentArgs by navArgs()
@@ -104,7 +107,7 @@ class FullscreenMediaFragment : Hilt_FullscreenMediaFragment() {
 
     private var exoPlayer: SimpleExoPlayer? = null
     private var muxStatsExoPlayer: MuxStatsExoPlayer? = null
-    private var bufferListener = object : Player.EventListener {
+    private var bufferListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
             setPlayerIsBuffering(state == Player.STATE_BUFFERING)
         }
@@ -162,7 +165,7 @@ class FullscreenMediaFragment : Hilt_FullscreenMediaFragment() {
         // Reuses an existing player; only a newly built one is handed to the interaction listener.
         if (exoPlayer == null) {
             exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
-            userInteractionListener.setExoPlayer(exoPlayer)
+            userInteractionListener.exoPlayer = exoPlayer
         }
         viewBinding.fullscreenMediaPlayerView.player = exoPlayer
         // Set the loaded image as the PlayerView default artwork so that it shows before the video starts playing

@@ -11,7 +11,7 @@ class FullscreenMediaViewModel @Inject constructor(
 ) : ViewModel() {
     // Blocks the calling thread until the repository emits the first user id.
     fun getUserId() =
-        runBlocking { userRepository.id.first() }
+        runBlocking { userRepository.getId().first() }
 
     /**
      * This must be assigned before its first read, or Kotlin throws

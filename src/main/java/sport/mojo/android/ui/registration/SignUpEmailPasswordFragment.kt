@@ -16,16 +16,18 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
-import sport.mojo.android.api.model.UserDto
+import sport.mojo.android.api.model.UserAccountDto
 import sport.mojo.android.databinding.FragmentSignUpEmailPasswordBinding
 import sport.mojo.android.ui.BaseBottomButtonFragment
-import sport.mojo.android.ui.MainActivity
+import androidx.navigation.fragment.findNavController
+import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.util.CustomTabsUtils
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
 @AndroidEntryPoint(BaseBottomButtonFragment::class)
 internal class SignUpEmailPasswordFragment : Hilt_SignUpEmailPasswordFragment() {
+    override val destinationId get() = R.id.signUpEmailPasswordFragment
 
     /**
      * The binding exists only between onCreateView and onDestroyView. Reading viewBinding outside
@@ -99,17 +101,13 @@ internal class SignUpEmailPasswordFragment : Hilt_SignUpEmailPasswordFragment() 
         val termsClickableSpan = object : ClickableSpan() {
             override fun onClick(v: View) {
                 CustomTabsUtils.launchUrl(requireContext(), TERMS_URL)
-                mojoAnalytics.recordEvent(
-                    MojoAnalytics.Event.ScreenViewed(MojoAnalytics.Screen.TermsAndConditions),
-                )
+                mojoAnalytics.recordScreenViewed(MojoAnalytics.Screen.TermsAndConditions)
             }
         }
         val privacyClickableSpan = object : ClickableSpan() {
             override fun onClick(v: View) {
                 CustomTabsUtils.launchUrl(requireContext(), PRIVACY_URL)
-                mojoAnalytics.recordEvent(
-                    MojoAnalytics.Event.ScreenViewed(MojoAnalytics.Screen.PrivacyPolicy),
-                )
+                mojoAnalytics.recordScreenViewed(MojoAnalytics.Screen.PrivacyPolicy)
             }
         }
         val spannable = SpannableString(agreeText).apply {
@@ -147,7 +145,7 @@ internal class SignUpEmailPasswordFragment : Hilt_SignUpEmailPasswordFragment() 
     }
 
     private fun observeIsLoading() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             setBottomButtonIsLoading(isLoading)
         }
     }
@@ -157,11 +155,11 @@ internal class SignUpEmailPasswordFragment : Hilt_SignUpEmailPasswordFragment() 
             if (event.shouldHandleEvent()) {
                 // The keyboard is hidden before leaving this screen on either branch.
                 KeyboardUtils.hideKeyboard(requireView())
-                val result: UserDto = event.value
+                val result: UserAccountDto = event.value
                 // A verified user resets the navigation graph. Otherwise the user goes to
                 // verification with the email returned in the response, not the typed text.
                 if (result.isVerified) {
-                    (requireActivity() as MainActivity).resetGraph()
+                    findNavController().setGraph(R.navigation.nav_graph_main)
                 } else {
                     safeNavigate(
                         SignUpEmailPasswordFragmentDirections

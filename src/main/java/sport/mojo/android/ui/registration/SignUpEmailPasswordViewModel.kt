@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import sport.mojo.android.api.model.UserDto
+import sport.mojo.android.api.model.UserAccountDto
 import sport.mojo.android.data.DataResult
 import sport.mojo.android.data.repository.UserRepository
 import sport.mojo.android.http.error.MojoError
@@ -24,8 +24,8 @@ class SignUpEmailPasswordViewModel @Inject constructor(
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading.asImmutableLiveData()
 
-    private val _signUpResult = MutableLiveData<DataEvent<UserDto>>()
-    val signUpResult: LiveData<DataEvent<UserDto>> = _signUpResult.asImmutableLiveData()
+    private val _signUpResult = MutableLiveData<DataEvent<UserAccountDto>>()
+    val signUpResult: LiveData<DataEvent<UserAccountDto>> = _signUpResult.asImmutableLiveData()
 
     /**
      * Each call starts its own collection in viewModelScope, which is cancelled when the ViewModel

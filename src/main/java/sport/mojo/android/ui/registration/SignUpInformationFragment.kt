@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.registration
 
+import sport.mojo.android.extensions.safeNavigate
 import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import sport.mojo.android.view.TextField
 
 @AndroidEntryPoint(BaseBottomButtonFragment::class)
 class SignUpInformationFragment : Hilt_SignUpInformationFragment() {
+    override val destinationId get() = R.id.signUpInformationFragment
 
     override val screen = MojoAnalytics.Screen.SignUpInformation
 

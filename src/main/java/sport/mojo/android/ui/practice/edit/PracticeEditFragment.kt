@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.practice.edit
 
+import sport.mojo.android.ui.BaseFragment
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.text.Spannable
@@ -23,7 +24,7 @@ import sport.mojo.android.ui.practice.edit.epoxy.controller.PracticeEditEpoxyCon
 import sport.mojo.android.ui.practice.edit.epoxy.model.PracticeEditItemEpoxyModel
 import sport.mojo.android.util.DimensionUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PracticeEditFragment : Hilt_PracticeEditFragment() {
 
     companion object {

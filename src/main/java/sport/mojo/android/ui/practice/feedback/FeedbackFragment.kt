@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.practice.feedback
 
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class FeedbackFragment : Hilt_FeedbackFragment() {
 
     /**

@@ -1,5 +1,8 @@
 package sport.mojo.android.ui.practice.first
 
+import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.R
+import sport.mojo.android.ui.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentFirstPracticePromptBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class FirstPracticePromptFragment : Hilt_FirstPracticePromptFragment() {
+    override val destinationId get() = R.id.firstPracticePromptFragment
     private var _viewBinding: FragmentFirstPracticePromptBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, since _viewBinding is null
@@ -57,7 +61,7 @@ class FirstPracticePromptFragment : Hilt_FirstPracticePromptFragment() {
         viewBinding.firstPracticePromptInviteHaveButton.setOnClickListener {
             // The analytics label is the button's displayed text, so it changes with locale and
             // copy; the cast throws if the view is not a MaterialButton.
-            mojoAnalytics.recordEvent(MojoAnalytics.Event.ButtonTapped((it as MaterialButton).text.toString(), screen))
+            mojoAnalytics.recordButtonTappedEvent((it as MaterialButton).text.toString(), screen)
             safeNavigate(
                 FirstPracticePromptFragmentDirections.actionFirstPracticePromptFragmentToFeedbackFragment(
                     courseId = navArgs.courseId,
@@ -67,12 +71,12 @@ class FirstPracticePromptFragment : Hilt_FirstPracticePromptFragment() {
         }
 
         viewBinding.firstPracticePromptInviteHaveNotButton.setOnClickListener {
-            mojoAnalytics.recordEvent(MojoAnalytics.Event.ButtonTapped((it as MaterialButton).text.toString(), screen))
+            mojoAnalytics.recordButtonTappedEvent((it as MaterialButton).text.toString(), screen)
             dismiss()
         }
 
         viewBinding.firstPracticePromptInviteDidNotButton.setOnClickListener {
-            mojoAnalytics.recordEvent(MojoAnalytics.Event.ButtonTapped((it as MaterialButton).text.toString(), screen))
+            mojoAnalytics.recordButtonTappedEvent((it as MaterialButton).text.toString(), screen)
             // The flag goes into the previous back stack entry's SavedStateHandle so the screen
             // underneath can read it after this one closes. It must be set before dismiss(). If
             // there is no previous entry, nothing is stored.

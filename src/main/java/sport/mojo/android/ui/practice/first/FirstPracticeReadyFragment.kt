@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.practice.first
 
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +10,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentFirstPracticeReadyBinding
-import sport.mojo.android.ui.MainActivity
+import androidx.navigation.fragment.findNavController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class FirstPracticeReadyFragment : Hilt_FirstPracticeReadyFragment() {
+    override val destinationId get() = R.id.firstPracticeReadyFragment
     private var _viewBinding: FragmentFirstPracticeReadyBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView; outside that span _viewBinding is null
@@ -46,7 +48,7 @@ class FirstPracticeReadyFragment : Hilt_FirstPracticeReadyFragment() {
         // the view is recreated.
         setBottomButtonTextResource(R.string.first_practice_ready_view_my_practice)
         setBottomButtonOnClickListener {
-            (requireActivity() as MainActivity).resetGraph()
+            findNavController().setGraph(R.navigation.nav_graph_main)
         }
     }
 }

@@ -22,8 +22,8 @@ import sport.mojo.android.ui.BaseFragment
 import sport.mojo.android.ui.practice.template.LessonTemplateFilterViewModel
 import sport.mojo.android.util.DimensionUtils
 
-@AndroidEntryPoint
-class PracticeGenerateOptionsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PracticeGenerateOptionsFragment : Hilt_PracticeGenerateOptionsFragment() {
 
     companion object {
         private const val GALLERY_OPTION_TOP_MARGIN_DP = 20

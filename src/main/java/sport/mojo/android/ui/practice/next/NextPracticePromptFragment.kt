@@ -16,8 +16,8 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentNextPracticePromptBinding
 import sport.mojo.android.ui.BaseBottomSheetDialogFragment
 
-@AndroidEntryPoint
-class NextPracticePromptFragment : BaseBottomSheetDialogFragment() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class NextPracticePromptFragment : Hilt_NextPracticePromptFragment() {
     override val screen: MojoAnalytics.Screen = MojoAnalytics.Screen.NextPracticePrompt
 
     private var _viewBinding: FragmentNextPracticePromptBinding? = null

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.practice.print
 
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -15,12 +16,13 @@ import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentPracticePrintBinding
 import sport.mojo.android.http.error.ErrorParser
-import sport.mojo.android.ui.practice.print.epoxy.controller.PdfEpoxyController
+import sport.mojo.android.ui.pdf.epoxy.controller.PdfEpoxyController
 import sport.mojo.android.util.DimensionUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class PracticePrintFragment : Hilt_PracticePrintFragment() {
+    override val destinationId get() = R.id.practicePrintFragment
 
     private var _viewBinding: FragmentPracticePrintBinding? = null
     /**

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sport.mojo.android.R
 import sport.mojo.android.api.model.LessonDto
-import sport.mojo.android.extensions.model.MaterialExtensions
+import sport.mojo.android.extensions.model.getEquipmentDisplayString
 import sport.mojo.android.http.error.ErrorParser
 import sport.mojo.android.http.error.MojoError
 import sport.mojo.android.ui.livedata.DataEvent
@@ -213,7 +213,7 @@ class PracticePrintViewModel @Inject constructor(
                     text = "${
                         DateTimeFormatter
                             .ofLocalizedDate(FormatStyle.SHORT)
-                            .format(DateTimeUtils.toLocalDateInSystemZone(lesson.startTime))
+                            .format(DateTimeUtils.toLocalDateTimeInSystemZone(lesson.startTime).toLocalDate())
                     } @ ${
                         DateTimeFormatter
                             .ofLocalizedTime(FormatStyle.SHORT)
@@ -355,7 +355,7 @@ class PracticePrintViewModel @Inject constructor(
                                 .uppercase(Locale.getDefault())
                         }"
                     ).append("\n")
-                    .append(MaterialExtensions.getEquipmentDisplayString(activity.material, applicationContext, "*")).append("\n")
+                    .append(activity.material.getEquipmentDisplayString(applicationContext, "*")).append("\n")
                     .append(activity.material.instructions)
 
                 // The result is a styled CharSequence, so StaticLayout draws the headings and

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.practice.schedule
 
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ import sport.mojo.android.ui.practice.schedule.EditScheduleViewModel.RecurrenceB
 import sport.mojo.android.util.DateTimeUtils
 import sport.mojo.android.util.preset.PracticeDurationValues
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class EditScheduleFragment : Hilt_EditScheduleFragment() {
 
     /**

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.practice.setup
 
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,8 +20,8 @@ import sport.mojo.android.databinding.FragmentPracticeSetupBinding
 import sport.mojo.android.util.preset.PracticeDurationValues
 import sport.mojo.android.util.preset.RosterValues
 
-@AndroidEntryPoint
-class PracticeSetupFragment : BottomButtonFragment() {
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
+class PracticeSetupFragment : Hilt_PracticeSetupFragment() {
 
     private val viewModel: PracticeSetupViewModel by viewModels()
     private val navArgs: PracticeSetupFragmentArgs by navArgs()

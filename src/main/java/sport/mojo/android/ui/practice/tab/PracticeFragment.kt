@@ -43,8 +43,8 @@ import sport.mojo.android.ui.practice.tab.epoxy.controller.WeeklyCalendarEpoxyCo
 import sport.mojo.android.ui.practice.template.LessonTemplateFilterViewModel
 import sport.mojo.android.util.DateTimeUtils
 
-@AndroidEntryPoint
-class PracticeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PracticeFragment : Hilt_PracticeFragment() {
 
     private val viewModel: PracticeViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

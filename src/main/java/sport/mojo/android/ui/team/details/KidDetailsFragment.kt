@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.details
 
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import sport.mojo.android.databinding.FragmentKidDetailsBinding
 import sport.mojo.android.util.KeyboardUtils
 import sport.mojo.android.view.TextField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class KidDetailsFragment : Hilt_KidDetailsFragment() {
 
   /**

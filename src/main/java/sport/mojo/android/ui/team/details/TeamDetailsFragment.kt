@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.details
 
+import sport.mojo.android.ui.BaseFragment
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -39,7 +40,7 @@ import com.google.android.material.button.MaterialButton
  * always go through a confirmation dialog; claiming a kid, promoting a coach and picking a kid to
  * add do not.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamDetailsFragment : Hilt_TeamDetailsFragment() {
 
     /**

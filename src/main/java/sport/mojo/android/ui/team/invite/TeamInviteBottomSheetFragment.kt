@@ -1,5 +1,7 @@
 package sport.mojo.android.ui.team.invite
 
+import sport.mojo.android.extensions.safeNavigate
+import sport.mojo.android.ui.bottomsheet.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +17,9 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamInviteBottomSheetBinding
 import sport.mojo.android.util.DimensionUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class TeamInviteBottomSheetFragment : Hilt_TeamInviteBottomSheetFragment() {
+    override val destinationId get() = R.id.teamInviteBottomSheetFragment
 
     companion object {
 
@@ -30,7 +33,7 @@ class TeamInviteBottomSheetFragment : Hilt_TeamInviteBottomSheetFragment() {
      */
     private val viewBinding: FragmentTeamInviteBottomSheetBinding get() = _viewBinding!!
 
-    override fun getScreen(): MojoAnalytics.Screen =
+    override val screen: MojoAnalytics.Screen get() =
         MojoAnalytics.Screen.InviteBottomSheet
 
     @Suppress("unused")
@@ -74,11 +77,9 @@ class TeamInviteBottomSheetFragment : Hilt_TeamInviteBottomSheetFragment() {
         viewBinding.teamInviteBottomSheetInviteButton.setOnClickListener {
             // The reported button name is the button's visible text, so it follows label and
             // locale changes; the cast assumes the tapped view is a MaterialButton.
-            mojoAnalytics.recordEvent(
-                MojoAnalytics.Event.ButtonTapped(
+            mojoAnalytics.recordButtonTappedEvent(
                     buttonName = (it as MaterialButton).text.toString(),
-                    screen = getScreen()
-                )
+                    screen = screen
             )
             // The default arguments are used: courseId -1 and isOnboarding false.
             safeNavigate(
@@ -88,11 +89,9 @@ class TeamInviteBottomSheetFragment : Hilt_TeamInviteBottomSheetFragment() {
         }
 
         viewBinding.teamInviteBottomSheetDeclineButton.setOnClickListener {
-            mojoAnalytics.recordEvent(
-                MojoAnalytics.Event.ButtonTapped(
+            mojoAnalytics.recordButtonTappedEvent(
                     buttonName = (it as MaterialButton).text.toString(),
-                    screen = getScreen()
-                )
+                    screen = screen
             )
             dismiss()
         }

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.join
 
+import sport.mojo.android.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,13 +10,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamJoinWelcomeBinding
-import sport.mojo.android.ui.MainActivity
+import androidx.navigation.fragment.findNavController
 
 /**
  * Shown after a team join. Going back is intercepted: both back and done reset the nav stack.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamJoinWelcomeFragment : Hilt_TeamJoinWelcomeFragment() {
+    override val destinationId get() = R.id.teamJoinWelcomeFragment
 
   private var _viewBinding: FragmentTeamJoinWelcomeBinding? = null
 
@@ -51,7 +53,7 @@ class TeamJoinWelcomeFragment : Hilt_TeamJoinWelcomeFragment() {
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    (requireActivity() as MainActivity).setStatusBarColorResourceId(R.color.mojo_true_black)
+    requireActivity().window.statusBarColor = requireContext().getColor(R.color.mojo_true_black)
 
     // Returning true consumes back and up, so the join screens are never shown again. Back and the
     // done button both go through onDone.
@@ -67,6 +69,6 @@ class TeamJoinWelcomeFragment : Hilt_TeamJoinWelcomeFragment() {
 
   // Hard reset nav stack
   private fun onDone() {
-    (requireActivity() as MainActivity).resetGraph()
+    findNavController().setGraph(R.navigation.nav_graph_main)
   }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.params.GroupChannelTotalUnreadMessageCountParams
 import javax.inject.Inject
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.CourseDto
 import sport.mojo.android.chat.UnreadMessageCountManager
@@ -92,16 +91,12 @@ class MyTeamsViewModel
     }
 
     /**
-     * The screen closes right after this call, so saving the course is not cancelled with the view
-     * model.
+     * Returns once the course is active: the screen closes right after this call, and the screen
+     * below reads the active course as its view is created again.
      */
     fun switchCourse(course: CourseDto) {
         mojoAnalytics.recordEvent(MojoAnalytics.Event.TeamChanged(course), MojoAnalytics.Screen.MyTeamList)
-        viewModelScope.launch {
-            withContext(NonCancellable) {
-                courseRepository.setActiveCourse(course)
-            }
-        }
+        runBlocking { courseRepository.setActiveCourse(course) }
     }
 
     private fun getCourses() {

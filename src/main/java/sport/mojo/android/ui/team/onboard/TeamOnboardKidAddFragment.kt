@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.onboard
 
+import sport.mojo.android.ui.BaseBottomButtonFragment
 import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
@@ -20,8 +21,9 @@ import sport.mojo.android.view.TextField
  * Collects a kid's first and last name and returns them to the previous screen as a fragment
  * result under REQUEST_KEY_ADD_KID.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomButtonFragment::class)
 class TeamOnboardKidAddFragment : Hilt_TeamOnboardKidAddFragment() {
+    override val destinationId get() = R.id.teamOnboardKidAddFragment
     companion object {
         const val REQUEST_KEY_ADD_KID = "request_key_add_kid"
         const val BUNDLE_KEY_FIRST_NAME = "bundle_key_first_name"
@@ -52,7 +54,7 @@ class TeamOnboardKidAddFragment : Hilt_TeamOnboardKidAddFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen() = MojoAnalytics.Screen.AddKid
+    override val screen get() = MojoAnalytics.Screen.AddKid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,8 +70,8 @@ class TeamOnboardKidAddFragment : Hilt_TeamOnboardKidAddFragment() {
                 getString(R.string.team_onboard_kid_add_validation_error)
         }
 
-        viewBinding.teamOnboardKidAddFirstNameTextField.validator = validator
-        viewBinding.teamOnboardKidAddLastNameTextField.validator = validator
+        viewBinding.teamOnboardKidAddFirstNameTextField.setValidator(validator)
+        viewBinding.teamOnboardKidAddLastNameTextField.setValidator(validator)
 
         // Pressing Done on the last field submits the same way as the bottom button. Other actions
         // return false and keep their default handling.

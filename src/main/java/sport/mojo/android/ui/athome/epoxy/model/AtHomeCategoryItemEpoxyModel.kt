@@ -15,7 +15,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Epoxy generates the AtHomeCategoryItemEpoxyModel_ subclass from this. Attributes below take part
  * in its equality, so changing one rebinds the item.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_at_home_category_item)
 abstract class AtHomeCategoryItemEpoxyModel : EpoxyModelWithHolder<AtHomeCategoryItemEpoxyModel.Holder>() {
 
     @EpoxyAttribute

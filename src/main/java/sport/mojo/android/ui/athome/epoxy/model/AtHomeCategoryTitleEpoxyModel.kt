@@ -13,7 +13,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * category and onClickListener are lateinit and read in bind, so both must be set before binding
  * or access throws.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_at_home_category_title)
 abstract class AtHomeCategoryTitleEpoxyModel :
     EpoxyModelWithHolder<AtHomeCategoryTitleEpoxyModel.Holder>() {
 

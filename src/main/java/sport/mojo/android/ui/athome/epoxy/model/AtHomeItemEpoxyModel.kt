@@ -15,7 +15,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
  * Same shape as the category item, but with its own view IDs. bind reads only imageUrl and the
  * listener.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_at_home_item)
 abstract class AtHomeItemEpoxyModel : EpoxyModelWithHolder<AtHomeItemEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -15,7 +15,7 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 /**
  * Hero variant: shows heroImageUrl and name instead of imageUrl, and uses its own holder IDs.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_at_home_item_featured)
 abstract class AtHomeItemFeaturedEpoxyModel :
     EpoxyModelWithHolder<AtHomeItemFeaturedEpoxyModel.Holder>() {
 

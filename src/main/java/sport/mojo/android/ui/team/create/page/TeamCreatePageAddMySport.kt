@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.create.page
 
+import sport.mojo.android.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +14,8 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamCreateAddMySportBinding
 import sport.mojo.android.ui.team.create.page.epoxy.controller.PickerEpoxyController
 
-@AndroidEntryPoint
-class TeamCreatePageAddMySport : MojoFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class TeamCreatePageAddMySport : Hilt_TeamCreatePageAddMySport() {
 
     private var _viewBinding: FragmentTeamCreateAddMySportBinding? = null
     /**

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.create.page
 
+import sport.mojo.android.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +16,8 @@ import sport.mojo.android.ui.team.create.TeamCreateFragment
 import sport.mojo.android.ui.team.create.TeamCreateViewModel
 import sport.mojo.android.ui.team.create.page.epoxy.controller.PickerEpoxyController
 
-@AndroidEntryPoint
-class TeamCreatePageAgeFragment : MojoFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class TeamCreatePageAgeFragment : Hilt_TeamCreatePageAgeFragment() {
 
     private var _viewBinding: FragmentTeamCreateStepBinding? = null
     private val viewBinding get() = _viewBinding!!

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.create.page
 
+import sport.mojo.android.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamCreateStepBinding
 import sport.mojo.android.ui.team.create.TeamCreateViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamCreatePageFirstPracticeFragment : Hilt_TeamCreatePageFirstPracticeFragment() {
     override val screen = MojoAnalytics.Screen.OnboardingSelectFirstLessonDate
 

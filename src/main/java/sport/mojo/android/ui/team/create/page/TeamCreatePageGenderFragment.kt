@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.team.create.page
 
+import sport.mojo.android.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import sport.mojo.android.ui.team.create.TeamCreateFragment
 import sport.mojo.android.ui.team.create.TeamCreateViewModel
 import sport.mojo.android.ui.team.create.page.epoxy.controller.PickerEpoxyController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeamCreatePageGenderFragment : Hilt_TeamCreatePageGenderFragment() {
     override val screen = MojoAnalytics.Screen.OnboardingSelectTeamGender
 

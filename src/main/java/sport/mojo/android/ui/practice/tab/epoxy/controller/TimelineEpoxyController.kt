@@ -142,7 +142,7 @@ class TimelineEpoxyController (
                     // Rating is offered only for a past, generated, uncompleted lesson that is not
                     // the first one, and only with the completeLesson capability.
                     if (courseCapabilities.contains(CourseCapability.completeLesson) &&
-                        lesson.isInPast && lesson.generated && !lesson.isCompleted &&
+                        lesson.isInPast() && lesson.generated && !lesson.isCompleted &&
                         !lesson.isFirstLesson
                     ) {
                         add(RatePracticeEpoxyModel_().apply {
@@ -180,7 +180,7 @@ class TimelineEpoxyController (
                         lesson(lesson)
                         // The edit button is hidden when editing is not allowed, and for past
                         // lessons. The first lesson is the exception and keeps it even when past.
-                        hideEditButton(!canEdit || (lesson.isInPast && !lesson.isFirstLesson))
+                        hideEditButton(!canEdit || (lesson.isInPast() && !lesson.isFirstLesson))
                         hideTime(false)
                         onClickListener { model, _, _, _ ->
                             callbacks.onEditPracticeButtonClicked(model.lesson)

@@ -68,7 +68,7 @@ class WeeklyCalendarEpoxyController(
         liteLessons.forEach {
             // The date depends on the device's time zone, so a lesson near midnight can fall on a
             // different day on other devices.
-            val localDate = DateTimeUtils.toLocalDateInSystemZone(it.startTime)
+            val localDate = DateTimeUtils.toLocalDateTimeInSystemZone(it.startTime).toLocalDate()
             // Lessons sharing a local date overwrite each other, so only the last one in list
             // order is shown for that day.
             localDateToLiteLessonMap[localDate] = it

@@ -10,7 +10,7 @@ import sport.mojo.android.R
 import sport.mojo.android.api.model.LessonDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_practice_description)
 abstract class DescriptionEpoxyModel : EpoxyModelWithHolder<DescriptionEpoxyModel.Holder>() {
 
 	@EpoxyAttribute

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.equipment)
 abstract class EquipmentEpoxyModel : EpoxyModelWithHolder<EquipmentEpoxyModel.Holder>() {
 
 	@EpoxyAttribute

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_practice_message)
 abstract class MessageEpoxyModel : EpoxyModelWithHolder<MessageEpoxyModel.Holder>() {
 
 	@EpoxyAttribute

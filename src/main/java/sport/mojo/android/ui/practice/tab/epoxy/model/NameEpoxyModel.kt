@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_practice_name)
 abstract class NameEpoxyModel : EpoxyModelWithHolder<NameEpoxyModel.Holder>() {
 
 	@EpoxyAttribute

@@ -9,7 +9,7 @@ import sport.mojo.android.R
 import sport.mojo.android.api.model.LessonDto
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_rate_practice)
 abstract class RatePracticeEpoxyModel : EpoxyModelWithHolder<RatePracticeEpoxyModel.Holder>() {
 
 	@EpoxyAttribute

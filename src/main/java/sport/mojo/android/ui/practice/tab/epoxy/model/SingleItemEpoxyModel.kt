@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.epoxy_model_practice_single_item)
 abstract class SingleItemEpoxyModel : EpoxyModelWithHolder<SingleItemEpoxyModel.Holder>() {
 
 	@EpoxyAttribute

@@ -70,7 +70,7 @@ abstract class TimelineHeaderEpoxyModel : EpoxyModelWithHolder<TimelineHeaderEpo
         }
 
         // Text is set even when the view is hidden, so it is correct if a later bind shows it.
-        holder.durationTextView.text = FormatUtils.getDisplayString(lesson.duration, context)
+        holder.durationTextView.text = with(FormatUtils) { lesson.duration.getDisplayString(context) }
 
         if (lesson.isCompleted) {
             holder.editPracticeButton.visibility = View.GONE

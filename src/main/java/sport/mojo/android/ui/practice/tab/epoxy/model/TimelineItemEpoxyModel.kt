@@ -41,10 +41,10 @@ abstract class TimelineItemEpoxyModel : EpoxyModelWithHolder<TimelineItemEpoxyMo
             crossfade(true)
             // The radius is converted from dp to pixels because the transformation takes pixels.
             // For example, 4dp at density 2.0 becomes 8px.
-            transformations(RoundedCornersTransformation(DimensionUtils.dpToPx(context, IMAGE_CORNER_RADIUS_DP)))
+            transformations(RoundedCornersTransformation(DimensionUtils.dpToPx(context, IMAGE_CORNER_RADIUS_DP).toFloat()))
         }
         holder.descriptionTextView.text = activity.material.description
-        holder.timeTextView.text = FormatUtils.getDisplayString(activity.duration, context)
+        holder.timeTextView.text = with(FormatUtils) { activity.duration.getDisplayString(context) }
     }
 
     class Holder : KotlinEpoxyHolder() {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import java.time.format.TextStyle
 import java.util.Locale
@@ -16,6 +17,7 @@ import sport.mojo.android.ui.practice.tab.epoxy.controller.WeeklyCalendarEpoxyCo
  * The epoxy model used for displaying a single week entry in the selectable
  * weekly calendar.
  */
+@EpoxyModelClass(layout = R.layout.epoxy_model_week)
 abstract class WeekEpoxyModel : EpoxyModelWithHolder<WeekEpoxyModel.Holder>() {
 
     /** The [Week] being bound by this model. */

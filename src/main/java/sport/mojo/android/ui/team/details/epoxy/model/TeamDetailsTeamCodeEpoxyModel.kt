@@ -4,10 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import sport.mojo.android.R
 import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass(layout = R.layout.epoxy_model_team_details_team_code)
 abstract class TeamDetailsTeamCodeEpoxyModel : EpoxyModelWithHolder<TeamDetailsTeamCodeEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -1,0 +1,128 @@
+package sport.mojo.android.ui.chat
+
+import android.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.params.GroupChannelCreateParams
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import sport.mojo.android.R
+import sport.mojo.android.start.AppStart
+import sport.mojo.android.ui.MainActivity
+import sport.mojo.android.ui.chat.channel.CustomChannelFragmentArgs
+import sport.mojo.backend.BackendServer
+import sport.mojo.backend.User
+
+/** In a conversation: reactions and who reacted, a member's profile and messaging them directly. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelJobsTest {
+
+    private val chat = ChannelManager.instance
+    private var channelUrl = ""
+    private var coachId = ""
+
+    private fun openChannel(patOnTeam: Boolean = true, alsoPost: (courseId: Long, channelUrl: String) -> Unit = { _, _ -> }) =
+        openChat(server, ++accounts, patOnTeam, alsoPost).also { channelUrl = it.channelUrl; coachId = it.coachId }.activity
+
+    /** UIKit's views, found by the names they carry as tags. */
+    private fun <V : View> named(activity: MainActivity, name: String): V = activity.window.decorView.findViewWithTag(name)
+
+    /** Picks [text] in the open list dialog (UIKit's message menu). */
+    private fun pickItem(text: String) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(null, position, position.toLong())
+        AppStart.settle()
+    }
+
+    @Test
+    fun likingAMessageThenHoldingTheReactionShowsWhoReacted() {
+        val activity = openChannel()
+        named<View>(activity, "root").performLongClick()
+        AppStart.settle()
+        pickItem("Like")
+        assertTrue(AppStart.screen(activity).contains("[\uD83D\uDC4D 1]"))
+
+        named<ViewGroup>(activity, "reactions").getChildAt(0).performLongClick()
+        AppStart.settle()
+        assertEquals("chatReactionFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).contains("Sam Reyes (you)"))
+    }
+
+    @Test
+    fun membersProfileOpensFromTheirAvatarAndMessagesThemDirectly() {
+        val activity = openChannel()
+        AppStart.clickText(activity, "PL")
+        assertEquals("chatUserProfileFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).containsAll(listOf("Pat Lee", "Family")))
+
+        AppStart.click(activity, R.id.chat_user_profile_message_button)
+        assertEquals("customChannelFragment", AppStart.destination(activity))
+        val direct = chat.channel(CustomChannelFragmentArgs.fromBundle(AppStart.fragment(activity).requireArguments()).KEYCHANNELURL)
+        assertTrue(direct.url != channelUrl)
+        assertEquals(setOf(coachId, "pat$accounts"), direct.members.map { it.userId }.toSet())
+    }
+
+    @Test
+    fun profileOfAChatMemberWhoLeftTheTeamShowsTheError() {
+        val activity = openChannel(patOnTeam = false)
+        AppStart.clickText(activity, "PL")
+        val screen = AppStart.screen(activity)
+        assertTrue(screen.contains("Something went wrong"))
+        assertTrue(screen.contains("This chat member could not be found."))
+    }
+
+    companion object {
+        private val server = BackendServer()
+        private var accounts = 0
+
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppStart.pointAt(server)
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.shutdown()
+    }
+}
+
+/** A chat [channelUrl] that coach [coachId] opened. */
+internal class OpenChat(val activity: MainActivity, val channelUrl: String, val coachId: String)
+
+/**
+ * A coach's team "Tigers" with the family of Pat; the coach and Pat share the group chat "Coaches corner", where
+ * Pat wrote (unless [patOnTeam] is false: Pat has left the team but not the chat), and what [alsoPost] posts.
+ * Opens the chat from the Chat tab. Each test gives a new [n]: its users are new accounts on the one backend its
+ * class shares.
+ */
+internal fun openChat(server: BackendServer, n: Int, patOnTeam: Boolean = true, alsoPost: (courseId: Long, channelUrl: String) -> Unit): OpenChat {
+    val chat = ChannelManager.instance
+    var channelUrl = ""
+    var coachId = ""
+    chat.clear()
+    val (activity, _) = AppStart.signIn(server, email = "sam$n@example.com", seed = { coach ->
+        val course = server.state.newCourse(coach, 1, 3, 12, 3600, "America/New_York").apply { name = "Tigers" }
+        coachId = coach.id
+        chat.registerUser(coach.id, "Sam Reyes")
+        val pat = User("pat$n", "pat$n@example.com", "Secret123!", "Pat", "Lee")
+        server.state.users[pat.id] = pat
+        if (patOnTeam) course.members[pat.id] = 200
+        chat.registerUser(pat.id, "Pat Lee")
+        channelUrl = chat.createChannel(coach.id, GroupChannelCreateParams().apply {
+            userIds = listOf(pat.id); name = "Coaches corner"; customType = "MOJO:CHANNEL:GROUP:${course.id}"
+        }).url
+        chat.postMessage(channelUrl, pat.id, "See you at practice")
+        alsoPost(course.id, channelUrl)
+    })
+    activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.chatTabFragment
+    AppStart.settle()
+    AppStart.clickText(activity, "Coaches corner")
+    return OpenChat(activity, channelUrl, coachId)
+}

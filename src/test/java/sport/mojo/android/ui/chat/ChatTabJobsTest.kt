@@ -1,0 +1,148 @@
+package sport.mojo.android.ui.chat
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.params.GroupChannelCreateParams
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sport.mojo.android.R
+import sport.mojo.android.start.AppStart
+import sport.mojo.android.ui.MainActivity
+import sport.mojo.android.ui.chat.channel.CustomChannelFragmentArgs
+import sport.mojo.backend.BackendServer
+import sport.mojo.backend.User
+
+/** The Chat tab: its channel list with footer and notification prompt, chats opened from it or a link, new chats, the unread badge. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTabJobsTest {
+
+    private val chat = ChannelManager.instance
+    private var channelUrl = ""
+    private var coachId = ""
+
+    /** A coach's team "Tigers" with two families; the coach and Pat share the group chat "Coaches corner". */
+    private fun signInToChatTab(beforeTab: (MainActivity) -> Unit = {}): MainActivity {
+        chat.clear()
+        // Each test's coach is a new account on the one backend this class shares.
+        val (activity, _) = AppStart.signIn(server, email = "sam${++accounts}@example.com", seed = { coach ->
+            val course = server.state.newCourse(coach, 1, 3, 12, 3600, "America/New_York").apply { name = "Tigers" }
+            coachId = coach.id
+            chat.registerUser(coach.id, "Sam Reyes")
+            listOf("Pat" to "Lee", "Kim" to "Ono").forEach { (given, family) ->
+                val user = User(given.lowercase(), "${given.lowercase()}@example.com", "Secret123!", given, family)
+                server.state.users[user.id] = user
+                course.members[user.id] = 200
+                chat.registerUser(user.id, "$given $family")
+            }
+            channelUrl = chat.createChannel(coach.id, GroupChannelCreateParams().apply {
+                userIds = listOf("pat"); name = "Coaches corner"; customType = "MOJO:CHANNEL:GROUP:${course.id}"
+            }).url
+            chat.postMessage(channelUrl, "pat", "See you at practice")
+        })
+        beforeTab(activity)
+        tab(activity, R.id.chatTabFragment)
+        return activity
+    }
+
+    /** Scrolls the channel list to its end, where the footer's prompts are. */
+    private fun footer(activity: MainActivity): List<String> {
+        val list = activity.findViewById<ViewGroup>(R.id.chat_tab_fragment_container_view).findRecycler()!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppStart.settle(2)
+        return AppStart.screen(activity)
+    }
+
+    private fun View.findRecycler(): RecyclerView? =
+        this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findRecycler() } }
+
+    private fun tab(activity: MainActivity, id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = id
+        AppStart.settle()
+    }
+
+    @Test
+    fun chatTabListsTheTeamsChannelsWithTheInviteFooter() {
+        val activity = signInToChatTab()
+        assertEquals("chatTabFragment", AppStart.destination(activity))
+        val screen = AppStart.screen(activity)
+        assertTrue(screen.containsAll(listOf("Coaches corner", "See you at practice", "Invite your team")))
+        assertFalse(screen.contains("Notifications are off"))
+
+        AppStart.clickText(activity, "Coaches corner")
+        assertEquals("customChannelFragment", AppStart.destination(activity))
+    }
+
+    @Test
+    fun chatLinkOpensItsChannel() {
+        val activity = signInToChatTab()
+        AppStart.open(Uri.parse("yougotmojo://chat/channel?channelUrl=$channelUrl"))
+        assertEquals("customChannelFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).containsAll(listOf("Coaches corner", "See you at practice")))
+    }
+
+    @Test
+    fun footerPromptsToTurnOnNotificationsWhenTheyAreOff() {
+        val activity = signInToChatTab { shadowOf(it.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false) }
+        assertTrue(footer(activity).contains("Notifications are off"))
+    }
+
+    @Test
+    fun footerPromptsForChatNotificationsWhenOnlyTheChatChannelIsOff() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(context.getString(R.string.notification_channel_id_chat), "Chat", NotificationManager.IMPORTANCE_NONE)
+        )
+        val activity = signInToChatTab()
+        assertTrue(footer(activity).contains("Chat notifications are off"))
+    }
+
+    @Test
+    fun newChatWithAFamilyOpensTheNewChannel() {
+        val activity = signInToChatTab()
+        AppStart.click(activity, R.id.chat_tab_fab)
+        assertEquals("customCreateChannelFragment", AppStart.destination(activity))
+        AppStart.clickText(activity, "Kim Ono")
+        AppStart.clickText(activity, "Create")
+
+        assertEquals("customChannelFragment", AppStart.destination(activity))
+        val created = chat.channel(CustomChannelFragmentArgs.fromBundle(AppStart.fragment(activity).requireArguments()).KEYCHANNELURL)
+        assertEquals(setOf(coachId, "kim"), created.members.map { it.userId }.toSet())
+        assertTrue(created.customType.startsWith("MOJO:CHANNEL:GROUP:"))
+    }
+
+    @Test
+    fun unreadMessagesShowOnTheChatTabBadge() {
+        val activity = signInToChatTab()
+        tab(activity, R.id.homeFragment)
+        chat.postMessage(channelUrl, "pat", "Game moved to 5pm")
+        AppStart.settle()
+        val badge = activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).getBadge(R.id.chatTabFragment)!!
+        assertTrue(badge.isVisible)
+        assertEquals(2, badge.number)
+    }
+
+    companion object {
+        private val server = BackendServer()
+        private var accounts = 0
+
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppStart.pointAt(server)
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.shutdown()
+    }
+}

@@ -1,0 +1,109 @@
+package sport.mojo.android.ui.more
+
+import android.content.DialogInterface
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import zendesk.support.guide.HelpCenterActivity
+import sport.mojo.android.R
+import sport.mojo.android.start.AppStart
+import sport.mojo.android.ui.MainActivity
+import sport.mojo.backend.BackendServer
+import sport.mojo.backend.User
+
+/** More (the account menu) and editing one's profile, opened from the tab toolbar's avatar. */
+@RunWith(RobolectricTestRunner::class)
+class MoreJobsTest {
+
+    private lateinit var user: User
+
+    /** Signs in (a new account each test: the backend lives for the whole class) and opens More from the avatar. */
+    private fun openMore(): MainActivity {
+        val (activity, user) = AppStart.signIn(server, email = "sam${++accounts}@example.com")
+        this.user = user
+        AppStart.click(activity, R.id.top_level_tab_toolbar_avatar_view)
+        return activity
+    }
+
+    /** Scrolls the More list to row [position] (its end by default), as the user does to reach the lower rows. */
+    private fun scrollToEnd(activity: MainActivity, position: Int? = null) {
+        val list = activity.findViewById<RecyclerView>(R.id.more_recycler_view)
+        list.scrollToPosition(position ?: (list.adapter!!.itemCount - 1))
+        AppStart.settle()
+    }
+
+    @Test
+    fun moreShowsTheAccountAndSignsOut() {
+        val activity = openMore()
+        assertEquals("moreFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).containsAll(listOf("[Sam Reyes]", "My teams", "Subscription")))
+        scrollToEnd(activity)
+        assertTrue(AppStart.screen(activity).any { it.endsWith(user.email) })
+        AppStart.clickText(activity, "Sign out")
+        assertEquals("landingFragment", AppStart.destination(activity))
+        // The backend revoked the session.
+        assertTrue(server.state.access.values.none { it.userId == user.id })
+    }
+
+    @Test
+    fun moreLinksOpenTheHelpCenterAndTheTerms() {
+        val activity = openMore()
+        scrollToEnd(activity, position = 4)
+        AppStart.clickText(activity, "Help center")
+        assertEquals(HelpCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        scrollToEnd(activity, position = 6)
+        AppStart.clickText(activity, "Terms of use")
+        assertEquals("https://www.company.example/terms-mobile", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun editProfileSavesNameAndPhone() {
+        val activity = openMore()
+        AppStart.clickText(activity, "Sam Reyes")
+        assertEquals("editProfileFragment", AppStart.destination(activity))
+        AppStart.type(activity, R.id.edit_profile_first_name_text_field, "Samuel")
+        AppStart.type(activity, R.id.edit_profile_phone_number_text_field, "2125550100")
+        AppStart.click(activity, R.id.edit_profile_toolbar_action_save_button)
+        assertEquals("Samuel", user.givenName)
+        assertEquals("+12125550100", user.phone)
+        // Back on More, which takes the saved account from the screen's result.
+        assertEquals("moreFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).contains("[Samuel Reyes]"))
+    }
+
+    @Test
+    fun editProfileRefusesABlankNameAndABadPhoneNumber() {
+        val activity = openMore()
+        AppStart.clickText(activity, "Sam Reyes")
+        AppStart.type(activity, R.id.edit_profile_first_name_text_field, " ")
+        AppStart.type(activity, R.id.edit_profile_phone_number_text_field, "12")
+        AppStart.click(activity, R.id.edit_profile_toolbar_action_save_button)
+        val screen = AppStart.screen(activity)
+        assertTrue(screen.toString(), screen.any { it.contains("This field can’t be blank.") })
+        assertTrue(screen.toString(), screen.any { it.contains("Please enter a valid phone number.") })
+        assertEquals("editProfileFragment", AppStart.destination(activity))
+        assertEquals("Sam", user.givenName)
+        // Leaving with unsaved changes asks first; discarding goes back without saving.
+        AppStart.back(activity)
+        assertTrue(AppStart.screen(activity).contains("You have unsaved changes. Discard them?"))
+        AppStart.dialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("moreFragment", AppStart.destination(activity))
+    }
+
+    companion object {
+        private val server = BackendServer()
+        private var accounts = 0
+
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppStart.pointAt(server)
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.shutdown()
+    }
+}

@@ -1,0 +1,112 @@
+package sport.mojo.android.ui.team
+
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sport.mojo.android.R
+import sport.mojo.android.start.AppStart
+import sport.mojo.android.ui.MainActivity
+import sport.mojo.backend.BackendServer
+import sport.mojo.backend.Course
+import sport.mojo.backend.User
+
+/** My teams, the invite code, linked teams and organization codes. */
+@RunWith(RobolectricTestRunner::class)
+class MyTeamsTest {
+
+    private fun signIn(seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }) =
+        AppStart.signIn(server, email = "user${server.state.users.size}@example.com", seed = seed)
+
+    private fun rosterTab(activity: MainActivity) {
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.rosterFragment
+        AppStart.settle()
+    }
+
+    private fun twoTeams(user: User): Pair<Course, Course> =
+        server.state.newCourse(user, 1, 3, 12, 3600, "America/New_York").apply { name = "Reds" } to
+            server.state.newCourse(user, 2, 2, 8, 3600, "America/New_York").apply { name = "Blues" }
+
+    @Test
+    fun coachSwitchesTheActiveTeamInMyTeams() {
+        val (activity, _) = signIn(seed = { twoTeams(it) })
+        rosterTab(activity)
+        val before = AppStart.view<android.widget.TextView>(activity, R.id.top_level_tab_toolbar_team_name_button).text.toString()
+        val other = if (before == "Reds") "Blues" else "Reds"
+        AppStart.click(activity, R.id.top_level_tab_toolbar_team_name_button)
+        AppStart.clickText(activity, other)
+        assertEquals("rosterFragment", AppStart.destination(activity))
+        assertEquals(other, AppStart.view<android.widget.TextView>(activity, R.id.top_level_tab_toolbar_team_name_button).text.toString())
+    }
+
+    @Test
+    fun coachSharesTheInviteCode() {
+        val (activity, user) = signIn()
+        rosterTab(activity)
+        AppStart.click(activity, R.id.top_level_tab_toolbar_team_name_button)
+        AppStart.click(activity, R.id.my_teams_item_invite_button)
+        assertEquals("teamInviteFragment", AppStart.destination(activity))
+        AppStart.click(activity, R.id.team_invite_button)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains(server.state.userCourses(user).single().inviteCode))
+    }
+
+    @Test
+    fun linkMakesALinkedTeamActive() {
+        var blues = 0L
+        val (activity, _) = signIn(seed = { blues = twoTeams(it).second.id })
+        // A link tapped in another app (an e-mail) comes in a new task: the app's navigation restarts
+        // the activity with the link's back stack (Home, then the linked screen).
+        AppStart.controller.newIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("yougotmojo://active-course?courseId=$blues")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        AppStart.settle()
+        val restart = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val relaunched = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        AppStart.settle()
+        assertEquals("homeFragment", AppStart.destination(relaunched))
+        rosterTab(relaunched)
+        assertEquals("Blues", AppStart.view<android.widget.TextView>(relaunched, R.id.top_level_tab_toolbar_team_name_button).text.toString())
+    }
+
+    @Test
+    fun coachRedeemsAnOrganizationCodeAndTheBackendRefusesIt() {
+        val (activity, _) = signIn()
+        activity.findNavController(R.id.main_nav_host_fragment_container_view).navigate(R.id.orgCodeRedemptionFragment)
+        AppStart.settle()
+        AppStart.type(activity, R.id.org_code_redemption_team_code_text_field, "CLUB-123")
+        AppStart.click(activity, R.id.mojo_bottom_button_button)
+        assertEquals("orgCodeRedemptionFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("This code isn't valid."))
+    }
+
+    @Test
+    fun orgCodeIsRequired() {
+        val (activity, _) = signIn()
+        activity.findNavController(R.id.main_nav_host_fragment_container_view).navigate(R.id.orgCodeRedemptionFragment)
+        AppStart.settle()
+        AppStart.click(activity, R.id.mojo_bottom_button_button)
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!That code is not valid."))
+    }
+
+    companion object {
+        private val server = BackendServer()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppStart.pointAt(server)
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.shutdown()
+    }
+}
