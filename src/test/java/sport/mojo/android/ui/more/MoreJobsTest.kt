@@ -10,6 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
+import zendesk.support.Request
+import zendesk.support.Support
 import zendesk.support.guide.HelpCenterActivity
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
@@ -49,6 +53,24 @@ class MoreJobsTest {
         assertEquals("landingFragment", AppStart.destination(activity))
         // The backend revoked the session.
         assertTrue(server.state.access.values.none { it.userId == user.id })
+    }
+
+    @Test
+    fun deleteAccountSendsASupportRequestThenSignsOut() {
+        val activity = openMore()
+        scrollToEnd(activity)
+        AppStart.clickText(activity, activity.getString(R.string.more_delete_account))
+        AppStart.dialogButton(DialogInterface.BUTTON_POSITIVE)
+        var requests: List<Request> = emptyList()
+        Support.INSTANCE.provider()!!.requestProvider().getAllRequests(object : ZendeskCallback<List<Request>>() {
+            override fun onSuccess(result: List<Request>) { requests = result }
+            override fun onError(errorResponse: ErrorResponse) = throw AssertionError(errorResponse.reason)
+        })
+        AppStart.settle()
+        assertTrue(requests.single().description!!.endsWith(user.id))
+        // The confirmation's only button signs out.
+        AppStart.dialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("landingFragment", AppStart.destination(activity))
     }
 
     @Test

@@ -5,7 +5,11 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import org.junit.AfterClass
+import zendesk.support.Request
+import zendesk.support.Support
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -103,6 +107,26 @@ class TeamSettingsTest {
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("<: Northside FC>"))
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!Please enter the organization name."))
+    }
+
+    @Test
+    fun suggestingAMissingOrganizationSendsItToSupport() {
+        val (activity, _) = signIn()
+        rosterTab(activity)
+        AppStart.click(activity, R.id.top_level_tab_toolbar_settings_button)
+        AppStart.click(activity, R.id.team_settings_item_organization)
+        search(activity, "Northside FC")
+        AppStart.click(activity, R.id.organization_search_no_results_button)
+        AppStart.type(activity, R.id.add_organization_location_text_field, "Springfield, IL")
+        AppStart.click(activity, R.id.mojo_bottom_button_button)
+        var requests: List<Request> = emptyList()
+        Support.INSTANCE.provider()!!.requestProvider().getAllRequests(object : ZendeskCallback<List<Request>>() {
+            override fun onSuccess(result: List<Request>) { requests = result }
+            override fun onError(errorResponse: ErrorResponse) = throw AssertionError(errorResponse.reason)
+        })
+        AppStart.settle()
+        assertTrue(requests.single().description!!.endsWith("Org Name: Northside FC\nLocation: Springfield, IL"))
+        assertEquals("organizationSearchFragment", AppStart.destination(activity))
     }
 
     companion object {
