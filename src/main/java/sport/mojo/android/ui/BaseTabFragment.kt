@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import sport.mojo.android.NavGraphMainDirections
 import sport.mojo.android.R
 import sport.mojo.android.api.model.CourseDto
+import sport.mojo.android.api.model.EventType
 import sport.mojo.android.api.model.UserAccountDto
 import sport.mojo.android.chat.UnreadMessageCountManager
 import sport.mojo.android.databinding.TopLevelTabToolbarBinding
@@ -82,9 +83,9 @@ abstract class BaseTabFragment : BaseFragment() {
     }
 
     /**
-     * Opens the event editor to add an event to the course; the editor asks for the event type.
+     * Opens the event editor to add an event to the course, starting as a practice; the editor lets the type be changed.
      */
     fun onAddEventClicked(course: CourseDto) {
-        safeNavigate(NavGraphMainDirections.actionGlobalEditEventFragment(course))
+        safeNavigate(NavGraphMainDirections.actionGlobalEditEventFragment(course, eventType = EventType.lesson))
     }
 }

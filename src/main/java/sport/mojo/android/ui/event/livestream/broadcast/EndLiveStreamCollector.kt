@@ -7,7 +7,7 @@ import sport.mojo.android.data.DataResult
 import sport.mojo.android.ui.livedata.DataEvent
 
 /**
- * Tracks ending the live stream through _isEndingLiveStream.
+ * Tracks ending the live stream through _isEndingLiveStream and reports its success.
  */
 class EndLiveStreamCollector constructor(private val viewModel: LiveStreamBroadcastViewModel) :
     FlowCollector<DataResult<EndLiveStreamResponseDto>> {
@@ -15,10 +15,8 @@ class EndLiveStreamCollector constructor(private val viewModel: LiveStreamBroadc
         when (value) {
             DataResult.InProgress -> viewModel._isEndingLiveStream.value = true
             is DataResult.Success<EndLiveStreamResponseDto> -> {
-                // Success only clears the busy flag, and no other view-model state changes here.
                 viewModel._isEndingLiveStream.value = false
-                val endLiveStreamResponseDto =
-                    value.value
+                viewModel._successfullyEndedLiveStream.value = DataEvent(Unit)
             }
             is DataResult.Error -> {
                 // On error, the flag is cleared and the error is posted.

@@ -825,6 +825,14 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
                 viewBinding.liveStreamBroadcastProgressIndicator.visibility = View.GONE
             }
         }
+        // Once the stream has ended, a host who has not answered the survey is asked.
+        viewModel.successfullyEndedLiveStream.observe(viewLifecycleOwner) { event ->
+            if (event.shouldHandleEvent() && !viewModel.hasCompletedSurvey) {
+                findNavController().navigate(
+                    LiveStreamBroadcastFragmentDirections.actionLiveStreamBroadcastFragmentToLiveStreamBroadcastSurveyFragment(viewModel.liveStreamId!!)
+                )
+            }
+        }
     }
 
     private fun observeHasMicrophonePermission() {

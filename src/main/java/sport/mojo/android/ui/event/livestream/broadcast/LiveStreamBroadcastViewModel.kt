@@ -76,6 +76,8 @@ class LiveStreamBroadcastViewModel @Inject constructor(
     val didSuccessfullyCreateBroadcastSession = _didSuccessfullyCreateBroadcastSession.asImmutableLiveData()
     internal val _isEndingLiveStream = MutableLiveData<Boolean>()
     val isEndingLiveStream = _isEndingLiveStream.asImmutableLiveData()
+    internal val _successfullyEndedLiveStream = MutableLiveData<DataEvent<Unit>>()
+    val successfullyEndedLiveStream = _successfullyEndedLiveStream.asImmutableLiveData()
     private val _hasMicrophonePermission = MutableLiveData<Boolean>()
     val hasMicrophonePermission = _hasMicrophonePermission.asImmutableLiveData()
     private val _isMuted = MutableLiveData(false)
