@@ -20,7 +20,10 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.revenuecat.purchases.Purchases
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.URL
+import javax.imageio.ImageIO
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.navigation.findNavController
 import sport.mojo.android.R
 import sport.mojo.android.ui.MainActivity
+import sport.mojo.android.util.DialogUtils
 import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
@@ -200,6 +204,24 @@ object AppStart {
     fun dialogButton(which: Int) {
         val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: throw AssertionError("no alert dialog is open")
         dialog.getButton(which).performClick()
+        settle()
+    }
+
+    /**
+     * Answers the app's photo prompt (its options dialog) with the library: the system picker
+     * returns a [width]×[height] PNG kept in the app's cache, as a picked gallery photo.
+     */
+    fun pickPhoto(activity: Activity, width: Int = 64, height: Int = 48) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val row = (0 until list.adapter.count).first {
+            (list.adapter.getItem(it) as DialogUtils.DialogOption).title == activity.getString(R.string.photo_prompt_dialog_option_picker)
+        }
+        list.performItemClick(null, row, row.toLong())
+        settle()
+        val photo = File(activity.cacheDir, "picked.png")
+        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", photo)
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settle()
     }
 

@@ -273,6 +273,7 @@ class UserRepositoryImpl(
         // This event is recorded when signOut is called, not when the flow is collected. It is
         // recorded even if the flow is never collected or the server call fails.
         mojoAnalytics.recordEvent(MojoAnalytics.Event.SignedOut())
+        var listenersTriggered = false
         return flow {
             emit(DataResult.InProgress)
             // With notifyServer false no request is made, and the local teardown below always
@@ -280,6 +281,7 @@ class UserRepositoryImpl(
             val response = if (notifyServer) userService.signOutAsync() else null
             // Signed out locally whether or not the server call succeeded.
             signOutManager.triggerListeners()
+            listenersTriggered = true
             if (response == null || response.isSuccessful) {
                 Timber.d("Successfully signed out.")
                 CustomerIO.instance().clearIdentify()
@@ -306,7 +308,8 @@ class UserRepositoryImpl(
                 emit(DataResult.Error(e))
             }
         }.catch { e ->
-            signOutManager.triggerListeners()
+            // A failed local teardown has already signed the app out above.
+            if (!listenersTriggered) signOutManager.triggerListeners()
             val mojoError = errorUtils.createMojoError(e)
             Timber.e(e, "Error signing out on server:")
             emit(DataResult.Error(mojoError))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,9 +169,13 @@ class LessonJobsTest {
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("application/pdf", sent.type)
-        // The shared link is the plan's file in the app's cache (Robolectric has no native PDF writer, so it stays empty here).
+        // The shared link is the plan's file in the app's cache, and the screen shows each of its pages
+        // (the host's PDF engine stand-in keeps pages, blank, not what is drawn on them).
         val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertTrue(File(activity.cacheDir, uri.lastPathSegment!!).isFile)
+        val pdf = File(activity.cacheDir, uri.lastPathSegment!!).readText(Charsets.ISO_8859_1)
+        val pages = Regex("/Type /Page /").findAll(pdf).count()
+        assertTrue(pdf.startsWith("%PDF-") && pages > 1)
+        assertEquals(pages, activity.findViewById<RecyclerView>(R.id.event_print_recycler_view).adapter!!.itemCount)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package sport.mojo.android.ui.more
 
 import android.content.DialogInterface
+import android.graphics.BitmapFactory
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -116,6 +117,40 @@ class MoreJobsTest {
         assertTrue(AppStart.screen(activity).contains("You have unsaved changes. Discard them?"))
         AppStart.dialogButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals("moreFragment", AppStart.destination(activity))
+    }
+
+    @Test
+    fun aPickedPhotoIsCroppedUploadedAndSavedToTheProfile() {
+        val activity = openMore()
+        AppStart.clickText(activity, "Sam Reyes")
+        AppStart.click(activity, R.id.edit_profile_change_photo_button)
+        AppStart.pickPhoto(activity, width = 64, height = 48)
+        assertEquals("photoConfirmFragment", AppStart.destination(activity))
+        AppStart.click(activity, R.id.photo_confirm_confirm_button)
+        // The crop was uploaded: square, as the profile's oval keeps a 1:1 ratio, and inside the 64×48 photo.
+        val upload = server.state.uploads.values.single { it.ownerId == user.id }
+        val sent = BitmapFactory.decodeByteArray(upload.bytes, 0, upload.bytes!!.size)
+        assertTrue("${sent.width}×${sent.height}", sent.width == sent.height && sent.height in 1..48)
+        assertEquals("editProfileFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).contains("[Remove photo]"))
+        AppStart.click(activity, R.id.edit_profile_toolbar_action_save_button)
+        assertEquals(server.state.abs("media/${upload.token}"), user.photoUrl)
+    }
+
+    @Test
+    fun leavingThePhotoConfirmationAsksFirst() {
+        val activity = openMore()
+        AppStart.clickText(activity, "Sam Reyes")
+        AppStart.click(activity, R.id.edit_profile_change_photo_button)
+        AppStart.pickPhoto(activity)
+        AppStart.back(activity)
+        AppStart.dialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("photoConfirmFragment", AppStart.destination(activity))
+        AppStart.back(activity)
+        AppStart.dialogButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("editProfileFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).contains("[Add photo]"))
+        assertTrue(server.state.uploads.values.none { it.ownerId == user.id })
     }
 
     companion object {

@@ -20,7 +20,6 @@ import sport.mojo.backend.BackendServer
 import sport.mojo.backend.CardPart
 import sport.mojo.backend.Course
 import sport.mojo.backend.Kid
-import sport.mojo.backend.Upload
 import sport.mojo.backend.User
 import java.util.UUID
 
@@ -53,11 +52,11 @@ class PlayerCardJobsTest {
         AppStart.click(activity, R.id.timeline_player_card_create_button)
         assertEquals("playerCardIntroFragment", AppStart.destination(activity))
         assertTrue(AppStart.screen(activity).contains("Make a player card for Mia"))
-        // The photo confirmation screen uploads the picked photo and hands its upload token back.
-        val upload = Upload(UUID.randomUUID().toString(), user.id, kid.id, "image/png").apply { bytes = ByteArray(16) }
-        server.state.uploads[upload.token] = upload
-        AppStart.fragment(activity).parentFragmentManager.setFragmentResult("request_key_photo_confirm", bundleOf("bundle_key_result" to upload.token))
-        AppStart.settle()
+        AppStart.click(activity, R.id.player_card_intro_button)
+        AppStart.pickPhoto(activity)
+        // The photo confirmation screen uploads the cropped photo and hands its upload token back.
+        AppStart.click(activity, R.id.photo_confirm_confirm_button)
+        val upload = server.state.uploads.values.single { it.kidId == kid.id }
         assertEquals(server.state.abs("media/${upload.token}"), kid.card.single { it.imageType == 999 }.url)
         assertEquals("playerCardRevealFragment", AppStart.destination(activity))
     }
