@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.navigation.findNavController
 import sport.mojo.android.R
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.android.util.DialogUtils
 import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
@@ -212,18 +211,29 @@ object AppStart {
      * returns a [width]×[height] PNG kept in the app's cache, as a picked gallery photo.
      */
     fun pickPhoto(activity: Activity, width: Int = 64, height: Int = 48) {
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val row = (0 until list.adapter.count).first {
-            (list.adapter.getItem(it) as DialogUtils.DialogOption).title == activity.getString(R.string.photo_prompt_dialog_option_picker)
-        }
-        list.performItemClick(null, row, row.toLong())
-        settle()
+        pickItem(activity.getString(R.string.photo_prompt_dialog_option_picker))
         val photo = File(activity.cacheDir, "picked.png")
         ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", photo)
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settle()
     }
+
+    /** Picks the row showing [text] in the open list dialog (an options menu, a picker). */
+    fun pickItem(text: String) {
+        val list = when (val dialog = ShadowDialog.getLatestDialog()) {
+            is AlertDialog -> dialog.listView
+            is android.app.AlertDialog -> dialog.listView
+            else -> throw AssertionError("no list dialog is open")
+        }
+        val row = (0 until list.adapter.count).first { list.adapter.getView(it, null, list).showsText(text) }
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        settle()
+    }
+
+    private fun View.showsText(text: String): Boolean =
+        this is TextView && this.text.toString() == text ||
+            this is ViewGroup && (0 until childCount).any { getChildAt(it).showsText(text) }
 
     private fun View.findText(text: String): View? {
         if (!isShown) return null

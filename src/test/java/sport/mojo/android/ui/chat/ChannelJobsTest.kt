@@ -1,6 +1,5 @@
 package sport.mojo.android.ui.chat
 
-import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,8 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.ui.MainActivity
@@ -36,20 +33,12 @@ class ChannelJobsTest {
     /** UIKit's views, found by the names they carry as tags. */
     private fun <V : View> named(activity: MainActivity, name: String): V = activity.window.decorView.findViewWithTag(name)
 
-    /** Picks [text] in the open list dialog (UIKit's message menu). */
-    private fun pickItem(text: String) {
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(null, position, position.toLong())
-        AppStart.settle()
-    }
-
     @Test
     fun likingAMessageThenHoldingTheReactionShowsWhoReacted() {
         val activity = openChannel()
         named<View>(activity, "root").performLongClick()
         AppStart.settle()
-        pickItem("Like")
+        AppStart.pickItem("Like")
         assertTrue(AppStart.screen(activity).contains("[\uD83D\uDC4D 1]"))
 
         named<ViewGroup>(activity, "reactions").getChildAt(0).performLongClick()

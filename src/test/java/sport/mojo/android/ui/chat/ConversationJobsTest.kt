@@ -1,10 +1,8 @@
 package sport.mojo.android.ui.chat
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.sendbird.android.internal.channel.ChannelManager
@@ -18,9 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.ui.MainActivity
@@ -43,14 +39,6 @@ class ConversationJobsTest {
     /** UIKit's views, found by the names they carry as tags. */
     private fun <V : View> named(activity: MainActivity, name: String): V = activity.window.decorView.findViewWithTag(name)
 
-    /** Picks [text] in the open list dialog (UIKit's attachment menu). */
-    private fun pickItem(text: String) {
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(null, position, position.toLong())
-        AppStart.settle()
-    }
-
     @Test
     fun conversationSendsATextMessage() {
         val activity = openChannel()
@@ -69,7 +57,7 @@ class ConversationJobsTest {
         val activity = openChannel()
         named<View>(activity, "ibtnAdd").performClick()
         AppStart.settle()
-        pickItem("Gallery")
+        AppStart.pickItem("Gallery")
         // The system photo picker returns the picked photo.
         val photo = File(activity.cacheDir, "goal.jpg").apply { writeBytes(ByteArray(16)) }
         val picker = shadowOf(activity).nextStartedActivityForResult.intent

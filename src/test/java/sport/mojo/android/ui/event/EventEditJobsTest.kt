@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
 import com.facebook.react.ReactRootView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
@@ -96,10 +94,7 @@ class EventEditJobsTest {
         val (activity, _) = coachAtSchedule()
         AppStart.click(activity, R.id.schedule_fab)
         AppStart.click(activity, R.id.edit_event_event_type_text_field)
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as CharSequence).toString() == "Event" }
-        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
-        AppStart.settle()
+        AppStart.pickItem("Event")
         AppStart.click(activity, R.id.edit_event_toolbar_action_save_button)
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).any { it.contains("!Please enter a title.") })
         assertEquals(1, server.state.courseEvents(course).size)

@@ -1,10 +1,8 @@
 package sport.mojo.android.ui.event
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
@@ -14,10 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.ui.MainActivity
@@ -49,24 +44,10 @@ class EventJobsTest {
     }
 
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun findText(v: View, text: String): View? = when {
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
         else -> null
-    }
-
-    /** Picks the row [text] of the open list dialog. */
-    private fun pick(text: String) {
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val i = (0 until list.adapter.count).first { texts(list.adapter.getView(it, null, list)).contains(text) }
-        list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
-        AppStart.settle()
     }
 
     @Test
@@ -81,7 +62,7 @@ class EventJobsTest {
     fun calendarSyncEmailsTheScheduleLink() {
         val (activity, _) = coachAtSchedule()
         AppStart.click(activity, R.id.schedule_header_title_calendar_sync_button)
-        pick("Google Calendar")
+        AppStart.pickItem("Google Calendar")
         assertTrue(AppStart.screen(activity).contains("Email sent"))
         assertTrue(server.state.outbox.last().link!!.endsWith("course/${course.id}/calendar.ics"))
     }
@@ -100,7 +81,7 @@ class EventJobsTest {
         AppStart.click(activity, R.id.schedule_fab)
         assertEquals("editEventFragment", AppStart.destination(activity))
         AppStart.click(activity, R.id.edit_event_event_type_text_field)
-        pick("Practice")
+        AppStart.pickItem("Practice")
         AppStart.click(activity, R.id.edit_event_toolbar_action_save_button)
         AppStart.click(activity, R.id.notify_team_action_and_do_not_notify_button)
         assertEquals(2, server.state.courseEvents(course).size)
@@ -112,7 +93,7 @@ class EventJobsTest {
         AppStart.click(activity, R.id.schedule_event_content)
         AppStart.view<Toolbar>(activity, R.id.event_details_toolbar).menu.performIdentifierAction(R.id.menu_item_event_details_edit, 0)
         AppStart.settle()
-        pick("Edit event")
+        AppStart.pickItem("Edit event")
         AppStart.click(activity, R.id.edit_event_delete_button)
         AppStart.click(activity, R.id.notify_team_action_and_do_not_notify_button)
         assertTrue(event.id !in server.state.events)
@@ -132,7 +113,7 @@ class EventJobsTest {
         AppStart.click(activity, R.id.schedule_event_content)
         AppStart.view<Toolbar>(activity, R.id.event_details_toolbar).menu.performIdentifierAction(R.id.menu_item_event_details_edit, 0)
         AppStart.settle()
-        pick("Edit activities")
+        AppStart.pickItem("Edit activities")
         assertEquals("lessonEditFragment", AppStart.destination(activity))
         val first = server.state.anyMaterial(event.activities.first().materialId).str("name")!!
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains(first))

@@ -2,10 +2,6 @@ package sport.mojo.android.ui.event
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
@@ -17,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.ui.MainActivity
@@ -49,24 +44,10 @@ class LessonJobsTest {
         return activity to event
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Picks the row [text] of the open list dialog. */
-    private fun pick(text: String) {
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val i = (0 until list.adapter.count).first { texts(list.adapter.getView(it, null, list)).contains(text) }
-        list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
-        AppStart.settle()
-    }
-
     /** From the practice's details, the activity library's skill list. */
     private fun browseActivities(activity: MainActivity) {
         AppStart.click(activity, R.id.event_details_action_browse_button)
-        pick("Practice activities")
+        AppStart.pickItem("Practice activities")
     }
 
     @Test
@@ -123,7 +104,7 @@ class LessonJobsTest {
     fun applyingAPracticePlanReplacesThePracticesActivities() {
         val (activity, event) = coachAtPractice()
         AppStart.click(activity, R.id.event_details_action_browse_button)
-        pick("Practice plans")
+        AppStart.pickItem("Practice plans")
         assertEquals("lessonTemplateFilterFragment", AppStart.destination(activity))
         AppStart.clickText(activity, "Passing")
         assertEquals("lessonTemplateListFragment", AppStart.destination(activity))
@@ -137,7 +118,7 @@ class LessonJobsTest {
     fun applyingAPlanToAPracticeDeletedMeanwhileShowsTheError() {
         val (activity, event) = coachAtPractice()
         AppStart.click(activity, R.id.event_details_action_browse_button)
-        pick("Practice plans")
+        AppStart.pickItem("Practice plans")
         AppStart.clickText(activity, "Passing")
         AppStart.clickText(activity, "Passing Focus")
         server.state.events.remove(event.id)
@@ -151,7 +132,7 @@ class LessonJobsTest {
         AppStart.back(activity)
         AppStart.click(activity, R.id.schedule_fab)
         AppStart.click(activity, R.id.edit_event_event_type_text_field)
-        pick("Practice")
+        AppStart.pickItem("Practice")
         AppStart.click(activity, R.id.edit_event_toolbar_action_save_button)
         AppStart.click(activity, R.id.notify_team_action_and_do_not_notify_button)
         assertEquals("generateLessonFragment", AppStart.destination(activity))

@@ -1,7 +1,6 @@
 package sport.mojo.android.ui.team
 
 import android.view.inputmethod.EditorInfo
-import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -17,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.ui.MainActivity
@@ -36,13 +34,6 @@ class TeamSettingsTest {
         AppStart.settle()
     }
 
-    private fun pickInDialog(item: String) {
-        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
-        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-        AppStart.settle()
-    }
-
     private fun search(activity: MainActivity, query: String) {
         AppStart.type(activity, R.id.organization_search_text_field, query)
         AppStart.view<TextInputLayout>(activity, R.id.organization_search_text_field).editText!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -57,10 +48,10 @@ class TeamSettingsTest {
         assertEquals("teamSettingsFragment", AppStart.destination(activity))
         AppStart.type(activity, R.id.team_settings_team_name_text_field, "Comets")
         AppStart.click(activity, R.id.team_settings_item_age_range)
-        pickInDialog("Ages 6–7")
+        AppStart.pickItem("Ages 6–7")
         AppStart.dialogButton(AlertDialog.BUTTON_POSITIVE)
         AppStart.click(activity, R.id.team_settings_item_space_available)
-        pickInDialog("Half field")
+        AppStart.pickItem("Half field")
         AppStart.dialogButton(AlertDialog.BUTTON_POSITIVE)
         // The organization: searched and picked.
         AppStart.click(activity, R.id.team_settings_item_organization)
