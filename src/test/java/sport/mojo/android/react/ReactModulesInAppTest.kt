@@ -8,9 +8,7 @@ import android.os.Bundle
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableArray
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,13 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import sport.mojo.android.MojoApplication
 import sport.mojo.android.react.module.TimelineModule
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.iap.paywall.react.PaywallReactNativeActivity
-import sport.mojo.backend.BackendServer
 
 /** The native modules that need MainActivity, called as JS calls them from a route the running app hosts. */
 @RunWith(RobolectricTestRunner::class)
-class ReactModulesInAppTest {
+class ReactModulesInAppTest : WithBackend() {
 
     /** Signs in and brings the app's React host up over MainActivity, as a hosted route does. */
     private fun js(): (String, String, Array<Any?>) -> PromiseImpl? {
@@ -85,15 +83,5 @@ class ReactModulesInAppTest {
 
         assertEquals(7L, received!!.getLong(TimelineModule.BUNDLE_KEY_KID_ID))
         assertEquals("{\"events\":[]}", received!!.getString(TimelineModule.BUNDLE_KEY_TIMELINE_JSON))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

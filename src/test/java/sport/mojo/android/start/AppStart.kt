@@ -189,11 +189,16 @@ object AppStart {
         settle()
     }
 
+    /** The shown text [text] (in the activity or an open dialog). */
+    fun textView(activity: Activity, text: String): View {
+        val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        return roots.firstNotNullOfOrNull { it.findText(text) }
+            ?: throw AssertionError("no shown text \"$text\"; the screen shows ${screen(activity)}")
+    }
+
     /** Clicks the shown text [text] (a list row, a button), or the nearest clickable view around it. */
     fun clickText(activity: Activity, text: String) {
-        val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-        var target: View = roots.firstNotNullOfOrNull { it.findText(text) }
-            ?: throw AssertionError("no shown text \"$text\"; the screen shows ${screen(activity)}")
+        var target = textView(activity, text)
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         settle()
@@ -226,19 +231,16 @@ object AppStart {
             is android.app.AlertDialog -> dialog.listView
             else -> throw AssertionError("no list dialog is open")
         }
-        val row = (0 until list.adapter.count).first { list.adapter.getView(it, null, list).showsText(text) }
+        // A row the adapter makes is not attached, so not shown.
+        val row = (0 until list.adapter.count).first { list.adapter.getView(it, null, list).findText(text, shownOnly = false) != null }
         list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
         settle()
     }
 
-    private fun View.showsText(text: String): Boolean =
-        this is TextView && this.text.toString() == text ||
-            this is ViewGroup && (0 until childCount).any { getChildAt(it).showsText(text) }
-
-    private fun View.findText(text: String): View? {
-        if (!isShown) return null
+    private fun View.findText(text: String, shownOnly: Boolean = true): View? {
+        if (shownOnly && !isShown) return null
         if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text, shownOnly)?.let { return it }
         return null
     }
 

@@ -1,12 +1,9 @@
 package sport.mojo.android.start
 
 import android.net.Uri
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sport.mojo.backend.BackendServer
 
 /**
  * The README's start command: the backend stand-in, then the app under Robolectric, then what the
@@ -16,7 +13,7 @@ import sport.mojo.backend.BackendServer
  *     mvn -o -q -pl app surefire:test -Dtest=StartLauncher -Dstart.signIn=true -Dstart.uri=yougotmojo://tab/schedule
  */
 @RunWith(RobolectricTestRunner::class)
-class StartLauncher {
+class StartLauncher : WithBackend() {
 
     @Test
     fun launch() {
@@ -27,15 +24,5 @@ class StartLauncher {
         }
         println("== ${activity.javaClass.simpleName}${uri?.let { " <- $it" } ?: ""}")
         AppStart.screen(activity).forEach { println("  $it") }
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

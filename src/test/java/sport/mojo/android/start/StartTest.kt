@@ -6,20 +6,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sport.mojo.android.R
-import sport.mojo.backend.BackendServer
 
 /** The app's start: MojoApplication, the startup initializers and MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : WithBackend() {
 
     @Test
     fun signedOutUserLandsOnLanding() {
@@ -62,15 +59,5 @@ class StartTest {
     fun resetPasswordLinkOpensResetPassword() {
         val activity = AppStart.launch(Uri.parse("yougotmojo://reset-password?email=sam%40example.com&userId=u1&code=c1")).get()
         assertEquals("resetPasswordFragment", AppStart.destination(activity))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

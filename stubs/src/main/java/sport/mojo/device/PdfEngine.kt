@@ -60,6 +60,9 @@ class ShadowPdfDocument {
 @Implements(PdfRenderer::class)
 class ShadowPdfRenderer {
 
+    @RealObject
+    private lateinit var renderer: PdfRenderer
+
     internal var pageSizes: List<Pair<Int, Int>> = emptyList()
     private var input: ParcelFileDescriptor? = null
 
@@ -82,9 +85,6 @@ class ShadowPdfRenderer {
             .apply { isAccessible = true }
             .newInstance(renderer, index)
     }
-
-    @RealObject
-    private lateinit var renderer: PdfRenderer
 
     @Implementation
     protected fun close() {

@@ -5,15 +5,14 @@ import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.params.GroupChannelCreateParams
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.chat.channel.CustomChannelFragmentArgs
 import sport.mojo.backend.BackendServer
@@ -21,7 +20,7 @@ import sport.mojo.backend.User
 
 /** In a conversation: reactions and who reacted, a member's profile and messaging them directly. */
 @RunWith(RobolectricTestRunner::class)
-class ChannelJobsTest {
+class ChannelJobsTest : WithBackend() {
 
     private val chat = ChannelManager.instance
     private var channelUrl = ""
@@ -71,14 +70,7 @@ class ChannelJobsTest {
     }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }
 

@@ -8,11 +8,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sendbird.android.channel.GroupChannel.PushTriggerOption
 import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.params.GroupChannelCreateParams
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,13 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** A chat's information screen: renaming and leaving it, its members and adding more, message search, push settings. */
 @RunWith(RobolectricTestRunner::class)
-class ChannelSettingsJobsTest {
+class ChannelSettingsJobsTest : WithBackend() {
 
     private val chat = ChannelManager.instance
     private var channelUrl = ""
@@ -104,14 +103,7 @@ class ChannelSettingsJobsTest {
         this as? EditText ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findEditText() } }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }
 

@@ -1,18 +1,16 @@
 package sport.mojo.android.ui.chat
 
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sport.mojo.android.start.AppStart
-import sport.mojo.backend.BackendServer
+import sport.mojo.android.start.WithBackend
 
 /** Who may rename or leave a chat, and which chats take more members. */
 @RunWith(RobolectricTestRunner::class)
-class ChannelSettingsRulesTest {
+class ChannelSettingsRulesTest : WithBackend() {
 
     @Test
     fun familyMemberCannotRenameTheChat() {
@@ -35,13 +33,6 @@ class ChannelSettingsRulesTest {
     }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.params.GroupChannelCreateParams
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,14 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.chat.channel.CustomChannelFragmentArgs
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** The Chat tab: its channel list with footer and notification prompt, chats opened from it or a link, new chats, the unread badge. */
 @RunWith(RobolectricTestRunner::class)
-class ChatTabJobsTest {
+class ChatTabJobsTest : WithBackend() {
 
     private val chat = ChannelManager.instance
     private var channelUrl = ""
@@ -136,13 +134,6 @@ class ChatTabJobsTest {
     }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -9,25 +9,23 @@ import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.message.FileMessage
 import com.sendbird.android.message.UserMessage
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.util.ChatUtils
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Event
 import sport.mojo.backend.span
 
 /** A conversation: sending text and photos, and the app's cards (an event's, a link's). */
 @RunWith(RobolectricTestRunner::class)
-class ConversationJobsTest {
+class ConversationJobsTest : WithBackend() {
 
     private val chat = ChannelManager.instance
     private var channelUrl = ""
@@ -101,13 +99,6 @@ class ConversationJobsTest {
     }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -9,12 +9,10 @@ import com.facebook.react.ReactRootView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.util.UUID
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.event.fanzone.FanZoneMediaPlayerFragment
 import sport.mojo.android.ui.event.livestream.broadcast.LiveStreamBroadcastActivity
@@ -32,7 +31,6 @@ import sport.mojo.android.ui.event.media.EventMediaGalleryFragment
 import sport.mojo.android.ui.event.schedule.ScheduleFragmentDirections
 import sport.mojo.android.ui.home.HomeFragmentDirections
 import sport.mojo.android.ui.player.home.PlayerHomeFragmentDirections
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.Event
 import sport.mojo.backend.Kid
@@ -41,7 +39,7 @@ import sport.mojo.backend.User
 /** Adding and editing an event (repeat rule, score, notifying the team), attendance reminders, the broadcast survey and the fan zone's media screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class EventEditJobsTest {
+class EventEditJobsTest : WithBackend() {
 
     private lateinit var course: Course
     private lateinit var parent: User
@@ -187,15 +185,5 @@ class EventEditJobsTest {
             assertEquals(listOf("m-2", "Ana"), listOf(it.getString("mediaId"), it.getString("kidGivenName")))
             assertEquals(kid.id, it.getLong("kidId"))
         }
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -1,22 +1,18 @@
 package sport.mojo.android.ui.event
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.Event
 import sport.mojo.backend.generate
@@ -24,7 +20,7 @@ import sport.mojo.backend.generate
 /** The schedule tab and one event: RSVP, calendar sync, details, adding, deleting, attendance, equipment, rating, lesson, fan zone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class EventJobsTest {
+class EventJobsTest : WithBackend() {
 
     private lateinit var course: Course
 
@@ -41,13 +37,6 @@ class EventJobsTest {
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.scheduleFragment
         AppStart.settle()
         return activity to event
-    }
-
-
-    private fun findText(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
-        else -> null
     }
 
     @Test
@@ -147,7 +136,7 @@ class EventJobsTest {
         AppStart.click(activity, R.id.event_details_attendance_view_all_button)
         assertEquals("attendanceFragment", AppStart.destination(activity))
         // The player's row: its first button answers "going" for a player with no answer yet.
-        var row: View = findText(activity.window.decorView, "Ana Lopez")!!
+        var row: View = AppStart.textView(activity, "Ana Lopez")
         while (row.findViewById<View>(R.id.attendance_member_button_one) == null) row = row.parent as View
         row.findViewById<View>(R.id.attendance_member_button_one).performClick()
         AppStart.settle()
@@ -163,15 +152,5 @@ class EventJobsTest {
         AppStart.click(activity, R.id.rate_event_toggle_button_really_fun)
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertEquals(300, event.ratings.values.single())
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -4,10 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.Event
 import sport.mojo.backend.generate
@@ -25,7 +23,7 @@ import java.io.File
 /** An event's practice: browsing activities and plans, an activity's details and duration, custom activities, printing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class LessonJobsTest {
+class LessonJobsTest : WithBackend() {
 
     private lateinit var course: Course
 
@@ -157,15 +155,5 @@ class LessonJobsTest {
         val pages = Regex("/Type /Page /").findAll(pdf).count()
         assertTrue(pdf.startsWith("%PDF-") && pages > 1)
         assertEquals(pages, activity.findViewById<RecyclerView>(R.id.event_print_recycler_view).adapter!!.itemCount)
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

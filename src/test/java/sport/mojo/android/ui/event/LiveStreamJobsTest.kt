@@ -2,11 +2,9 @@ package sport.mojo.android.ui.event
 
 import android.Manifest
 import android.app.Activity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,16 +13,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.event.livestream.broadcast.LiveStreamBroadcastActivity
 import sport.mojo.android.ui.event.livestream.player.LiveStreamPlayerActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Event
 import sport.mojo.backend.LiveStream
 
 /** The live-stream activities MainActivity starts (as the fan zone's React Native screens ask it to): going live and watching. */
 @RunWith(RobolectricTestRunner::class)
-class LiveStreamJobsTest {
+class LiveStreamJobsTest : WithBackend() {
 
     /** A coach with a team and a game going on now. */
     private fun coachWithGame(): Pair<MainActivity, Event> {
@@ -78,15 +76,5 @@ class LiveStreamJobsTest {
         AppStart.click(player, R.id.live_stream_player_end_button)
         AppStart.dialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
         assertNotNull(stream.ended)
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -1,22 +1,20 @@
 package sport.mojo.android.ui.explore
 
 import java.time.OffsetDateTime
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** At-home training: browse by skill, the activity list and an activity's details (behind the weekly free limit). */
 @RunWith(RobolectricTestRunner::class)
-class AtHomeJobsTest {
+class AtHomeJobsTest : WithBackend() {
 
     /** Signs in as a soccer coach and opens home training as Home's "browse home training" card does. */
     private fun openAtHome(seed: (User) -> Unit = {}): Pair<MainActivity, User> {
@@ -55,13 +53,6 @@ class AtHomeJobsTest {
     }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -8,25 +8,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sendbird.android.internal.channel.ChannelManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** Explore (the content home), a post, content search and sharing a post to a team member's chat. */
 @RunWith(RobolectricTestRunner::class)
-class ExploreJobsTest {
+class ExploreJobsTest : WithBackend() {
 
     private var courseId = -1L
 
@@ -135,13 +133,6 @@ class ExploreJobsTest {
     }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -8,11 +8,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import java.util.UUID
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,13 +20,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** MainActivity's shell (tabs by link, offline banner, sign-out, camera for callers) and Home's start gate for a pending invite. */
 @RunWith(RobolectricTestRunner::class)
-class ShellJobsTest {
+class ShellJobsTest : WithBackend() {
 
     /** A link tapped in another app (mail, browser): it arrives as a new task, so the app builds its back stack from Home. */
     private fun openFromOtherApp(uri: Uri): MainActivity {
@@ -104,15 +102,5 @@ class ShellJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("permissionSettingsDialogFragment", AppStart.destination(activity))
         assertFalse(called)
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

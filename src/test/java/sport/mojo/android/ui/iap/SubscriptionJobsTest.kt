@@ -1,10 +1,8 @@
 package sport.mojo.android.ui.iap
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,11 +11,11 @@ import org.robolectric.Shadows.shadowOf
 import sport.mojo.android.ui.iap.paywall.react.PaywallReactNativeActivity
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
-import sport.mojo.backend.BackendServer
+import sport.mojo.android.start.WithBackend
 
 /** My subscription (from More) and the paywall it leads to; the store stand-ins sell nothing, so the account stays free. */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionJobsTest {
+class SubscriptionJobsTest : WithBackend() {
 
     @Test
     fun mySubscriptionShowsTheFreeStateAndOpensThePaywall() {
@@ -50,15 +48,5 @@ class SubscriptionJobsTest {
         AppStart.settle()
         assertEquals(false, result)
         assertFalse(user.premium)
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

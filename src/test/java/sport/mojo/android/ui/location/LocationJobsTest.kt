@@ -2,21 +2,19 @@ package sport.mojo.android.ui.location
 
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 
 /** Picking, adding (Places search), renaming and removing a team's saved places, from an event's location field. */
 @RunWith(RobolectricTestRunner::class)
-class LocationJobsTest {
+class LocationJobsTest : WithBackend() {
 
     private fun openSelectLocation(seed: (Long) -> Unit = {}): MainActivity {
         val (activity, _) = AppStart.signIn(server, email = "sam${++accounts}@example.com", seed = { user ->
@@ -66,13 +64,6 @@ class LocationJobsTest {
     }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -3,10 +3,8 @@ package sport.mojo.android.ui.more
 import android.content.DialogInterface
 import android.graphics.BitmapFactory
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,13 +16,13 @@ import zendesk.support.Support
 import zendesk.support.guide.HelpCenterActivity
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** More (the account menu) and editing one's profile, opened from the tab toolbar's avatar. */
 @RunWith(RobolectricTestRunner::class)
-class MoreJobsTest {
+class MoreJobsTest : WithBackend() {
 
     private lateinit var user: User
 
@@ -154,13 +152,6 @@ class MoreJobsTest {
     }
 
     companion object {
-        private val server = BackendServer()
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -3,10 +3,8 @@ package sport.mojo.android.ui.player
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,9 +12,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.CardPart
 import sport.mojo.backend.Course
 import sport.mojo.backend.Kid
@@ -26,7 +24,7 @@ import java.util.UUID
 /** The kid's player card: intro and photo processing into a card, edit hub, viewer, editor and its items drawer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class PlayerCardJobsTest {
+class PlayerCardJobsTest : WithBackend() {
 
     private lateinit var course: Course
     private lateinit var kid: Kid
@@ -108,15 +106,5 @@ class PlayerCardJobsTest {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog -> dialog.window?.decorView?.let(::collect) }
         found.last().performClick()
         AppStart.settle()
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

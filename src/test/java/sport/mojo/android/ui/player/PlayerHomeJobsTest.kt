@@ -2,20 +2,18 @@ package sport.mojo.android.ui.player
 
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.Kid
 import java.util.UUID
@@ -23,7 +21,7 @@ import java.util.UUID
 /** The kid's player home, the first currency claim on Home, and the settings reached from the player home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class PlayerHomeJobsTest {
+class PlayerHomeJobsTest : WithBackend() {
 
     private lateinit var course: Course
     private lateinit var kid: Kid
@@ -106,15 +104,5 @@ class PlayerHomeJobsTest {
         AppStart.click(activity, R.id.shared_profile_settings_toolbar_action_save_button)
         assertEquals(300, kid.access)
         assertFalse(kid.showLocations)
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -3,12 +3,10 @@ package sport.mojo.android.ui.player
 import android.app.Activity
 import android.content.Intent
 import androidx.navigation.findNavController
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,10 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
 import sport.mojo.android.ui.player.sharedprofile.activity.ShareProfileActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.Kid
 import java.util.UUID
@@ -28,7 +26,7 @@ import java.util.UUID
 /** Sharing a kid's profile: ShareProfileActivity's routing, first-time explainer, intro and link creation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class ShareProfileJobsTest {
+class ShareProfileJobsTest : WithBackend() {
 
     private lateinit var course: Course
     private lateinit var kid: Kid
@@ -89,15 +87,5 @@ class ShareProfileJobsTest {
         AppStart.click(share, R.id.share_profile_create_button)
         assertNull(kid.shareSlug)
         assertEquals("shareProfileCreateFragment", destination(share))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

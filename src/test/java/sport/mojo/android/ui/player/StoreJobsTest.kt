@@ -2,10 +2,8 @@ package sport.mojo.android.ui.player
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,12 +13,12 @@ import java.time.Duration
 import org.robolectric.annotation.Config
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
 import sport.mojo.android.ui.player.card.store.front.StoreFragment
 import sport.mojo.android.ui.player.card.store.front.StoreFragmentDirections
 import sport.mojo.android.ui.player.card.store.front.StoreViewModel
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.Kid
 import java.util.UUID
@@ -32,7 +30,7 @@ import java.util.UUID
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class StoreJobsTest {
+class StoreJobsTest : WithBackend() {
 
     private lateinit var course: Course
     private lateinit var kid: Kid
@@ -107,15 +105,5 @@ class StoreJobsTest {
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("Mia needs 30 more coins to buy this pack."))
         assertEquals(20, kid.primary)
         assertTrue(kid.packs.isEmpty())
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -1,18 +1,16 @@
 package sport.mojo.android.ui.player
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.Event
 import sport.mojo.backend.Kid
@@ -22,7 +20,7 @@ import java.util.UUID
 /** Editing a past event on a kid's timeline: its media, and one media item's title. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class TimelineJobsTest {
+class TimelineJobsTest : WithBackend() {
 
     private lateinit var course: Course
     private lateinit var kid: Kid
@@ -66,15 +64,5 @@ class TimelineJobsTest {
         val activity = playerHome(premium = false)
         AppStart.click(activity, R.id.timeline_event_header_lesson_button)
         assertEquals("playerHomeFragment", AppStart.destination(activity))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -3,10 +3,8 @@ package sport.mojo.android.ui.registration
 import android.content.Intent
 import android.net.Uri
 import java.util.UUID
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,13 +13,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** Account jobs reached from Landing: sign in, verify account, forgot/reset password, claim account. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountJobsTest : WithBackend() {
 
     private fun account(email: String, password: String, verified: Boolean = true, claim: Boolean = false) =
         User(UUID.randomUUID().toString(), email, password, "Ana", "Lopez").apply {
@@ -159,15 +157,5 @@ class AccountJobsTest {
         assertEquals("claimAccountFragment", AppStart.destination(activity))
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("The email or claim code is not correct."))
         assertTrue(user.requireAccountClaim)
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -6,10 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,15 +18,15 @@ import androidx.navigation.findNavController
 import sport.mojo.android.NavGraphMainDirections
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
 import sport.mojo.android.ui.registration.valueprops.OnboardValuePropsFragmentDirections
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.userByEmail
 
 /** Onboarding's invite step: invite from typed addresses or contacts, and the permission-settings dialog. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardInviteJobsTest {
+class OnboardInviteJobsTest : WithBackend() {
 
     private val parent = OnboardNavigationParameters(false, false, false)
 
@@ -103,15 +101,5 @@ class OnboardInviteJobsTest {
         assertEquals(mails, server.state.outbox.size)
         AppStart.dialogButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals("onboardInviteFragment", AppStart.destination(activity))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

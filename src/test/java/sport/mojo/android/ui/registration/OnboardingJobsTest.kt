@@ -2,10 +2,8 @@ package sport.mojo.android.ui.registration
 
 import android.Manifest
 import android.app.NotificationManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,15 +13,15 @@ import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.home.HomeFragmentDirections
 import sport.mojo.android.ui.registration.valueprops.OnboardValuePropsFragmentDirections
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.userByEmail
 
 /** Onboarding after sign-up: value props, options, add kids, kid goals, notifications, paywall skip, complete. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingJobsTest {
+class OnboardingJobsTest : WithBackend() {
 
     private val parent = OnboardNavigationParameters(false, false, false)
 
@@ -111,15 +109,5 @@ class OnboardingJobsTest {
         assertTrue(!AppStart.view<android.view.View>(activity, R.id.mojo_bottom_button_button).isEnabled)
         AppStart.clickText(activity, "Have fun")
         assertTrue(AppStart.view<android.view.View>(activity, R.id.mojo_bottom_button_button).isEnabled)
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

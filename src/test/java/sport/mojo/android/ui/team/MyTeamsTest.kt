@@ -4,10 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,14 +14,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.User
 
 /** My teams, the invite code, linked teams and organization codes. */
 @RunWith(RobolectricTestRunner::class)
-class MyTeamsTest {
+class MyTeamsTest : WithBackend() {
 
     private fun signIn(seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }) =
         AppStart.signIn(server, email = "user${server.state.users.size}@example.com", seed = seed)
@@ -98,15 +96,5 @@ class MyTeamsTest {
         AppStart.settle()
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!That code is not valid."))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

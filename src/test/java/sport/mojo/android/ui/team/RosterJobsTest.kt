@@ -2,25 +2,23 @@ package sport.mojo.android.ui.team
 
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Course
 import sport.mojo.backend.User
 
 /** The roster tab and the profiles it opens: adding a kid, a kid's team profile and its edit, an adult member's profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
-class RosterJobsTest {
+class RosterJobsTest : WithBackend() {
 
     /** Signs in a new user of its own (each test's user has its own e-mail). */
     private fun signIn(seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }) =
@@ -134,15 +132,5 @@ class RosterJobsTest {
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertEquals("rosterCreateKidFragment", AppStart.destination(activity))
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("This team could not be found."))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

@@ -1,22 +1,20 @@
 package sport.mojo.android.ui.team
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** Creating a team through the wizard, and asking for a sport it lacks. */
 @RunWith(RobolectricTestRunner::class)
-class TeamCreateTest {
+class TeamCreateTest : WithBackend() {
 
     private fun signIn(seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }) =
         AppStart.signIn(server, email = "user${server.state.users.size}@example.com", seed = seed)
@@ -55,15 +53,5 @@ class TeamCreateTest {
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertEquals("Thanks! We got your request.", ShadowToast.getTextOfLatestToast())
         assertEquals("teamCreateFragment", AppStart.destination(activity))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

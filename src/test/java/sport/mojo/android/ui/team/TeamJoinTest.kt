@@ -1,22 +1,20 @@
 package sport.mojo.android.ui.team
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** Joining a team with its invite code, and the prompts and kid picking that follow. */
 @RunWith(RobolectricTestRunner::class)
-class TeamJoinTest {
+class TeamJoinTest : WithBackend() {
 
     private fun signIn(seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }) =
         AppStart.signIn(server, email = "user${server.state.users.size}@example.com", seed = seed)
@@ -103,15 +101,5 @@ class TeamJoinTest {
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertEquals("onboardKidDetailsFragment", AppStart.destination(activity))
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!Please enter a name."))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

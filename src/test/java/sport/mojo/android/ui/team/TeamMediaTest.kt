@@ -4,18 +4,16 @@ import com.airbnb.epoxy.Carousel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.Event
 import sport.mojo.backend.Media
 import sport.mojo.backend.User
@@ -23,7 +21,7 @@ import sport.mojo.backend.User
 /** The media tab: the team's media by event, and the media still missing player tags. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
-class TeamMediaTest {
+class TeamMediaTest : WithBackend() {
 
     /** Signs in a new user of its own (each test's user has its own e-mail). */
     private fun signIn(seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }) =
@@ -70,15 +68,5 @@ class TeamMediaTest {
         val grid = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.untagged_media_gallery_recycler_view)
         assertEquals(11, grid.adapter!!.itemCount)
         assertEquals(R.id.untagged_media_root, grid.getChildAt(0).id)
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }

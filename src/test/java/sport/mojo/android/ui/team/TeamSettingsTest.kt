@@ -6,25 +6,23 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
-import org.junit.AfterClass
 import zendesk.support.Request
 import zendesk.support.Support
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
+import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
 /** Team settings, with the organization search and a missing organization's suggestion. */
 @RunWith(RobolectricTestRunner::class)
-class TeamSettingsTest {
+class TeamSettingsTest : WithBackend() {
 
     private fun signIn(seed: (User) -> Unit = { server.state.newCourse(it, 1, 3, 12, 3600, "America/New_York") }) =
         AppStart.signIn(server, email = "user${server.state.users.size}@example.com", seed = seed)
@@ -118,15 +116,5 @@ class TeamSettingsTest {
         AppStart.settle()
         assertTrue(requests.single().description!!.endsWith("Org Name: Northside FC\nLocation: Springfield, IL"))
         assertEquals("organizationSearchFragment", AppStart.destination(activity))
-    }
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppStart.pointAt(server)
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.shutdown()
     }
 }
