@@ -341,19 +341,24 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
     private fun observeOnSignOut() {
         viewModel.onSignedOut.observe(this) { event: DataEvent<Unit> ->
             if (event.shouldHandleEvent()) {
-                val navHostFragment = supportFragmentManager.findFragmentById(
-                    R.id.main_nav_host_fragment_container_view
-                ) as NavHostFragment
-                // Replaces the activity intent before setGraph, because NavController checks the
-                // activity intent for a deep link when a graph is set. The old link would
-                // otherwise be opened again after sign-out.
+                // Replaces the activity intent, because NavController checks the activity intent
+                // for a deep link when a graph is set. The old link would otherwise be opened
+                // again after sign-out.
                 intent = Intent()
-                // Setting an equal graph again keeps the back stack, so the stack is cleared down
-                // to the start destination explicitly.
-                with(navHostFragment.navController) {
-                    navigate(graph.startDestinationId, null, NavOptions.Builder().setPopUpTo(graph.id, true).build())
-                }
+                resetGraph()
             }
+        }
+    }
+
+    /** Clears the back stack down to the main graph's start destination. */
+    fun resetGraph() {
+        val navHostFragment = supportFragmentManager.findFragmentById(
+            R.id.main_nav_host_fragment_container_view
+        ) as NavHostFragment
+        // Setting an equal graph again keeps the back stack, so the stack is cleared down to the
+        // start destination explicitly.
+        with(navHostFragment.navController) {
+            navigate(graph.startDestinationId, null, NavOptions.Builder().setPopUpTo(graph.id, true).build())
         }
     }
 

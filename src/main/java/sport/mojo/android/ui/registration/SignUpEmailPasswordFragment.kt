@@ -19,7 +19,7 @@ import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.api.model.UserAccountDto
 import sport.mojo.android.databinding.FragmentSignUpEmailPasswordBinding
 import sport.mojo.android.ui.BaseBottomButtonFragment
-import androidx.navigation.fragment.findNavController
+import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.extensions.safeNavigate
 import sport.mojo.android.util.CustomTabsUtils
 import sport.mojo.android.util.KeyboardUtils
@@ -159,7 +159,7 @@ internal class SignUpEmailPasswordFragment : Hilt_SignUpEmailPasswordFragment() 
                 // A verified user resets the navigation graph. Otherwise the user goes to
                 // verification with the email returned in the response, not the typed text.
                 if (result.isVerified) {
-                    findNavController().setGraph(R.navigation.nav_graph_main)
+                    (requireActivity() as MainActivity).resetGraph()
                 } else {
                     safeNavigate(
                         SignUpEmailPasswordFragmentDirections

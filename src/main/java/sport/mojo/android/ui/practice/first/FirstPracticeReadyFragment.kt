@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentFirstPracticeReadyBinding
-import androidx.navigation.fragment.findNavController
+import sport.mojo.android.ui.MainActivity
 
 @AndroidEntryPoint(BaseBottomButtonFragment::class)
 class FirstPracticeReadyFragment : Hilt_FirstPracticeReadyFragment() {
@@ -48,7 +48,7 @@ class FirstPracticeReadyFragment : Hilt_FirstPracticeReadyFragment() {
         // the view is recreated.
         setBottomButtonTextResource(R.string.first_practice_ready_view_my_practice)
         setBottomButtonOnClickListener {
-            findNavController().setGraph(R.navigation.nav_graph_main)
+            (requireActivity() as MainActivity).resetGraph()
         }
     }
 }

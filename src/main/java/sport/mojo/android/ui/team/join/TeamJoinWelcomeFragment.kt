@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
 import sport.mojo.android.databinding.FragmentTeamJoinWelcomeBinding
-import androidx.navigation.fragment.findNavController
+import sport.mojo.android.ui.MainActivity
 
 /**
  * Shown after a team join. Going back is intercepted: both back and done reset the nav stack.
@@ -69,6 +69,6 @@ class TeamJoinWelcomeFragment : Hilt_TeamJoinWelcomeFragment() {
 
   // Hard reset nav stack
   private fun onDone() {
-    findNavController().setGraph(R.navigation.nav_graph_main)
+    (requireActivity() as MainActivity).resetGraph()
   }
 }
