@@ -61,6 +61,17 @@ abstract class BaseTabFragment : BaseFragment() {
         }
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The tab's view model (a BaseTabViewModel, made by the tab's onViewCreated) reports whether
+        // the user is signed in; signed out, the tab sends the user to Landing, as Home does. A tab
+        // that observes the event itself registered first, so it handles it.
+        viewModelStore.keys().firstNotNullOfOrNull { viewModelStore[it] as? BaseTabViewModel }
+            ?.checkIsSignedIn?.observe(viewLifecycleOwner) {
+                if (it.shouldHandleEvent() && !it.value) safeNavigate(R.id.landingFragment)
+            }
+    }
+
     fun setUpToolbarWithUserAccount(userAccount: UserAccountDto) {
         topLevelToolbarBinding.topLevelTabToolbarAvatarView.setUserAccount(userAccount)
     }

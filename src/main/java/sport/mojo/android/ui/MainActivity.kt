@@ -350,15 +350,17 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
         }
     }
 
-    /** Clears the back stack down to the main graph's start destination. */
+    /** Clears the back stack down to the main graph's start destination, and the tabs' saved histories. */
     fun resetGraph() {
         val navHostFragment = supportFragmentManager.findFragmentById(
             R.id.main_nav_host_fragment_container_view
         ) as NavHostFragment
         // Setting an equal graph again keeps the back stack, so the stack is cleared down to the
-        // start destination explicitly.
+        // start destination explicitly, and each bottom-bar tab's saved back stack is dropped.
         with(navHostFragment.navController) {
             navigate(graph.startDestinationId, null, NavOptions.Builder().setPopUpTo(graph.id, true).build())
+            val tabs = viewBinding.mainBottomNavigationView.menu
+            for (i in 0 until tabs.size()) clearBackStack(tabs.getItem(i).itemId)
         }
     }
 

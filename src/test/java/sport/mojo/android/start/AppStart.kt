@@ -97,10 +97,22 @@ object AppStart {
     /** The last launch's MainActivity controller. */
     lateinit var controller: ActivityController<MainActivity>
 
-    /** Opens [uri] in the running MainActivity, as a link tapped while the app is open. */
+    /**
+     * Opens [uri] in the running MainActivity, as a link tapped while the app is open: MainActivity is
+     * single-task, so the system delivers the link with FLAG_ACTIVITY_NEW_TASK. The app's navigation
+     * answers such a link by restarting the task (it finishes the activity and starts it anew with the
+     * link); the system then starts that activity. Returns the activity showing the link.
+     */
     fun open(uri: Uri): MainActivity {
-        controller.newIntent(Intent(Intent.ACTION_VIEW, uri))
+        val activity = controller.get()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         settle()
+        if (activity.isFinishing) {
+            val finished = controller.pause()
+            controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+            finished.stop().destroy()
+            settle()
+        }
         return controller.get()
     }
 

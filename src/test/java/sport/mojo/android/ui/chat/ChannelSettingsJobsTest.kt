@@ -73,6 +73,8 @@ class ChannelSettingsJobsTest : WithBackend() {
         assertEquals("customChannelFragment", AppStart.destination(activity))
         assertEquals(4, chat.channel(channelUrl).memberCount)
         assertTrue(chat.channel(channelUrl).members.any { it.nickname == "Lee Park" })
+        AppStart.back(activity)
+        assertEquals("chatTabFragment", AppStart.destination(activity))
     }
 
     @Test
@@ -87,6 +89,10 @@ class ChannelSettingsJobsTest : WithBackend() {
 
         AppStart.clickText(activity, "See you at practice")
         assertEquals("customChannelFragment", AppStart.destination(activity))
+        named<View>(activity, "rightButton").performClick()
+        AppStart.settle()
+        AppStart.clickText(activity, "Leave channel")
+        assertEquals("chatTabFragment", AppStart.destination(activity))
     }
 
     @Test

@@ -86,8 +86,8 @@ class ChatTabJobsTest : WithBackend() {
 
     @Test
     fun chatLinkOpensItsChannel() {
-        val activity = signInToChatTab()
-        AppStart.open(Uri.parse("yougotmojo://chat/channel?channelUrl=$channelUrl"))
+        signInToChatTab()
+        val activity = AppStart.open(Uri.parse("yougotmojo://chat/channel?channelUrl=$channelUrl"))
         assertEquals("customChannelFragment", AppStart.destination(activity))
         assertTrue(AppStart.screen(activity).containsAll(listOf("Coaches corner", "See you at practice")))
     }
@@ -120,6 +120,31 @@ class ChatTabJobsTest : WithBackend() {
         val created = chat.channel(CustomChannelFragmentArgs.fromBundle(AppStart.fragment(activity).requireArguments()).KEYCHANNELURL)
         assertEquals(setOf(coachId, "kim"), created.members.map { it.userId }.toSet())
         assertTrue(created.customType.startsWith("MOJO:CHANNEL:GROUP:"))
+        AppStart.back(activity)
+        assertEquals("chatTabFragment", AppStart.destination(activity))
+    }
+
+    @Test
+    fun afterSignOutTheNextUserStartsInTheChannelList() {
+        val activity = signInToChatTab()
+        AppStart.clickText(activity, "Coaches corner")
+        tab(activity, R.id.homeFragment)
+        AppStart.click(activity, R.id.top_level_tab_toolbar_avatar_view)
+        activity.findViewById<RecyclerView>(R.id.more_recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        AppStart.settle()
+        AppStart.clickText(activity, "Sign out")
+
+        val next = User("lee${++accounts}", "lee$accounts@example.com", "Secret123!", "Lee", "Park").apply { verified = true }
+        server.state.users[next.id] = next
+        server.state.newCourse(next, 1, 3, 12, 3600, "America/New_York")
+        chat.registerUser(next.id, "Lee Park")
+        AppStart.click(activity, R.id.landing_already_text_view)
+        AppStart.type(activity, R.id.sign_in_email_text_field, next.email)
+        AppStart.type(activity, R.id.sign_in_password_text_field, next.password)
+        AppStart.click(activity, R.id.mojo_bottom_button_button)
+        tab(activity, R.id.chatTabFragment)
+        assertEquals("chatTabFragment", AppStart.destination(activity))
+        assertFalse(AppStart.screen(activity).contains("See you at practice"))
     }
 
     @Test

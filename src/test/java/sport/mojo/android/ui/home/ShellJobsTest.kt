@@ -1,6 +1,5 @@
 package sport.mojo.android.ui.home
 
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -21,26 +20,26 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.start.WithBackend
-import sport.mojo.android.ui.MainActivity
 import sport.mojo.backend.User
 
 /** MainActivity's shell (tabs by link, offline banner, sign-out, camera for callers) and Home's start gate for a pending invite. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest : WithBackend() {
 
-    /** A link tapped in another app (mail, browser): it arrives as a new task, so the app builds its back stack from Home. */
-    private fun openFromOtherApp(uri: Uri): MainActivity {
-        AppStart.controller.newIntent(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        AppStart.settle()
-        return AppStart.controller.get()
+    @Test
+    fun tabLinkSwitchesToTheScheduleTab() {
+        AppStart.signIn(server)
+        val activity = AppStart.open(Uri.parse("yougotmojo://tab/schedule"))
+        assertEquals("scheduleFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("[Schedule]*"))
     }
 
     @Test
-    fun tabLinkSwitchesToTheScheduleTab() {
-        val (activity, _) = AppStart.signIn(server)
-        AppStart.open(Uri.parse("yougotmojo://tab/schedule"))
-        assertEquals("scheduleFragment", AppStart.destination(activity))
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("[Schedule]*"))
+    fun signedOutTabAndPostLinksShowLanding() {
+        AppStart.launch()
+        for (link in listOf("tab/roster", "tab/chat", "tab/schedule", "tab/media", "content/post?postId=p1")) {
+            assertEquals(link, "landingFragment", AppStart.destination(AppStart.open(Uri.parse("yougotmojo://$link"))))
+        }
     }
 
     @Test
@@ -80,7 +79,7 @@ class ShellJobsTest : WithBackend() {
         server.state.users[parent.id] = parent
 
         AppStart.launch()
-        val activity = openFromOtherApp(Uri.parse("yougotmojo://team-invite?code=$code"))
+        val activity = AppStart.open(Uri.parse("yougotmojo://team-invite?code=$code"))
         assertEquals("teamJoinConfirmFragment", AppStart.destination(activity))
         AppStart.click(activity, R.id.team_join_confirm_already_text_view)
         AppStart.type(activity, R.id.sign_in_email_text_field, "parent@example.com")

@@ -8,9 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
@@ -63,19 +61,11 @@ class MyTeamsTest : WithBackend() {
     @Test
     fun linkMakesALinkedTeamActive() {
         var blues = 0L
-        val (activity, _) = signIn(seed = { blues = twoTeams(it).second.id })
-        // A link tapped in another app (an e-mail) comes in a new task: the app's navigation restarts
-        // the activity with the link's back stack (Home, then the linked screen).
-        AppStart.controller.newIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("yougotmojo://active-course?courseId=$blues")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-        AppStart.settle()
-        val restart = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val relaunched = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
-        AppStart.settle()
-        assertEquals("homeFragment", AppStart.destination(relaunched))
-        rosterTab(relaunched)
-        assertEquals("Blues", AppStart.view<android.widget.TextView>(relaunched, R.id.top_level_tab_toolbar_team_name_button).text.toString())
+        val (before, _) = signIn(seed = { blues = twoTeams(it).second.id })
+        assertEquals("Reds", AppStart.view<android.widget.TextView>(before, R.id.top_level_tab_toolbar_team_name_button).text.toString())
+        val activity = AppStart.open(Uri.parse("yougotmojo://active-course?courseId=$blues"))
+        assertEquals("homeFragment", AppStart.destination(activity))
+        assertEquals("Blues", AppStart.view<android.widget.TextView>(activity, R.id.top_level_tab_toolbar_team_name_button).text.toString())
     }
 
     @Test
