@@ -5,6 +5,9 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,11 +57,23 @@ class OnboardInviteJobsTest : WithBackend() {
         return activity
     }
 
+    /** Types [text] into the first shown field labelled [label], as a user reads the form. */
+    private fun typeInto(activity: MainActivity, label: String, text: String) {
+        fun View.field(): TextInputLayout? = when {
+            !isShown -> null
+            this is TextInputLayout && hint?.toString() == label -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).field() }
+            else -> null
+        }
+        val field = activity.window.decorView.field() ?: throw AssertionError("no field labelled \"$label\"; the screen shows ${AppStart.screen(activity)}")
+        field.editText!!.setText(text)
+    }
+
     @Test
     fun inviteSendsTheTeamInviteToTheTypedEmail() {
         val activity = inviteScreen("coach@example.com")
         val courseId = server.state.userCourses(server.state.userByEmail("coach@example.com")!!).single().id
-        AppStart.type(activity, R.id.onboard_invite_contact_email_or_phone_text_field, "grandma@example.com")
+        typeInto(activity, "Email or phone", "grandma@example.com")
         AppStart.click(activity, R.id.onboard_invite_continue_button)
         assertTrue(server.state.outbox.any { it.to == "grandma@example.com" && it.link!!.endsWith("team-invite?code=${server.state.courses.getValue(courseId).inviteCode}") })
         assertEquals("paywallFragment", AppStart.destination(activity))
