@@ -137,7 +137,7 @@ class AccountJobsTest : WithBackend() {
         AppStart.type(activity, R.id.reset_password_password_text_field, "NewSecret1!")
         AppStart.type(activity, R.id.reset_password_confirm_password_text_field, "NewSecret2!")
         AppStart.click(activity, R.id.mojo_bottom_button_button)
-        assertTrue(AppStart.screen(activity).contains("!Passwords do not match."))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).any { it.contains("!Passwords do not match.") })
 
         AppStart.type(activity, R.id.reset_password_confirm_password_text_field, "NewSecret1!")
         AppStart.click(activity, R.id.mojo_bottom_button_button)

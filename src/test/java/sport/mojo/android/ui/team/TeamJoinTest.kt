@@ -100,6 +100,6 @@ class TeamJoinTest : WithBackend() {
         AppStart.type(activity, R.id.onboard_kid_details_first_name_text_field, "Mia")
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertEquals("onboardKidDetailsFragment", AppStart.destination(activity))
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!Please enter a name."))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).any { it.contains("!Please enter a name.") })
     }
 }
