@@ -93,7 +93,7 @@ class TeamSettingsTest : WithBackend() {
         search(activity, "Northside FC")
         AppStart.click(activity, R.id.organization_search_no_results_button)
         assertEquals("addOrganizationFragment", AppStart.destination(activity))
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("<: Northside FC>"))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("<Organization name: Northside FC>"))
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!Please enter the organization name."))
     }
