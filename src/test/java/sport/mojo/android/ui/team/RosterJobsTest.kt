@@ -124,7 +124,7 @@ class RosterJobsTest : WithBackend() {
         rosterTab(activity)
         AppStart.click(activity, R.id.roster_add_kid_root)
         AppStart.click(activity, R.id.mojo_bottom_button_button)
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!Please enter a name."))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("(First name) !Please enter a name."))
         // The team is archived meanwhile: the backend refuses the new kid.
         course!!.archived = true
         AppStart.type(activity, R.id.roster_create_kid_first_name_text_field, "Noah")
