@@ -83,7 +83,7 @@ class TeamJoinTest : WithBackend() {
         AppStart.click(activity, R.id.my_teams_join_team_button)
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertEquals("teamJoinCodeFragment", AppStart.destination(activity))
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!That team code is not valid."))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("(Team code) !That team code is not valid."))
         AppStart.type(activity, R.id.team_join_code_text_field, "NOPE42")
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("This invite code isn't valid."))

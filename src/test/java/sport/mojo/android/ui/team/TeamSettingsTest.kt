@@ -95,7 +95,7 @@ class TeamSettingsTest : WithBackend() {
         assertEquals("addOrganizationFragment", AppStart.destination(activity))
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("<Organization name: Northside FC>"))
         AppStart.click(activity, R.id.mojo_bottom_button_button)
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!Please enter the organization name."))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("(Location) !Please enter the organization name."))
     }
 
     @Test
