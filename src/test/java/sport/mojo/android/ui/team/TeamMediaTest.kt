@@ -55,6 +55,14 @@ class TeamMediaTest : WithBackend() {
     }
 
     @Test
+    fun eventRowOpensThatEventsMediaGallery() {
+        val (activity, _) = signIn(seed = ::teamWithMedia)
+        mediaTab(activity)
+        AppStart.clickText(activity, "vs Hawks")
+        assertEquals("eventMediaGalleryFragment", AppStart.destination(activity))
+    }
+
+    @Test
     fun untaggedMediaOpensInItsOwnGrid() {
         val (activity, _) = signIn(seed = ::teamWithMedia)
         mediaTab(activity)
