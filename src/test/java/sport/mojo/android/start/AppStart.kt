@@ -14,8 +14,10 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -36,6 +38,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
 import androidx.navigation.findNavController
 import sport.mojo.android.R
 import sport.mojo.android.ui.MainActivity
@@ -144,6 +148,7 @@ object AppStart {
             lines += "-- dialog --"
             dialog.window?.decorView?.let { collect(it, lines) }
         }
+        popups().forEach { lines += "-- popup --"; collect(it, lines) }
         return lines
     }
 
@@ -224,9 +229,14 @@ object AppStart {
         settle()
     }
 
-    /** Picks the row showing [text] in the open list dialog (an options menu, a picker). */
+    /** The shown popup windows (drop-down lists), each in a window of its own. */
+    private fun popups(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(
+        RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)
+    ).views.filter { it.isShown && it.javaClass.name.startsWith("android.widget.PopupWindow") }
+
+    /** Picks the row showing [text] in the open drop-down or list dialog (an options menu, a picker). */
     fun pickItem(text: String) {
-        val list = when (val dialog = ShadowDialog.getLatestDialog()) {
+        val list = popups().firstNotNullOfOrNull { it.findList() } ?: when (val dialog = ShadowDialog.getLatestDialog()) {
             is AlertDialog -> dialog.listView
             is android.app.AlertDialog -> dialog.listView
             else -> throw AssertionError("no list dialog is open")
@@ -236,6 +246,9 @@ object AppStart {
         list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
         settle()
     }
+
+    private fun View.findList(): ListView? =
+        this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findList() } }
 
     private fun View.findText(text: String, shownOnly: Boolean = true): View? {
         if (shownOnly && !isShown) return null

@@ -20,6 +20,7 @@ import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
+import sport.mojo.android.ui.chat.channel.CustomChannelFragmentArgs
 import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
@@ -73,6 +74,21 @@ class ChannelSettingsJobsTest : WithBackend() {
         assertEquals("customChannelFragment", AppStart.destination(activity))
         assertEquals(4, chat.channel(channelUrl).memberCount)
         assertTrue(chat.channel(channelUrl).members.any { it.nickname == "Lee Park" })
+    }
+
+    @Test
+    fun membersProfileOpensFromTheMemberListAndMessagesThemDirectly() {
+        val activity = openSettings()
+        AppStart.clickText(activity, "Members (3)")
+        AppStart.clickText(activity, "Kim Ono")
+        assertEquals("chatUserProfileFragment", AppStart.destination(activity))
+        // The sheet (the dialog) shows the member's name, role and the Message button.
+        assertEquals(listOf("-- dialog --", "Kim O", "[Message]", "Family", "Family", "Kim Ono"), AppStart.screen(activity).takeLast(6))
+
+        AppStart.click(activity, R.id.chat_user_profile_message_button)
+        assertEquals("customChannelFragment", AppStart.destination(activity))
+        val direct = chat.channel(CustomChannelFragmentArgs.fromBundle(AppStart.fragment(activity).requireArguments()).KEYCHANNELURL)
+        assertEquals(setOf(me, "kim$accounts"), direct.members.map { it.userId }.toSet())
     }
 
     @Test

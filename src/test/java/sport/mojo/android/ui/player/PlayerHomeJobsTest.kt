@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.player
 
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -71,6 +72,25 @@ class PlayerHomeJobsTest : WithBackend() {
         assertEquals("firstTimeClaimFragment", AppStart.destination(activity))
         AppStart.click(activity, R.id.first_time_claim_button)
         assertEquals("storeFragment", AppStart.destination(activity))
+    }
+
+    @Test
+    fun kidChooserListsTheUsersOtherKidAndSwitchesToThem() {
+        val (activity, _) = AppStart.signIn(server, email = "${UUID.randomUUID()}@example.com", seed = { u ->
+            course = server.state.newCourse(u, 1, 3, 12, 3600, "America/New_York")
+            listOf("Mia", "Leo").forEach { name ->
+                kid = server.state.newKid(name, "Reyes", u).apply { welcomeClaimed = true }
+                course.kids += kid.id
+            }
+        })
+        // Home's player card (the first kid's) opens the player home.
+        AppStart.clickText(activity, "Finish Mia’s player card")
+        assertEquals("playerHomeFragment", AppStart.destination(activity))
+
+        AppStart.click(activity, R.id.player_home_toolbar_chooser_container)
+        assertEquals(listOf("-- popup --", "Leo R."), AppStart.screen(activity).takeLast(2))
+        AppStart.pickItem("Leo R.")
+        assertEquals("Leo R.", AppStart.view<TextView>(activity, R.id.player_home_toolbar_chooser_text_view).text.toString())
     }
 
     @Test

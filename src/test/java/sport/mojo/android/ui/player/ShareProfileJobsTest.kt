@@ -80,6 +80,25 @@ class ShareProfileJobsTest : WithBackend() {
     }
 
     @Test
+    fun sharingAgainOnceALinkExistsOpensTheShareSheet() {
+        val (main, _) = AppStart.signIn(server, email = "${UUID.randomUUID()}@example.com", seed = { u ->
+            u.subscription = 2
+            course = server.state.newCourse(u, 1, 3, 12, 3600, "America/New_York")
+            kid = server.state.newKid("Mia", "Reyes", u).apply { welcomeClaimed = true }
+            course.kids += kid.id
+        })
+        AppStart.clickText(main, "Finish Mia’s player card")
+        val first = shareProfile(main)
+        AppStart.click(first, R.id.share_profile_ftue_button)
+        AppStart.click(first, R.id.share_profile_create_button)
+        assertNotNull(kid.shareSlug)
+
+        val share = shareProfile(main)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).nextStartedActivity?.action)
+        assertTrue(share.isFinishing)
+    }
+
+    @Test
     fun anAccessCodeLinkNeedsTheCode() {
         val share = shareProfile(playerHome(premium = true))
         AppStart.click(share, R.id.share_profile_ftue_button)
