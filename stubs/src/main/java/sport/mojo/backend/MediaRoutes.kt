@@ -1,7 +1,10 @@
 // Part of the backend stand-in (see BackendServer.kt): fan zones and team media galleries
-// (FanZoneService), live streams and clips (LiveStreamService) and player timelines (TimelineService).
+// (FanZoneService), live streams and clips (LiveStreamService) and player timelines (TimelineService);
+// also the streams' playback host: a live HLS playlist dated with program date-times, the recording as
+// an HLS playlist with its length, and placeholder segments (a program table, no tracks to decode).
 package sport.mojo.backend
 
+import java.time.Duration
 import java.util.UUID
 
 private const val POLL_SECONDS = 15
@@ -22,6 +25,48 @@ private fun State.inProgress(ls: LiveStream, u: User): J {
         "displayTitle" to "${users[ls.creatorId]?.givenName ?: "Someone"} is live", "displaySubtitle" to eventTitle(e),
         "streamUrl" to abs("livestream/${ls.id}/index.m3u8"), "capabilities" to listOfNotNull(1, 2.takeIf { ls.creatorId == u.id }))
 }
+
+/** Seconds each placeholder segment of a stream's playback stands for. */
+private const val SEGMENT_SECONDS = 4L
+
+/**
+ * A stream's playback as an HLS media playlist of its completed segments, each dated from the stream's
+ * start: live, the last six (the player reads the program date-time of the first); the recording,
+ * all of them and its end.
+ */
+private fun State.playlist(ls: LiveStream, recording: Boolean): Reply {
+    val count = Duration.between(ls.started, ls.ended ?: now()).seconds / SEGMENT_SECONDS
+    val first = if (recording) 0 else maxOf(0, count - 6)
+    val text = buildString {
+        append("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:$SEGMENT_SECONDS\n#EXT-X-MEDIA-SEQUENCE:$first\n")
+        if (recording) append("#EXT-X-PLAYLIST-TYPE:VOD\n")
+        append("#EXT-X-PROGRAM-DATE-TIME:${fmt(ls.started.plusSeconds(first * SEGMENT_SECONDS))}\n")
+        for (n in first until count) append("#EXTINF:$SEGMENT_SECONDS.0,\nsegment.ts?n=$n\n")
+        if (recording) append("#EXT-X-ENDLIST\n")
+    }
+    return Reply(200, text.toByteArray(), "application/vnd.apple.mpegurl")
+}
+
+/** A 188-byte MPEG-TS packet on [pid] carrying one table [section] (its CRC-32/MPEG-2 appended), or nothing. */
+private fun tsPacket(pid: Int, section: IntArray?): ByteArray {
+    val p = ByteArray(188) { 0xFF.toByte() }
+    val head = intArrayOf(0x47, (if (section != null) 0x40 else 0) or (pid shr 8), pid and 0xFF, 0x10, 0)
+    head.forEachIndexed { i, b -> p[i] = b.toByte() }
+    if (section == null) return p
+    var crc = -1
+    section.forEachIndexed { i, b ->
+        p[5 + i] = b.toByte()
+        crc = crc xor (b shl 24)
+        repeat(8) { crc = if (crc < 0) (crc shl 1) xor 0x04C11DB7 else crc shl 1 }
+    }
+    for (i in 0..3) p[5 + section.size + i] = (crc ushr (24 - 8 * i)).toByte()
+    return p
+}
+
+/** Every placeholder segment: the program table, program 1's map with no streams, then null packets. */
+private val SEGMENT = tsPacket(0, intArrayOf(0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00)) +
+    tsPacket(0x1000, intArrayOf(0x02, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x00, 0xF0, 0x00)) +
+    tsPacket(0x1FFF, null) + tsPacket(0x1FFF, null) + tsPacket(0x1FFF, null)
 
 private fun State.sharedKid(e: Event, u: User): J? =
     courses.getValue(e.courseId).kids.mapNotNull { kids[it] }.firstOrNull { u.id in it.guardians && it.shareSlug != null }?.let(::liteKid)
@@ -121,21 +166,36 @@ fun Router.mediaRoutes() {
         val e = s.events.getValue(ls.eventId)
         if (ls.creatorId != user.id && !s.isCoach(s.courses.getValue(e.courseId), user)) throw forbidden("Only the streamer or a coach can end this stream.")
         ls.ended = s.now()
-        val recording = Media(UUID.randomUUID().toString(), e.id, 3, ls.creatorId, ls.started, s.abs("livestream/${ls.id}/recording.mp4"),
+        // The recording is the stream's media item: the app clips it by the stream's id.
+        val recording = Media(ls.id, e.id, 3, ls.creatorId, ls.started, s.abs("livestream/${ls.id}/recording.m3u8"),
             s.abs("static/livestream/${ls.id}.png"), java.time.Duration.between(ls.started, ls.ended).seconds)
         s.media[recording.id] = recording
         mapOf("success" to true)
     }
+    route("GET", "livestream/{liveStreamId}/index.m3u8", auth = false) {
+        s.playlist(s.streams[p("liveStreamId")] ?: throw notFound("This live stream"), recording = false)
+    }
+    route("GET", "livestream/{liveStreamId}/recording.m3u8", auth = false) {
+        s.playlist(s.streams[p("liveStreamId")]?.takeIf { it.ended != null } ?: throw notFound("This recording"), recording = true)
+    }
+    route("GET", "livestream/{liveStreamId}/segment.ts", auth = false) {
+        s.streams[p("liveStreamId")] ?: throw notFound("This live stream")
+        Reply(200, SEGMENT, "video/mp2t")
+    }
     route("POST", "livestream/{liveStreamId}/clip") {
-        val ls = s.liveStream(p("liveStreamId"), user)
-        val nowMs = s.now().toInstant().toEpochMilli()
+        val relative = body.int("timeType") == 2
+        // Relative times are positions in the recording (from the stream's start), cut after the stream
+        // ended too; absolute ones are epoch milliseconds of a stream in progress (clip back).
+        val ls = if (!relative) s.liveStream(p("liveStreamId"), user)
+            else s.streams[p("liveStreamId")]?.also { s.event(it.eventId, user) } ?: throw notFound("This live stream")
+        val startMs = ls.started.toInstant().toEpochMilli()
+        val nowMs = (ls.ended ?: s.now()).toInstant().toEpochMilli()
         val endMs = body.long("endTimeMs") ?: throw bad("endTimeMs is required.")
-        // Relative times count back from now; absolute ones are epoch milliseconds.
         val (from, to) = when (body.int("timeType")) {
-            2 -> (nowMs - (body.long("startTimeMs") ?: (endMs + 30_000))) to (nowMs - endMs)
+            2 -> startMs + (body.long("startTimeMs") ?: (endMs - 30_000)) to startMs + endMs
             1 -> (body.long("startTimeMs") ?: (endMs - 30_000)) to endMs
             else -> throw bad("timeType must be absolute or relative.")
-        }.let { (a, b) -> minOf(a, b).coerceAtLeast(ls.started.toInstant().toEpochMilli()) to maxOf(a, b).coerceAtMost(nowMs) }
+        }.let { (a, b) -> minOf(a, b).coerceAtLeast(startMs) to maxOf(a, b).coerceAtMost(nowMs) }
         if (to <= from) throw bad("The clip has no length.")
         ls.clips++
         val clip = Media(UUID.randomUUID().toString(), ls.eventId, 4, user.id, s.now(), s.abs("livestream/${ls.id}/clip-${ls.clips}.mp4"),

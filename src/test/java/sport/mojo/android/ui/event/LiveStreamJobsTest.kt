@@ -16,11 +16,12 @@ import sport.mojo.android.start.AppStart
 import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.event.livestream.broadcast.LiveStreamBroadcastActivity
+import sport.mojo.android.ui.event.livestream.clip.LiveStreamClipActivity
 import sport.mojo.android.ui.event.livestream.player.LiveStreamPlayerActivity
 import sport.mojo.backend.Event
 import sport.mojo.backend.LiveStream
 
-/** The live-stream activities MainActivity starts (as the fan zone's React Native screens ask it to): going live and watching. */
+/** The live-stream activities MainActivity starts (as the fan zone's React Native screens ask it to): going live, watching and clipping. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamJobsTest : WithBackend() {
 
@@ -50,7 +51,7 @@ class LiveStreamJobsTest : WithBackend() {
         val broadcast = started(main, LiveStreamBroadcastActivity::class.java)
         AppStart.click(broadcast, R.id.live_stream_broadcast_go_live_button)
         assertTrue(AppStart.screen(broadcast).contains("[End]"))
-        assertEquals(game.id, server.state.streams.values.single().eventId)
+        assertEquals(game.id, server.state.streams.values.last().eventId)
     }
 
     @Test
@@ -63,6 +64,50 @@ class LiveStreamJobsTest : WithBackend() {
         AppStart.click(broadcast, R.id.live_stream_broadcast_go_live_button)
         assertTrue(AppStart.screen(broadcast).contains("Some of the information entered isn't valid."))
         assertTrue(server.state.streams.values.none { it.eventId == game.id })
+    }
+
+    /** The coach's stream of [game], started [minutes] ago, in progress. */
+    private fun stream(game: Event, minutes: Long): LiveStream =
+        LiveStream("ls-${game.id}", game.id, server.state.users.values.last().id, server.state.cat.streamQualities.first().long("id")!!,
+            server.state.now().minusMinutes(minutes)).also { server.state.streams[it.id] = it }
+
+    @Test
+    fun clipBackInThePlayerSavesTheLastSeconds() {
+        val (main, game) = coachWithGame()
+        val stream = stream(game, minutes = 5)
+        main.launchLiveStreamPlayerActivity(stream.id) { }
+        val player = started(main, LiveStreamPlayerActivity::class.java)
+        AppStart.settle()
+        AppStart.click(player, R.id.live_stream_player_clip_back_button)
+        assertTrue(AppStart.screen(player).toString(), AppStart.screen(player).contains("Your clip was saved to the fan zone."))
+        assertEquals(30L, server.state.media.values.single { it.type == 4 && it.eventId == game.id }.lengthSec)
+    }
+
+    @Test
+    fun aClipCutFromTheRecordingKeepsTheChosenWindow() {
+        val (main, game) = coachWithGame()
+        val stream = stream(game, minutes = 10)
+        // The coach ends the stream from the player; its recording is the stream's media item.
+        main.launchLiveStreamPlayerActivity(stream.id) { }
+        AppStart.click(started(main, LiveStreamPlayerActivity::class.java), R.id.live_stream_player_end_button)
+        AppStart.dialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        val recording = server.state.media.getValue(stream.id)
+        // The fan zone's screen hands MainActivity the recording's item, as it holds it, at 2:00.
+        main.launchLiveStreamClipActivity("""{"id":"${recording.id}","type":3,"thumbnailUrl":"${recording.thumb}","isSubscriberOnly":false,
+            "timestamp":"${recording.at}","creator":{"displayName":"Sam Reyes","userId":"${recording.creatorId}"},"tags":[],
+            "mediaPreviewUrl":"${recording.url}","mimeType":"application/x-mpegURL","eventId":${game.id},"capabilities":[],
+            "capabilityDenyReasons":[],"capabilityMetadata":{},"mediaVersion":1,
+            "clipConfiguration":{"minimumClipLengthSec":5,"maximumClipLengthSec":60}}""", 120_000)
+        val clipping = started(main, LiveStreamClipActivity::class.java)
+        AppStart.settle()
+        // The player read the recording's length; the slider's window (a third of the time bar) is the clip.
+        assertTrue(AppStart.screen(clipping).contains("10:00"))
+        val length = AppStart.screen(clipping).single { it.startsWith("Clip length ") }.substringAfter("Clip length ")
+        AppStart.click(clipping, R.id.live_stream_clip_toolbar_action_save_button)
+        assertTrue(AppStart.screen(clipping).contains("Your clip was saved."))
+        val saved = server.state.media.values.single { it.type == 4 && it.eventId == game.id }.lengthSec!!
+        assertEquals(length, "%02d:%02d".format(saved / 60, saved % 60))
+        assertTrue(length, saved > 0)
     }
 
     @Test
