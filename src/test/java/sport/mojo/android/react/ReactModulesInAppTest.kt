@@ -61,6 +61,19 @@ class ReactModulesInAppTest : WithBackend() {
     }
 
     @Test
+    fun takePictureResolvesWithThePhotoTheCameraTook() {
+        val call = js()
+        val promise = call("RNMediaPickerModule", "takePicture", arrayOf())!!
+
+        AppStart.camera(activity, width = 4, height = 3)
+
+        val item = (promise.value as ReadableArray).getMap(0)!!
+        assertEquals("image/jpeg", item.getString("mimeType"))
+        assertEquals(4, item.getInt("width"))
+        assertEquals(activity.cacheDir, File(Uri.parse(item.getString("uri")).path!!).parentFile)
+    }
+
+    @Test
     fun launchPaywallOpensThePaywallAndResolvesFalseWhenLeftUnpaid() {
         val call = js()
         val promise = call("RNNavigationModule", "launchPaywall", arrayOf("Default"))!!

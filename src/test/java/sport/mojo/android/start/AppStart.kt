@@ -6,12 +6,15 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import sun.misc.Unsafe
 import androidx.navigation.findNavController
 import sport.mojo.android.R
 import sport.mojo.android.ui.MainActivity
@@ -72,9 +76,10 @@ object AppStart {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
         freshProcess()
+        val application = RuntimeEnvironment.getApplication()
+        tempFilesIn(application.cacheDir)
         // The manifest's content providers start before any activity, highest initOrder first
         // (Firebase's set-up, then the startup initializers).
-        val application = RuntimeEnvironment.getApplication()
         application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers
             .sortedByDescending { it.initOrder }
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
@@ -92,6 +97,19 @@ object AppStart {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+
+    /**
+     * As the system does when it starts the app's process, temporary files (File.createTempFile) go to
+     * the app's cache. Android reads the java.io.tmpdir setting on each call; the JVM reads it once
+     * and keeps it, so its kept copy is set too.
+     */
+    private fun tempFilesIn(dir: File) {
+        System.setProperty("java.io.tmpdir", dir.path)
+        val kept = Class.forName("java.io.File\$TempDirectory", true, null).getDeclaredField("tmpdir")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        @Suppress("DEPRECATION")
+        unsafe.putObject(unsafe.staticFieldBase(kept), unsafe.staticFieldOffset(kept), dir)
     }
 
     /** The last launch's MainActivity controller. */
@@ -222,6 +240,45 @@ object AppStart {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settle()
+    }
+
+    /** Answers the app's photo prompt with the camera: the user picks Take photo, then the camera answers ([camera]). */
+    fun takePhoto(activity: Activity) {
+        pickItem(activity.getString(R.string.photo_prompt_dialog_option_camera))
+        camera(activity)
+    }
+
+    /**
+     * Answers the camera the app started, as the device does: the user grants the camera permission
+     * when the app asks for it, and the camera app writes a plain [width]×[height] JPEG to the URI the
+     * app gave it (EXTRA_OUTPUT) and reports success.
+     */
+    fun camera(activity: Activity, width: Int = 64, height: Int = 48) {
+        shadowOf(activity).lastRequestedPermission?.takeIf { Manifest.permission.CAMERA in it.requestedPermissions }?.let {
+            shadowOf(activity.application).grantPermissions(*it.requestedPermissions)
+            activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+            settle()
+        }
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        activity.contentResolver.openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!)!!.use {
+            ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, Intent())
+        settle()
+    }
+
+    /**
+     * Answers the share sheet the app started (the system's chooser) as the user picking [target]:
+     * where the app asked to hear of the choice (the chooser's IntentSender), the system sends it
+     * with the chosen component. Returns the shared intent.
+     */
+    fun shareTo(activity: Activity, target: ComponentName = ComponentName("com.example.messages", "com.example.messages.Compose")): Intent {
+        val chooser = shadowOf(activity).nextStartedActivity
+        check(chooser.action == Intent.ACTION_CHOOSER) { "no share sheet was started: $chooser" }
+        chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, IntentSender::class.java)
+            ?.sendIntent(activity, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, target), null, null)
+        settle()
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
     }
 
     /** Picks the row showing [text] in the open list dialog (an options menu, a picker). */

@@ -136,6 +136,18 @@ class MoreJobsTest : WithBackend() {
     }
 
     @Test
+    fun aPhotoTakenWithTheCameraIsUploadedToTheProfile() {
+        val activity = openMore()
+        AppStart.clickText(activity, "Sam Reyes")
+        AppStart.click(activity, R.id.edit_profile_change_photo_button)
+        AppStart.takePhoto(activity)
+        AppStart.click(activity, R.id.photo_confirm_confirm_button)
+        val upload = server.state.uploads.values.single { it.ownerId == user.id }
+        AppStart.click(activity, R.id.edit_profile_toolbar_action_save_button)
+        assertEquals(server.state.abs("media/${upload.token}"), user.photoUrl)
+    }
+
+    @Test
     fun leavingThePhotoConfirmationAsksFirst() {
         val activity = openMore()
         AppStart.clickText(activity, "Sam Reyes")

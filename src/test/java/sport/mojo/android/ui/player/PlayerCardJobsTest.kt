@@ -60,6 +60,17 @@ class PlayerCardJobsTest : WithBackend() {
     }
 
     @Test
+    fun aPhotoTakenWithTheCameraIsProcessedIntoTheCard() {
+        val activity = playerHome(photo = false)
+        AppStart.click(activity, R.id.timeline_player_card_create_button)
+        AppStart.click(activity, R.id.player_card_intro_button)
+        AppStart.takePhoto(activity)
+        AppStart.click(activity, R.id.photo_confirm_confirm_button)
+        val upload = server.state.uploads.values.single { it.kidId == kid.id }
+        assertEquals(server.state.abs("media/${upload.token}"), kid.card.single { it.imageType == 999 }.url)
+    }
+
+    @Test
     fun aPhotoTheBackendNeverGotShowsTheErrorAndKeepsTheCard() {
         val activity = playerHome(photo = false)
         AppStart.click(activity, R.id.timeline_player_card_create_button)
