@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 /** The backend stand-in: [start] serves it on 127.0.0.1 and returns the base URL the app's API setting takes. */
 class BackendServer(accessTokenTtl: Duration = Duration.ofHours(1)) {
     val state = State(Catalogue.load(), accessTokenTtl)
-    private val router = Router(state).apply { userRoutes(); courseRoutes(); eventRoutes(); mediaRoutes(); playerRoutes() }
+    private val router = Router(state).apply { userRoutes(); courseRoutes(); eventRoutes(); mediaRoutes(); playerRoutes(); revenueCatRoutes() }
     private val server = MockWebServer()
 
     fun start(port: Int = 0): String {
