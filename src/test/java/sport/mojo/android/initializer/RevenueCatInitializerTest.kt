@@ -1,13 +1,8 @@
 package sport.mojo.android.initializer
 
 import android.app.Application
-import android.os.Looper
 import com.instacart.truetime.time.TrueTimeImpl
 import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.PurchasesError
-import com.revenuecat.purchases.PurchasesErrorCode
-import com.revenuecat.purchases.interfaces.GetStoreProductsCallback
-import com.revenuecat.purchases.models.StoreProduct
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.net.URL
@@ -22,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sport.mojo.android.data.DataResult
 import sport.mojo.android.data.local.datastore.CrashDataStore
@@ -66,7 +60,7 @@ class RevenueCatInitializerTest {
     }
 
     @Test
-    fun `RevenueCat is set up for the stored user, and billing sells nothing`() = runBlocking {
+    fun `RevenueCat is set up for the stored user`() = runBlocking {
         val baseUrl = backend.start()
         // RevenueCat's own API is not reachable from here: its calls go to this machine instead.
         Purchases.proxyURL = URL(baseUrl)
@@ -79,17 +73,6 @@ class RevenueCatInitializerTest {
         RevenueCatInitializer().create(app.context)
 
         assertEquals(userId, Purchases.sharedInstance.appUserID)
-        var productsError: PurchasesError? = null
-        Purchases.sharedInstance.getProducts(listOf("mojo_premium_annual"), object : GetStoreProductsCallback {
-            override fun onReceived(storeProducts: List<StoreProduct>) = throw AssertionError("products on sale: $storeProducts")
-            override fun onError(error: PurchasesError) { productsError = error }
-        })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (productsError == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(PurchasesErrorCode.PurchaseNotAllowedError, productsError?.code)
     }
 
     private companion object {

@@ -1,7 +1,6 @@
 package sport.mojo.android.ui.player
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,18 +14,15 @@ import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
-import sport.mojo.android.ui.home.HomeFragmentDirections
-import sport.mojo.android.ui.player.card.store.front.StoreFragment
-import sport.mojo.android.ui.player.card.store.front.StoreFragmentDirections
-import sport.mojo.android.ui.player.card.store.front.StoreViewModel
 import sport.mojo.backend.Course
 import sport.mojo.backend.Kid
 import java.util.UUID
 
 /**
- * The player's store: packs and prices from the backend, pack details and buying with the kid's
- * currency, not having enough, and opening a bought pack. Mobucks packages are sold through
- * RevenueCat, which sells nothing here.
+ * The player's store, reached from Home's player card and the player home's Packs button: packs and
+ * prices from the backend, the Mobucks packages RevenueCat offers at the Play Store's prices, pack
+ * details and buying with the kid's currency, and not having enough. The billing stand-in sells
+ * nothing: a Mobucks purchase ends cancelled, unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -35,14 +31,15 @@ class StoreJobsTest : WithBackend() {
     private lateinit var course: Course
     private lateinit var kid: Kid
 
-    /** A parent-coach whose kid Mia has [coins] and [mobucks], at Mia's store (the player home's Packs button). */
+    /** A parent-coach whose kid Mia has [coins] and [mobucks], at Mia's store: Home's player card, then Packs. */
     private fun store(coins: Int = 0, mobucks: Int = 0): MainActivity {
         val (activity, _) = AppStart.signIn(server, email = "${UUID.randomUUID()}@example.com", seed = { u ->
             course = server.state.newCourse(u, 1, 3, 12, 3600, "America/New_York")
-            kid = server.state.newKid("Mia", "Reyes", u).apply { primary = coins; secondary = mobucks }
+            kid = server.state.newKid("Mia", "Reyes", u).apply { primary = coins; secondary = mobucks; welcomeClaimed = true }
             course.kids += kid.id
         })
-        AppStart.navigate(activity, HomeFragmentDirections.actionHomeFragmentToPlayerHomeFragment(course.id, kid.id))
+        // Home's player card asks to finish Mia's card; tapping it opens her player home.
+        AppStart.clickText(activity, "Finish Mia’s player card")
         AppStart.click(activity, R.id.timeline_player_card_packs_button)
         // The store asks RevenueCat for the Mobucks packages a moment after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -50,32 +47,21 @@ class StoreJobsTest : WithBackend() {
         return activity
     }
 
-    private fun storeViewModel(activity: MainActivity): StoreViewModel =
-        ViewModelProvider(AppStart.fragment(activity) as StoreFragment)[StoreViewModel::class.java]
-
-    /** Opens the details of the pack titled [title], as tapping it in the store does. */
-    private fun packDetails(activity: MainActivity, title: String) {
-        // RevenueCat's Mobucks offer could not load: dismiss its error first.
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
-        val item = storeViewModel(activity).storeResponse!!.items.first { it.pack?.pack?.displayTitle == title }
-        AppStart.navigate(activity, StoreFragmentDirections.actionStoreFragmentToStoreItemDetailsFragment(kid.id, course.id, item))
-    }
-
     @Test
-    fun storeLoadsThePacksAndPricesFromTheBackend() {
+    fun storeShowsThePacksAndTheMobucksPackages() {
         val activity = store(coins = 200)
         assertEquals("storeFragment", AppStart.destination(activity))
-        val items = storeViewModel(activity).storeResponse!!.items
-        assertEquals(listOf("Starter Pack", "Mega Pack", "Ultra Pack"), items.map { it.pack!!.pack.displayTitle })
-        assertEquals(50, items.first().pack!!.pricing.primaryCurrencyAmount)
-        assertTrue(AppStart.screen(activity).contains("Mia’s store"))
+        val screen = AppStart.screen(activity)
+        assertTrue(screen.toString(), screen.containsAll(listOf("Mia’s store", "Starter Pack", "Mega Pack", "Ultra Pack")))
+        assertTrue(screen.toString(), screen.containsAll(listOf("250", "[$1.99]", "500", "[$3.99]", "15,000", "[$79.99]")))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
     fun buyingAPackSpendsTheCoinsAndOpeningItAddsItsItems() {
         val activity = store(coins = 200)
-        packDetails(activity, "Starter Pack")
-        assertTrue(AppStart.screen(activity).contains("Starter Pack"))
+        AppStart.clickText(activity, "Starter Pack")
+        assertEquals("storeItemDetailsFragment", AppStart.destination(activity))
         AppStart.click(activity, R.id.store_item_details_button)
         assertEquals(150, kid.primary)
         assertEquals(1, kid.packs[1L])
@@ -87,12 +73,19 @@ class StoreJobsTest : WithBackend() {
     }
 
     @Test
-    fun tooFewMobucksOpensTheMobucksOffer() {
+    fun tooFewMobucksOffersThePackagesThatCoverTheNeedAndBuyingOneEndsUnpaid() {
         val activity = store(mobucks = 100)
-        packDetails(activity, "Ultra Pack")
+        AppStart.clickText(activity, "Ultra Pack")
         AppStart.click(activity, R.id.store_item_details_button)
         assertEquals("storeInsufficientCurrencyFragment", AppStart.destination(activity))
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).any { "400" in it && "Ultra" in it })
+        val sheet = AppStart.screen(activity).dropWhile { it != "-- dialog --" }
+        assertTrue(sheet.toString(), sheet.any { "400" in it && "Ultra" in it })
+        // The 500, 1,250 and 3,000 packages cover the 400 needed; the 250 one does not.
+        assertEquals(listOf("500", "$3.99", "1,250", "$9.99", "3,000", "$19.99"), sheet.filter { it.matches(Regex("[\\d,]+|\\$[\\d.]+")) })
+        AppStart.clickText(activity, "1,250")
+        AppStart.click(activity, R.id.insufficient_currency_action_button)
+        // The Play Store's sheet is cancelled: nothing is paid, the kid keeps 100 Mobucks and no pack.
+        assertEquals("storeInsufficientCurrencyFragment", AppStart.destination(activity))
         assertEquals(100, kid.secondary)
         assertTrue(kid.packs.isEmpty())
     }
@@ -100,7 +93,7 @@ class StoreJobsTest : WithBackend() {
     @Test
     fun tooFewCoinsShowsTheBackendsReasonAndBuysNothing() {
         val activity = store(coins = 20)
-        packDetails(activity, "Starter Pack")
+        AppStart.clickText(activity, "Starter Pack")
         AppStart.click(activity, R.id.store_item_details_button)
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("Mia needs 30 more coins to buy this pack."))
         assertEquals(20, kid.primary)
