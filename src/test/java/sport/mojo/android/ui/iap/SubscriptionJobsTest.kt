@@ -87,8 +87,8 @@ class SubscriptionJobsTest : WithBackend() {
         activity.launchPaywallActivity("Default") { result = it }
         val started = shadowOf(activity).nextStartedActivityForResult
         val paywall = Robolectric.buildActivity(PaywallReactNativeActivity::class.java, started.intent).setup().get()
-        AppStart.settle(40)
-        assertEquals(listOf("Best value", "$39.99/year", "Yearly", "$4.99/month", "Monthly"), plans(paywall))
+        AppStart.settle()
+        assertEquals(AppStart.screen(paywall).toString(), listOf("Best value", "$39.99/year", "Yearly", "$4.99/month", "Monthly"), plans(paywall))
         // Leaving without buying: the paywall's result is not OK.
         paywall.finish()
         shadowOf(activity).receiveResult(started.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)

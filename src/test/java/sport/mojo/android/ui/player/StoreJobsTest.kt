@@ -1,6 +1,8 @@
 package sport.mojo.android.ui.player
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +45,8 @@ class StoreJobsTest : WithBackend() {
         AppStart.click(activity, R.id.timeline_player_card_packs_button)
         // The store asks RevenueCat for the Mobucks packages a moment after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppStart.settle()
+        // The store shows once both the backend's store and RevenueCat's offerings are in (slower on a cold start).
+        repeat(5) { if ("Mobucks" !in AppStart.screen(activity)) AppStart.settle() }
         return activity
     }
 
@@ -53,7 +56,7 @@ class StoreJobsTest : WithBackend() {
         assertEquals("storeFragment", AppStart.destination(activity))
         val screen = AppStart.screen(activity)
         assertTrue(screen.toString(), screen.containsAll(listOf("Mia’s store", "Starter Pack", "Mega Pack", "Ultra Pack")))
-        assertTrue(screen.toString(), screen.containsAll(listOf("250", "[$1.99]", "500", "[$3.99]", "15,000", "[$79.99]")))
+        assertTrue(screen.toString(), screen.containsAll(listOf("250", "[$1.99]", "Small stash of Mobucks", "3,000", "[$19.99]", "Chest of Mobucks")))
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
@@ -82,7 +85,11 @@ class StoreJobsTest : WithBackend() {
         assertTrue(sheet.toString(), sheet.any { "400" in it && "Ultra" in it })
         // The 500, 1,250 and 3,000 packages cover the 400 needed; the 250 one does not.
         assertEquals(listOf("500", "$3.99", "1,250", "$9.99", "3,000", "$19.99"), sheet.filter { it.matches(Regex("[\\d,]+|\\$[\\d.]+")) })
-        AppStart.clickText(activity, "1,250")
+        // Picks the 1,250 package on the sheet (the store behind shows the same amounts).
+        val rows = AppStart.view<RecyclerView>(activity, R.id.store_insufficient_currency_recycler_view)
+        (0 until rows.childCount).map(rows::getChildAt)
+            .first { it.findViewById<TextView>(R.id.insufficient_currency_amount_text_view)?.text == "1,250" }.performClick()
+        AppStart.settle()
         AppStart.click(activity, R.id.insufficient_currency_action_button)
         // The Play Store's sheet is cancelled: nothing is paid, the kid keeps 100 Mobucks and no pack.
         assertEquals("storeInsufficientCurrencyFragment", AppStart.destination(activity))
