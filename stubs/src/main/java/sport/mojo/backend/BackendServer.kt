@@ -25,6 +25,7 @@ class BackendServer(accessTokenTtl: Duration = Duration.ofHours(1)) {
     val state = State(Catalogue.load(), accessTokenTtl)
     private val router = Router(state).apply { userRoutes(); courseRoutes(); eventRoutes(); mediaRoutes(); playerRoutes() }
     private val server = MockWebServer()
+    private val chat = ChatSetup(state)
 
     fun start(port: Int = 0): String {
         server.dispatcher = object : Dispatcher() {
@@ -33,6 +34,7 @@ class BackendServer(accessTokenTtl: Duration = Duration.ofHours(1)) {
                     request.method ?: "GET", request.requestUrl!!, request.getHeader("Authorization"),
                     request.body.readByteArray(), request.getHeader("Content-Type")
                 )
+                chat.sync()
                 return MockResponse().setResponseCode(reply.status)
                     .apply { reply.contentType?.let { setHeader("Content-Type", it) } }
                     .setBody(Buffer().write(reply.body))

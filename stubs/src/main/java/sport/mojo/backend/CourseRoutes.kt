@@ -26,6 +26,10 @@ private fun State.checkKidLimit(u: User) {
 
 private fun State.familyKids(c: Course, userId: String) = c.kids.mapNotNull { kids[it] }.filter { userId in it.guardians }
 
+/** CapabilitiesDto: what [u] may do, and on each of their teams. */
+fun State.capabilities(u: User): J = mapOf("userCapabilities" to listOf(2, 4) + if (u.premium) listOf(1, 3) else emptyList<Int>(),
+    "courseCapabilities" to userCourses(u).map { mapOf("courseId" to it.id, "capabilities" to courseCaps(it, u)) })
+
 private fun State.chatConfig(c: Course, u: User): J = mapOf("courseId" to c.id,
     "customTypes" to listOf("MOJO:CHANNEL:ALL:${c.id}", "MOJO:CHANNEL:ADMIN:${c.id}", "MOJO:CHANNEL:GROUP:${c.id}"),
     "fanZoneCustomTypes" to listOf("MOJO:CHANNEL:FANZONE:${c.id}"),
@@ -71,10 +75,7 @@ fun Router.courseRoutes() {
         s.courseDto(c, user)
     }
     route("GET", "course") { s.userCourses(user).map { s.courseDto(it, user) } }
-    route("GET", "course/capabilities") {
-        mapOf("userCapabilities" to listOf(2, 4) + if (user.premium) listOf(1, 3) else emptyList<Int>(),
-            "courseCapabilities" to s.userCourses(user).map { mapOf("courseId" to it.id, "capabilities" to s.courseCaps(it, user)) })
-    }
+    route("GET", "course/capabilities") { s.capabilities(user) }
     route("GET", "course/{courseId}") { s.courseDto(s.course(pLong("courseId"), user), user) }
     route("PUT", "course/{courseId}") {
         val c = s.coachCourse(pLong("courseId"), user)
@@ -307,7 +308,7 @@ fun Router.courseRoutes() {
         val others = c.members.keys.filter { it != user.id }.sortedBy { 400 - (c.members[it] ?: 0) }
         mapOf("users" to others.map { s.chatUser(c, it) }, "admins" to others.filter { (c.members[it] ?: 0) >= 300 }.map { s.chatUser(c, it) },
             "orgAdmins" to emptyList<J>(),
-            "channels" to listOf(mapOf("name" to "${c.name ?: "Team"} chat", "channelUrl" to "course_${c.id}_team",
+            "channels" to listOf(mapOf("name" to teamChannelName(c), "channelUrl" to teamChannelUrl(c),
                 "members" to c.members.keys.map { mapOf("userId" to it, "nickname" to s.users.getValue(it).name) })),
             "customTypeForCreationPriority" to listOf("MOJO:CHANNEL:GROUP:${c.id}"))
     }

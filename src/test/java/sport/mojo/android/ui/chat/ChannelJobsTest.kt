@@ -10,11 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.android.ui.chat.channel.CustomChannelFragmentArgs
+import sport.mojo.android.util.ChatUtils
 import sport.mojo.backend.BackendServer
 import sport.mojo.backend.User
 
@@ -69,6 +72,30 @@ class ChannelJobsTest : WithBackend() {
         assertTrue(screen.contains("This chat member could not be found."))
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun postIsSharedToTheTeamChat() {
+        chat.clear()
+        var courseId = -1L
+        val (activity, _) = AppStart.signIn(server, email = "sam${++accounts}@example.com", seed = { coach ->
+            courseId = server.state.newCourse(coach, 1, 3, 12, 3600, "America/New_York").apply { name = "Tigers" }.id
+        })
+        // The chat tab connects to chat (signing in connects only once a push token arrives, which needs Play services).
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view)
+        tabs.selectedItemId = R.id.chatTabFragment
+        AppStart.settle()
+        tabs.selectedItemId = R.id.homeFragment
+        AppStart.settle()
+        AppStart.clickText(activity, "Learn more")
+        AppStart.clickText(activity, "Teaching the inside-foot pass")
+        AppStart.click(activity, R.id.post_share_action_button)
+        AppStart.clickText(activity, "Tigers chat")
+        AppStart.click(activity, R.id.share_send_button)
+
+        assertEquals("Shared", ShadowToast.getTextOfLatestToast())
+        assertEquals(ChatUtils.MessageCustomType.ContentPost.value, chat.channel("course_${courseId}_team").lastMessage!!.customType)
+    }
+
     companion object {
         private var accounts = 0
     }
@@ -88,20 +115,21 @@ internal fun openChat(server: BackendServer, n: Int, patOnTeam: Boolean = true, 
     var channelUrl = ""
     var coachId = ""
     chat.clear()
+    var courseId = -1L
     val (activity, _) = AppStart.signIn(server, email = "sam$n@example.com", seed = { coach ->
         val course = server.state.newCourse(coach, 1, 3, 12, 3600, "America/New_York").apply { name = "Tigers" }
         coachId = coach.id
-        chat.registerUser(coach.id, "Sam Reyes")
+        courseId = course.id
         val pat = User("pat$n", "pat$n@example.com", "Secret123!", "Pat", "Lee")
         server.state.users[pat.id] = pat
         if (patOnTeam) course.members[pat.id] = 200
-        chat.registerUser(pat.id, "Pat Lee")
-        channelUrl = chat.createChannel(coach.id, GroupChannelCreateParams().apply {
-            userIds = listOf(pat.id); name = "Coaches corner"; customType = "MOJO:CHANNEL:GROUP:${course.id}"
-        }).url
-        chat.postMessage(channelUrl, pat.id, "See you at practice")
-        alsoPost(course.id, channelUrl)
     })
+    // The backend has set up both accounts' chat users.
+    channelUrl = chat.createChannel(coachId, GroupChannelCreateParams().apply {
+        userIds = listOf("pat$n"); name = "Coaches corner"; customType = "MOJO:CHANNEL:GROUP:$courseId"
+    }).url
+    chat.postMessage(channelUrl, "pat$n", "See you at practice")
+    alsoPost(courseId, channelUrl)
     activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.chatTabFragment
     AppStart.settle()
     AppStart.clickText(activity, "Coaches corner")

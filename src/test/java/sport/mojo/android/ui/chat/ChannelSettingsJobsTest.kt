@@ -120,19 +120,22 @@ internal fun openChatSettings(server: BackendServer, n: Int, kind: String = "GRO
     val chat = ChannelManager.instance
     var channelUrl = ""
     chat.clear()
+    val families = listOf("Pat" to "Lee", "Kim" to "Ono", "Lee" to "Park").map { (given, family) ->
+        User("${given.lowercase()}$n", "${given.lowercase()}$n@example.com", "Secret123!", given, family)
+    }
+    var courseId = -1L
     val (activity, user) = AppStart.signIn(server, email = "sam$n@example.com", seed = { sam ->
-        val families = listOf("Pat" to "Lee", "Kim" to "Ono", "Lee" to "Park").map { (given, family) ->
-            User("${given.lowercase()}$n", "${given.lowercase()}$n@example.com", "Secret123!", given, family)
-        }
         val coach = if (asFamily) User("cory$n", "cory$n@example.com", "Secret123!", "Cory", "Diaz") else sam
         val course = server.state.newCourse(coach, 1, 3, 12, 3600, "America/New_York").apply { name = "Tigers" }
-        (families + coach + sam).forEach { server.state.users[it.id] = it; chat.registerUser(it.id, "${it.givenName} ${it.familyName}") }
+        courseId = course.id
+        (families + coach + sam).forEach { server.state.users[it.id] = it }
         (families + sam).forEach { course.members.putIfAbsent(it.id, 200) }
-        channelUrl = chat.createChannel(sam.id, GroupChannelCreateParams().apply {
-            userIds = families.take(others).map { it.id }; name = "Coaches corner"; customType = "MOJO:CHANNEL:$kind:${course.id}"
-        }).url
-        chat.postMessage(channelUrl, families[0].id, "See you at practice")
     })
+    // The backend has set up the accounts' chat users.
+    channelUrl = chat.createChannel(user.id, GroupChannelCreateParams().apply {
+        userIds = families.take(others).map { it.id }; name = "Coaches corner"; customType = "MOJO:CHANNEL:$kind:$courseId"
+    }).url
+    chat.postMessage(channelUrl, families[0].id, "See you at practice")
     activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.chatTabFragment
     AppStart.settle()
     AppStart.clickText(activity, "Coaches corner")

@@ -31,26 +31,29 @@ class ChatTabJobsTest : WithBackend() {
     private val chat = ChannelManager.instance
     private var channelUrl = ""
     private var coachId = ""
+    private var courseId = -1L
 
-    /** A coach's team "Tigers" with two families; the coach and Pat share the group chat "Coaches corner". */
+    /**
+     * A coach's team "Tigers" with two families (the backend sets up their chat users and the team's channel);
+     * the coach and Pat share the group chat "Coaches corner".
+     */
     private fun signInToChatTab(beforeTab: (MainActivity) -> Unit = {}): MainActivity {
         chat.clear()
         // Each test's coach is a new account on the one backend this class shares.
         val (activity, _) = AppStart.signIn(server, email = "sam${++accounts}@example.com", seed = { coach ->
             val course = server.state.newCourse(coach, 1, 3, 12, 3600, "America/New_York").apply { name = "Tigers" }
             coachId = coach.id
-            chat.registerUser(coach.id, "Sam Reyes")
+            courseId = course.id
             listOf("Pat" to "Lee", "Kim" to "Ono").forEach { (given, family) ->
                 val user = User(given.lowercase(), "${given.lowercase()}@example.com", "Secret123!", given, family)
                 server.state.users[user.id] = user
                 course.members[user.id] = 200
-                chat.registerUser(user.id, "$given $family")
             }
-            channelUrl = chat.createChannel(coach.id, GroupChannelCreateParams().apply {
-                userIds = listOf("pat"); name = "Coaches corner"; customType = "MOJO:CHANNEL:GROUP:${course.id}"
-            }).url
-            chat.postMessage(channelUrl, "pat", "See you at practice")
         })
+        channelUrl = chat.createChannel(coachId, GroupChannelCreateParams().apply {
+            userIds = listOf("pat"); name = "Coaches corner"; customType = "MOJO:CHANNEL:GROUP:$courseId"
+        }).url
+        chat.postMessage(channelUrl, "pat", "See you at practice")
         beforeTab(activity)
         tab(activity, R.id.chatTabFragment)
         return activity
@@ -85,11 +88,12 @@ class ChatTabJobsTest : WithBackend() {
     }
 
     @Test
-    fun chatLinkOpensItsChannel() {
+    fun teamChatLinkOpensTheTeamsChannel() {
         val activity = signInToChatTab()
-        AppStart.open(Uri.parse("yougotmojo://chat/channel?channelUrl=$channelUrl"))
+        AppStart.open(Uri.parse("yougotmojo://chat/channel?channelUrl=course_${courseId}_team"))
         assertEquals("customChannelFragment", AppStart.destination(activity))
-        assertTrue(AppStart.screen(activity).containsAll(listOf("Coaches corner", "See you at practice")))
+        assertTrue(AppStart.screen(activity).contains("Tigers chat"))
+        assertEquals(setOf(coachId, "pat", "kim"), chat.channel("course_${courseId}_team").members.map { it.userId }.toSet())
     }
 
     @Test
@@ -120,6 +124,8 @@ class ChatTabJobsTest : WithBackend() {
         val created = chat.channel(CustomChannelFragmentArgs.fromBundle(AppStart.fragment(activity).requireArguments()).KEYCHANNELURL)
         assertEquals(setOf(coachId, "kim"), created.members.map { it.userId }.toSet())
         assertTrue(created.customType.startsWith("MOJO:CHANNEL:GROUP:"))
+        // Untitled, the chat is named after its other member.
+        assertTrue(AppStart.screen(activity).contains("Kim Ono"))
     }
 
     @Test

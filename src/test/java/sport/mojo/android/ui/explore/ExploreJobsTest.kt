@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.sendbird.android.internal.channel.ChannelManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,7 +106,6 @@ class ExploreJobsTest : WithBackend() {
             val parent = User("parent-$accounts", "pat$accounts@example.com", "Secret123!", "Pat", "Lee").apply { verified = true }
             server.state.users[parent.id] = parent
             server.state.courses[courseId]!!.members[parent.id] = 100
-            ChannelManager.instance.registerUser(parent.id, parent.name)
         }, first = { activity ->
             // The chat tab connects to chat (signing in connects only once a push token arrives,
             // which needs Play services).

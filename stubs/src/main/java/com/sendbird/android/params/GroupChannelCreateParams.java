@@ -13,6 +13,7 @@ public class GroupChannelCreateParams {
     private String coverUrl;
     private String customType;
     private String data;
+    private String channelUrl;
 
     public List<String> getUserIds() { return userIds; }
     public void setUserIds(List<String> userIds) { this.userIds = userIds; }
@@ -37,4 +38,7 @@ public class GroupChannelCreateParams {
     public void setCustomType(String customType) { this.customType = customType; }
     public String getData() { return data; }
     public void setData(String data) { this.data = data; }
+    /** The new channel's URL; null lets the chat make one. */
+    public String getChannelUrl() { return channelUrl; }
+    public void setChannelUrl(String channelUrl) { this.channelUrl = channelUrl; }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Sendbird's Chat SDK (v4): the chat held in memory in place of the chat server.
 // Users, group channels, messages, reactions, read and push state live here; the SDK classes read
-// and change them, and registered handlers hear about each change. registerUser, createChannel and
+// and change them, and registered handlers hear about each change. registerUser, createChannel, changeChannel and
 // postMessage also act as the server's own side (for a backend stand-in or a test).
 package com.sendbird.android.internal.channel
 
@@ -124,7 +124,9 @@ class ChannelManager(val context: SendbirdContext) {
                 url = existing.url
                 created = false
             } else {
-                val info = ChannelInfo("sendbird_group_channel_${UUID.randomUUID()}", tick(), params.isDistinct)
+                val newUrl = params.channelUrl ?: "sendbird_group_channel_${UUID.randomUUID()}"
+                if (newUrl in channels) throw SendbirdException("Channel URL already exists: $newUrl", INVALID_PARAMETER)
+                val info = ChannelInfo(newUrl, tick(), params.isDistinct)
                 info.name = params.name ?: ""
                 info.coverUrl = params.coverUrl ?: ""
                 info.customType = params.customType ?: ""
@@ -138,6 +140,19 @@ class ChannelManager(val context: SendbirdContext) {
         }
         if (created) notifyChannelChanged(url)
         return channel(url)
+    }
+
+    /** Renames a channel (a null [name] keeps it), adds [join] to its members and drops [leave], as the server's own side does. */
+    fun changeChannel(channelUrl: String, name: String?, join: Collection<String>, leave: Collection<String>) {
+        synchronized(lock) {
+            val info = info(channelUrl)
+            join.firstOrNull { it !in users }?.let { throw SendbirdException("User not found: $it", USER_NOT_FOUND) }
+            name?.let { info.name = it }
+            join.filter { info.memberIds.add(it) }.forEach { info.lastReadId[it] = info.maxMessageId() }
+            leave.forEach { info.memberIds.remove(it); info.operatorIds.remove(it); info.hiddenFrom.remove(it) }
+        }
+        notify(channelUrl, evenIfNotMember = true) { h, c -> h.onChannelChanged(c) }
+        notifyUnreadTotal()
     }
 
     /** Posts a message as [senderId], who must be a member; a null sender posts an admin message. */
