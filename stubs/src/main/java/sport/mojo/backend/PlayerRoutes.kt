@@ -239,6 +239,12 @@ fun Router.playerRoutes() {
                 "displayTitle" to "Learn", "displaySubtitle" to "Drills and tips for your team",
                 "imageUrl" to s.abs("static/learn/${subjectId ?: 0}.png"), "ctaText" to "Learn more"))
         }
+        // Announcements from the catalogue: the general ones and those for the team's sport.
+        val news = s.cat.announcements.filter { it.int("subjectId") == null || it.int("subjectId") == subjectId }
+        if (news.isNotEmpty()) add("announcements", 3, "announcement", mapOf("displayTitle" to "News", "announcements" to news.map {
+            mapOf("id" to it.long("id"), "destinationLink" to it.req("destinationLink"), "displayText" to it.str("displayText"),
+                "imageUrl" to it.str("imageUrl")?.let(s::abs), "ctaDisplayText" to it.str("ctaDisplayText"))
+        }))
         mapOf("layout" to layout)
     }
 

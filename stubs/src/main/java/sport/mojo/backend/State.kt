@@ -21,6 +21,7 @@ class Catalogue(root: Obj) {
     val posts = root.objs("posts")
     val places = root.objs("places").associateBy { it.req("googlePlaceId") }
     val accounts = root.objs("accounts")
+    val announcements = root.objs("announcements")
 
     companion object {
         @Suppress("UNCHECKED_CAST")

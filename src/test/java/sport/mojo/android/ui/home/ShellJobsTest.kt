@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -88,6 +89,15 @@ class ShellJobsTest : WithBackend() {
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         // Signed in, Home finds the invite kept before sign-in and opens it again.
         assertEquals("teamJoinConfirmFragment", AppStart.destination(activity))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun homeShowsAnAnnouncementThatOpensItsLink() {
+        val (activity, _) = AppStart.signIn(server)
+        AppStart.clickText(activity, "New: three cues for the inside-foot pass")
+        assertEquals("postFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("Teaching the inside-foot pass"))
     }
 
     // Rules
