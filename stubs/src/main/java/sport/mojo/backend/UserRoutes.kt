@@ -116,10 +116,17 @@ fun Router.userRoutes() {
         body.int("type")?.takeIf { it in 1..2 } ?: throw bad("type must be a subscription or currency purchase.")
         emptyMap<String, Any?>()
     }
-    // Club codes come from an organization's billing; none can be checked here, so every code is refused.
+    // Club codes: an organization gives its coaches a code (the catalogue's organization "codes"); redeeming it
+    // puts the team in that organization. A code no organization holds is refused.
     route("POST", "user/redeem") {
-        s.coachCourse(body.long("courseId") ?: throw bad("courseId is required."), user)
-        throw ApiError(400, Codes.INVALID_PROMOTION_CODE, "This code isn't valid.", "Code '${body.req("code")}' is not a known club code.")
+        val c = s.coachCourse(body.long("courseId") ?: throw bad("courseId is required."), user)
+        val code = body.req("code").trim()
+        val org = s.cat.organizations.values.firstOrNull { o -> o.strs("codes").any { it.equals(code, ignoreCase = true) } }
+            ?: throw ApiError(400, Codes.INVALID_PROMOTION_CODE, "This code isn't valid.", "Code '$code' is not a known club code.")
+        c.orgId = org.long("id")
+        c.version++
+        c.updated = s.now()
+        mapOf("capabilities" to s.capabilities(user), "course" to s.courseDto(c, user))
     }
     route("POST", "user/profile/image/create_upload_url") {
         val up = newUpload(body.long("kidId"))

@@ -1,11 +1,14 @@
 package sport.mojo.android.ui.team
 
+import android.content.DialogInterface
+import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.start.WithBackend
@@ -101,5 +104,25 @@ class TeamJoinTest : WithBackend() {
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertEquals("onboardKidDetailsFragment", AppStart.destination(activity))
         assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!Please enter a name."))
+    }
+
+    @Test
+    fun clubCodeJoinsTheTeamToItsOrganization() {
+        val (activity, _) = signIn()
+        // Nothing in the app leads to the code screen: it is reached by its destination.
+        activity.findNavController(R.id.main_nav_host_fragment_container_view).navigate(R.id.orgCodeRedemptionFragment)
+        AppStart.settle()
+        AppStart.type(activity, R.id.org_code_redemption_team_code_text_field, "NOT-A-CODE")
+        AppStart.click(activity, R.id.mojo_bottom_button_button)
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("This code isn't valid."))
+        AppStart.dialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        AppStart.type(activity, R.id.org_code_redemption_team_code_text_field, "lakeside-2024")
+        AppStart.click(activity, R.id.mojo_bottom_button_button)
+        assertEquals("You joined the organization", ShadowToast.getTextOfLatestToast())
+        assertEquals("homeFragment", AppStart.destination(activity))
+        // The team's settings show its organization.
+        AppStart.click(activity, R.id.top_level_tab_toolbar_settings_button)
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("Lakeside Soccer Club"))
     }
 }
