@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
-import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.IntentSender
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -288,19 +286,14 @@ object AppStart {
 
     /**
      * Answers the share sheet the app started (the system's chooser) as the user picking [target]:
-     * where the app asked to hear of the choice (the chooser's IntentSender, a broadcast), the system
-     * fills the chosen component into that broadcast and hands it to the manifest receiver it names.
-     * Returns the shared intent.
+     * where the app asked to hear of the choice (the chooser's IntentSender), the system sends it
+     * with the chosen component. Returns the shared intent.
      */
     fun shareTo(activity: Activity, target: ComponentName = ComponentName("com.example.messages", "com.example.messages.Compose")): Intent {
         val chooser = shadowOf(activity).nextStartedActivity
         check(chooser.action == Intent.ACTION_CHOOSER) { "no share sheet was started: $chooser" }
-        (chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, IntentSender::class.java) as RoboIntentSender?)?.let {
-            val broadcast = Intent(shadowOf(it.pendingIntent).savedIntent)
-            broadcast.fillIn(Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, target), 0)
-            (Class.forName(broadcast.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver)
-                .onReceive(activity.applicationContext, broadcast)
-        }
+        chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, IntentSender::class.java)
+            ?.sendIntent(activity, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, target), null, null)
         settle()
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
     }
