@@ -30,9 +30,6 @@ object SendbirdChat {
     /** Push tokens given before connecting; registered when a user connects. */
     private val pendingPushTokens = LinkedHashSet<String>()
 
-    /** Unread-count requests made before connecting; answered when a user connects. */
-    private val pendingUnreadCounts = ArrayList<Pair<GroupChannelTotalUnreadMessageCountParams, UnreadMessageCountHandler>>()
-
     /** The connected user, null while disconnected. */
     @JvmStatic
     val currentUser: User?
@@ -67,8 +64,6 @@ object SendbirdChat {
                 pendingPushTokens.forEach { manager.registerPushToken(it) }
                 pendingPushTokens.clear()
             }
-            synchronized(pendingUnreadCounts) { pendingUnreadCounts.toList().also { pendingUnreadCounts.clear() } }
-                .forEach { (params, handler) -> getTotalUnreadMessageCount(params, handler) }
         }
         val user = currentUser
         manager.deliver { handler?.onConnected(if (error == null) user else null, error) }
@@ -130,7 +125,7 @@ object SendbirdChat {
         handler: UnreadMessageCountHandler,
     ) {
         if (currentUser == null) {
-            synchronized(pendingUnreadCounts) { pendingUnreadCounts += params to handler }
+            manager.deliver { handler.onResult(0, 0, ChannelManager.connectionRequired()) }
             return
         }
         val total = manager.totalUnreadMessageCount(params.channelCustomTypesFilter).first
