@@ -33,6 +33,7 @@ import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.startup.AppInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.segment.analytics.Analytics
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -94,13 +95,23 @@ object AppStart {
 
     /**
      * Each launch is a new process: what an earlier test's app left in process-wide state (the
-     * startup initializers' run-once record, Segment's singleton client) is cleared, so the
-     * initializers set this app up again.
+     * startup initializers' run-once record, Segment's singleton client, the process lifecycle that
+     * counted the earlier app's activities) is cleared, so the initializers set this app up again.
      */
     private fun freshProcess() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        setFinalStatic(
+            ProcessLifecycleOwner::class.java.getDeclaredField("newInstance"),
+            ProcessLifecycleOwner::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        )
+    }
+
+    private fun setFinalStatic(field: java.lang.reflect.Field, value: Any) {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        @Suppress("DEPRECATION")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
     }
 
     /**
@@ -110,10 +121,7 @@ object AppStart {
      */
     private fun tempFilesIn(dir: File) {
         System.setProperty("java.io.tmpdir", dir.path)
-        val kept = Class.forName("java.io.File\$TempDirectory", true, null).getDeclaredField("tmpdir")
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        @Suppress("DEPRECATION")
-        unsafe.putObject(unsafe.staticFieldBase(kept), unsafe.staticFieldOffset(kept), dir)
+        setFinalStatic(Class.forName("java.io.File\$TempDirectory", true, null).getDeclaredField("tmpdir"), dir)
     }
 
     /** The last launch's MainActivity controller. */
