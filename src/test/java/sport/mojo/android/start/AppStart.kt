@@ -294,13 +294,13 @@ object AppStart {
 
     /**
      * Answers the share sheet the app started (the system's chooser) as the user picking [target]:
-     * where the app asked to hear of the choice (the chooser's IntentSender), the system sends it
-     * with the chosen component. Returns the shared intent.
+     * where the app asked to hear of the choice (the chooser's result IntentSender, as Android 15
+     * names it), the system sends it with the chosen component. Returns the shared intent.
      */
     fun shareTo(activity: Activity, target: ComponentName = ComponentName("com.example.messages", "com.example.messages.Compose")): Intent {
         val chooser = shadowOf(activity).nextStartedActivity
         check(chooser.action == Intent.ACTION_CHOOSER) { "no share sheet was started: $chooser" }
-        chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, IntentSender::class.java)
+        chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender::class.java)
             ?.sendIntent(activity, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, target), null, null)
         settle()
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

@@ -16,6 +16,7 @@ import sport.mojo.android.start.WithBackend
 import sport.mojo.android.ui.MainActivity
 import sport.mojo.backend.Course
 import sport.mojo.backend.User
+import timber.log.Timber
 
 /** My teams, the invite code, linked teams and organization codes. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +54,17 @@ class MyTeamsTest : WithBackend() {
         AppStart.click(activity, R.id.my_teams_item_invite_button)
         assertEquals("teamInviteFragment", AppStart.destination(activity))
         AppStart.click(activity, R.id.team_invite_button)
-        // The user picks a messaging app in the share sheet.
+        val recorded = mutableListOf<String>()
+        val analytics = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { recorded += message }
+        }
+        Timber.plant(analytics)
+        // The user picks a messaging app in the share sheet: the app's receiver records the share with it.
         val shared = AppStart.shareTo(activity).getStringExtra(Intent.EXTRA_TEXT)!!
+        Timber.uproot(analytics)
         val code = server.state.userCourses(user).single().inviteCode
         assertTrue(shared, shared.contains(code))
+        assertTrue(recorded.toString(), recorded.any { it.startsWith("Tracking analytics event: Invite Sent") && "code=$code" in it && "method=com.example.messages" in it })
     }
 
     @Test
