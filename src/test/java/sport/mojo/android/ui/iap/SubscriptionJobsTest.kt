@@ -50,6 +50,8 @@ class SubscriptionJobsTest : WithBackend() {
         AppStart.clickText(activity, "Get Mojo Plus")
         assertEquals("paywallFragment", AppStart.destination(activity))
         assertEquals(listOf("Best value", "$39.99/year", "Yearly", "$4.99/month", "Monthly"), plans(activity))
+        val points = listOf(R.string.paywall_bullet_live_stream, R.string.paywall_bullet_player_card, R.string.paywall_bullet_shared_profile, R.string.paywall_bullet_at_home)
+        assertTrue(AppStart.screen(activity).containsAll(points.map { activity.getString(it) }))
         val options = ViewModelProvider(AppStart.fragment(activity) as PaywallFragment)[PaywallViewModel::class.java].displayOptions.value!!
         assertEquals(39.99 / 12, options[0].monthlyCost, 1e-9)
         assertEquals(4.99, options[1].monthlyCost, 1e-9)
