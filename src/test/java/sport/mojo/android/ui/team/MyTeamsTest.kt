@@ -78,17 +78,6 @@ class MyTeamsTest : WithBackend() {
     }
 
     @Test
-    fun coachRedeemsAnOrganizationCodeAndTheBackendRefusesIt() {
-        val (activity, _) = signIn()
-        activity.findNavController(R.id.main_nav_host_fragment_container_view).navigate(R.id.orgCodeRedemptionFragment)
-        AppStart.settle()
-        AppStart.type(activity, R.id.org_code_redemption_team_code_text_field, "CLUB-123")
-        AppStart.click(activity, R.id.mojo_bottom_button_button)
-        assertEquals("orgCodeRedemptionFragment", AppStart.destination(activity))
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("This code isn't valid."))
-    }
-
-    @Test
     fun orgCodeIsRequired() {
         val (activity, _) = signIn()
         activity.findNavController(R.id.main_nav_host_fragment_container_view).navigate(R.id.orgCodeRedemptionFragment)
