@@ -83,6 +83,6 @@ class MyTeamsTest : WithBackend() {
         activity.findNavController(R.id.main_nav_host_fragment_container_view).navigate(R.id.orgCodeRedemptionFragment)
         AppStart.settle()
         AppStart.click(activity, R.id.mojo_bottom_button_button)
-        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("!That code is not valid."))
+        assertTrue(AppStart.screen(activity).toString(), AppStart.screen(activity).contains("(Code) !That code is not valid."))
     }
 }
