@@ -11,11 +11,6 @@ private class Subscriber(val id: String, val firstSeen: String) {
 
 fun Router.revenueCatRoutes() {
     val subscribers = linkedMapOf<String, Subscriber>()
-    val offerings by lazy {
-        @Suppress("UNCHECKED_CAST")
-        val root = json.fromJson(Catalogue::class.java.getResourceAsStream("/backend/catalogue.json")!!.use { String(it.readBytes()) }) as Map<String, Any?>
-        root["revenueCat"]!!
-    }
 
     fun subscriber(id: String) = subscribers.getOrPut(id) { Subscriber(id, fmt(s.now())) }
 
@@ -47,7 +42,7 @@ fun Router.revenueCatRoutes() {
 
     route("GET", "v1/subscribers/{appUserId}/offerings", auth = false) {
         subscriber(p("appUserId"))
-        offerings
+        s.cat.revenueCat
     }
 
     route("GET", "v1/product_entitlement_mapping", auth = false) {

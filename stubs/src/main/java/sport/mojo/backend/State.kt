@@ -22,6 +22,8 @@ class Catalogue(root: Obj) {
     val places = root.objs("places").associateBy { it.req("googlePlaceId") }
     val accounts = root.objs("accounts")
     val announcements = root.objs("announcements")
+    /** RevenueCat's offerings, sent as they stand (RevenueCatRoutes). */
+    val revenueCat = root.obj("revenueCat")!!.m
 
     companion object {
         @Suppress("UNCHECKED_CAST")

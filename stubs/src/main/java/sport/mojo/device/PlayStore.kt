@@ -91,7 +91,7 @@ class PlayStore(private val purchasesUpdated: PurchasesUpdatedListener) : Billin
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         // The asked products (id, type), read through the params' unnamed accessors.
         val asked = params.zza().map { (it as QueryProductDetailsParams.Product).run { zza() to zzb() } }.toSet()
-        val found = products().filter { (it.getString("productId") to it.getString("type")) in asked }.map(::details)
+        val found = products.filter { (it.getString("productId") to it.getString("type")) in asked }.map(::details)
         later { listener.onProductDetailsResponse(result(BillingResponseCode.OK), found) }
     }
 
@@ -144,10 +144,11 @@ class PlayStore(private val purchasesUpdated: PurchasesUpdatedListener) : Billin
         result(BillingResponseCode.FEATURE_NOT_SUPPORTED)
 
     private companion object {
-        fun products(): List<JSONObject> {
+        /** The catalogue's "playProducts", read once. */
+        val products: List<JSONObject> by lazy {
             val text = PlayStore::class.java.getResourceAsStream("/backend/catalogue.json")!!.use { String(it.readBytes()) }
             val list = JSONObject(text).getJSONArray("playProducts")
-            return (0 until list.length()).map(list::getJSONObject)
+            (0 until list.length()).map(list::getJSONObject)
         }
 
         /** A product's details as the Play Store sends them: a subscription with its base plan, or a one-time product. */
