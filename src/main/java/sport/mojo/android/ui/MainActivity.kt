@@ -148,7 +148,8 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
                     R.anim.slide_in_bottom,
                     R.anim.no_animation_with_duration
                 )
-                captureVideoActivityResultLauncher.launch(launchCameraViewModel.createCameraFile(this), options)
+                captureVideoActivityResultLauncher.launch(
+                    launchCameraViewModel.createCameraFile(this, LaunchCameraViewModel.VIDEO_FILE_SUFFIX), options)
             } else {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     findNavController(
@@ -421,7 +422,8 @@ class MainActivity : Hilt_MainActivity(), DefaultHardwareBackBtnHandler {
                     R.anim.no_animation_with_duration
                 )
                 if (isVideo) {
-                    captureVideoActivityResultLauncher.launch(launchCameraViewModel.createCameraFile(this), options)
+                    captureVideoActivityResultLauncher.launch(
+                        launchCameraViewModel.createCameraFile(this, LaunchCameraViewModel.VIDEO_FILE_SUFFIX), options)
                 } else {
                     takePictureActivityResultLauncher.launch(launchCameraViewModel.createCameraFile(this), options)
                 }

@@ -61,7 +61,7 @@ class ReactModulesInAppTest : WithBackend() {
     }
 
     @Test
-    fun takePictureResolvesWithThePhotoTheCameraTook() {
+    fun takePictureAndCaptureVideoResolveWithWhatTheCameraMade() {
         val call = js()
         val promise = call("RNMediaPickerModule", "takePicture", arrayOf())!!
 
@@ -71,6 +71,13 @@ class ReactModulesInAppTest : WithBackend() {
         assertEquals("image/jpeg", item.getString("mimeType"))
         assertEquals(4, item.getInt("width"))
         assertEquals(activity.cacheDir, File(Uri.parse(item.getString("uri")).path!!).parentFile)
+
+        val video = call("RNMediaPickerModule", "captureVideo", arrayOf())!!
+        AppStart.camera(activity)
+
+        val videos = video.value as ReadableArray
+        assertEquals(1, videos.size())
+        assertEquals("video/mp4", videos.getMap(0)!!.getString("mimeType"))
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.revenuecat.purchases.Purchases
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
+import java.nio.ByteBuffer
 import javax.imageio.ImageIO
 import java.time.Duration
 import java.util.UUID
@@ -275,8 +276,8 @@ object AppStart {
 
     /**
      * Answers the camera the app started, as the device does: the user grants the camera permission
-     * when the app asks for it, and the camera app writes a plain [width]×[height] JPEG to the URI the
-     * app gave it (EXTRA_OUTPUT) and reports success.
+     * when the app asks for it, and the camera app writes a plain [width]×[height] JPEG (a short MP4
+     * for a video capture) to the URI the app gave it (EXTRA_OUTPUT) and reports success.
      */
     fun camera(activity: Activity, width: Int = 64, height: Int = 48) {
         shadowOf(activity).lastRequestedPermission?.takeIf { Manifest.permission.CAMERA in it.requestedPermissions }?.let {
@@ -286,11 +287,20 @@ object AppStart {
         }
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         activity.contentResolver.openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!)!!.use {
-            ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", it)
+            if (capture.action == MediaStore.ACTION_VIDEO_CAPTURE) it.write(mp4())
+            else ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", it)
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, Intent())
         settle()
     }
+
+    /** A one-second MP4 with no tracks: its ftyp box, then a movie box holding only the movie header (mvhd). */
+    private fun mp4(): ByteArray = ByteBuffer.allocate(20 + 116)
+        .putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray())
+        .putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
+        .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(1000).putInt(0x10000).putShort(0x100)
+        .position(20 + 8 + 44).putInt(0x10000).position(20 + 8 + 60).putInt(0x10000).position(20 + 8 + 76).putInt(0x40000000)
+        .position(20 + 116 - 4).putInt(1).array()
 
     /**
      * Answers the share sheet the app started (the system's chooser) as the user picking [target]:

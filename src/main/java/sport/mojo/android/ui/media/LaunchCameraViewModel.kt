@@ -19,9 +19,10 @@ class LaunchCameraViewModel @Inject constructor(private val savedStateHandle: Sa
     private var latestCameraFile: File? = null
 
     @SuppressLint("RestrictedApi")
-    fun createCameraFile(context: Context): Uri {
-        // A null suffix makes the file end in ".tmp".
-        val cameraFile = File.createTempFile(CAMERA_FILE_PREFIX, CAMERA_FILE_SUFFIX)
+    fun createCameraFile(context: Context, suffix: String? = CAMERA_FILE_SUFFIX): Uri {
+        // A null suffix makes the file end in ".tmp"; a video capture passes [VIDEO_FILE_SUFFIX] so
+        // its MIME type can be found from the name.
+        val cameraFile = File.createTempFile(CAMERA_FILE_PREFIX, suffix)
 
         // The path goes into saved state so it can be read back after the process is recreated,
         // when the in-memory field is null.
@@ -61,6 +62,7 @@ class LaunchCameraViewModel @Inject constructor(private val savedStateHandle: Sa
     companion object {
         private const val CAMERA_FILE_PREFIX = "camera_result_"
         private val CAMERA_FILE_SUFFIX = null
+        const val VIDEO_FILE_SUFFIX = ".mp4"
 
         private const val BUNDLE_KEY_URI = "uri"
         private const val BUNDLE_KEY_PATH = "path"
