@@ -150,7 +150,7 @@ class Thumbnail(
     }
 
     override fun hashCode(): Int = HashUtils.generateHashCode(
-        maxWidth, maxHeight, realWidth, realHeight, url, requireAuth
+        maxWidth, maxHeight, realWidth, realHeight, plainUrl, requireAuth
     )
 
     override fun toString(): String {
