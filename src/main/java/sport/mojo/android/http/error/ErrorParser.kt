@@ -30,7 +30,7 @@ class ErrorParser @Inject constructor(
         val error = if (responseBody == null) {
             MojoError(applicationContext.getString(R.string.error_generic_message))
         } else {
-            val problemDetails = problemConverter.convert(responseBody)
+            val problemDetails = try { problemConverter.convert(responseBody) } catch (e: Exception) { null }
 
             if (problemDetails == null) {
                 MojoError(applicationContext.getString(R.string.error_generic_message))
