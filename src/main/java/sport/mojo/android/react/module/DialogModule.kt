@@ -26,8 +26,8 @@ class DialogModule(
       canceledOnTouchOutside: Boolean = true,
       promise: Promise
   ) {
-    // The dialog needs an activity and must be built on the UI thread. The promise settles only
-    // through a button press; no cancel listener is set. A button with null text is not shown.
+    // The dialog needs an activity and must be built on the UI thread. The promise settles through
+    // a button press, or as negative when the dialog is canceled. A button with null text is not shown.
     runOnUiThread { activity ->
       MaterialAlertDialogBuilder(activity)
           .setTitle(titleText)
@@ -42,6 +42,9 @@ class DialogModule(
             promise.resolve(DIALOG_BUTTON_NAME_NEUTRAL)
           }
           .setCancelable(cancelable)
+          .setOnCancelListener {
+            promise.resolve(DIALOG_BUTTON_NAME_NEGATIVE)
+          }
           .show()
           .setCanceledOnTouchOutside(canceledOnTouchOutside)
     }
