@@ -100,10 +100,16 @@ class MediaExportModule(reactContext: ReactApplicationContext, mojoAnalytics: Mo
                 val mediaUri = Uri.parse(originalUriString)
                 // Both streams are closed by use. If the resolver returns no output stream, the
                 // copy is skipped.
-                reactApplicationContext.contentResolver.openInputStream(mediaUri).use { inputStream ->
-                    resolver.openOutputStream(insertionUri)?.use { outputStream ->
-                        inputStream!!.copyTo(outputStream!!, 8192)
+                try {
+                    reactApplicationContext.contentResolver.openInputStream(mediaUri).use { inputStream ->
+                        resolver.openOutputStream(insertionUri)?.use { outputStream ->
+                            inputStream!!.copyTo(outputStream!!, 8192)
+                        }
                     }
+                } catch (e: Exception) {
+                    resolver.delete(insertionUri, null, null)
+                    promise.reject("-1", "Unable to copy media into MediaStore.", e)
+                    return
                 }
 
                 // Cleared so this update only flips IS_PENDING and leaves the path and MIME type
@@ -136,10 +142,16 @@ class MediaExportModule(reactContext: ReactApplicationContext, mojoAnalytics: Mo
                 }
 
                 val mediaUri = Uri.parse(originalUriString)
-                reactApplicationContext.contentResolver.openInputStream(mediaUri).use { inputStream ->
-                    resolver.openOutputStream(insertionUri)?.use { outputStream ->
-                        inputStream!!.copyTo(outputStream!!, 8192)
+                try {
+                    reactApplicationContext.contentResolver.openInputStream(mediaUri).use { inputStream ->
+                        resolver.openOutputStream(insertionUri)?.use { outputStream ->
+                            inputStream!!.copyTo(outputStream!!, 8192)
+                        }
                     }
+                } catch (e: Exception) {
+                    resolver.delete(insertionUri, null, null)
+                    promise.reject("-1", "Unable to copy media into MediaStore.", e)
+                    return
                 }
 
                 contentValues.clear()
