@@ -92,6 +92,7 @@ abstract class BaseFragment : Fragment(),
         }
 
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
+        onBackPressedCallback.isEnabled = true
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             onBackPressedCallback
