@@ -1,12 +1,13 @@
 package sport.mojo.android.ui.athome
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import io.noties.markwon.Markwon
 import sport.mojo.android.NavGraphMainDirections
@@ -32,7 +33,7 @@ class AtHomeMaterialDetailsFragment : Hilt_AtHomeMaterialDetailsFragment() {
     private val viewModel: AtHomeMaterialDetailsViewModel by viewModels()
     private val navArgs: AtHomeMaterialDetailsFragmentArgs by navArgs()
 
-    override fun getScreen() = MojoAnalytics.Screen.AtHomeActivity
+    override val screen = MojoAnalytics.Screen.AtHomeActivity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,8 +76,11 @@ class AtHomeMaterialDetailsFragment : Hilt_AtHomeMaterialDetailsFragment() {
                 }
                 else -> {
                     // Any scheme other than the app scheme is handed to the system with
-                    // ACTION_VIEW.
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    // ACTION_VIEW. If no installed app can open it, the tap does nothing.
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         })
@@ -98,6 +102,11 @@ class AtHomeMaterialDetailsFragment : Hilt_AtHomeMaterialDetailsFragment() {
                 navArgs.atHomeMaterialName
             )
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _atHomeViewBinding = null
     }
 
     private fun observeError() {

@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.athome.details
 
+import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -82,7 +83,11 @@ class AtHomeMaterialDetailsFragment : Hilt_AtHomeMaterialDetailsFragment() {
                     .build()
                 safeNavigate(uri, navOptions)
             } else {
-                CustomTabsUtils.launchUrl(requireContext(), uri.toString())
+                try {
+                    CustomTabsUtils.launchUrl(requireContext(), uri.toString())
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this link, so the tap does nothing.
+                }
             }
         }
 
@@ -93,6 +98,11 @@ class AtHomeMaterialDetailsFragment : Hilt_AtHomeMaterialDetailsFragment() {
         observeIsLoadingAtHomeMaterial()
         observeAtHomeMaterial()
         observeNavigateToPaywall()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _atHomeViewBinding = null
     }
 
     private fun observeCheckIsSignedIn() {
