@@ -54,12 +54,13 @@ class AtHomeMaterialDetailsViewModel @Inject constructor(
                         _isLoadingAtHomeMaterial.value = true
                     }
                     is DataResult.Success -> {
-                        // Only Success clears the loading flag here.
+                        // Success and Error both clear the loading flag here.
                         _isLoadingAtHomeMaterial.value = false
                         val atHomeMaterial = result.value
                         _atHomeMaterial.value = atHomeMaterial
                     }
                     is DataResult.Error -> {
+                        _isLoadingAtHomeMaterial.value = false
                         val error = result.error
                         when (error.code) {
                             // Subscription required: show the paywall after a short delay

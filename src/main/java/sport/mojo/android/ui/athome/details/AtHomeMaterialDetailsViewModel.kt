@@ -100,6 +100,7 @@ class AtHomeMaterialDetailsViewModel @Inject constructor(
                             }
 
                             else -> {
+                                _isLoadingAtHomeMaterial.value = false
                                 _error.value = DataEvent(result.error)
                             }
                         }
