@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -219,9 +220,9 @@ class AtHomeViewModel @Inject constructor(
         }
         // An existing selection is kept; a subject is only chosen automatically when none is set.
         if (_selectedSubjectId.value == null) {
-            // Expects at least one At Home active subject when none matches the course, since
-            // first() throws on an empty list.
-            setSelectedSubjectId(activeSubject?.id ?: filteredSubjects.first().id)
+            // Falls back to the first At Home active subject when none matches the course, and
+            // leaves the selection empty when there is none.
+            setSelectedSubjectId(activeSubject?.id ?: filteredSubjects.firstOrNull()?.id)
         }
     }
 
@@ -241,8 +242,11 @@ class AtHomeViewModel @Inject constructor(
 
     private var atHomeCurriculum: AtHomeCurriculumGetResponse? = null
 
+    private var atHomeCurriculumJob: Job? = null
+
     private fun getAtHomeCurriculum(subjectId: Int) {
-        viewModelScope.launch {
+        atHomeCurriculumJob?.cancel()
+        atHomeCurriculumJob = viewModelScope.launch {
             curriculumRepository.getAtHomeCurriculum(subjectId).collect {
                 when (it) {
                     is DataResult.InProgress -> {
