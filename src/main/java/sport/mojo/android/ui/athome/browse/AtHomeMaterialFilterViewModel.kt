@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -122,7 +123,7 @@ class AtHomeMaterialFilterViewModel @Inject constructor(
         val selectedSubject = atHomeSubjects.firstOrNull { it.id == subjectId }
         // Falls back to the first subject in A-Z order when neither the argument nor the course's
         // subject is among the at-home subjects.
-        setSelectedSubjectId(selectedSubject?.id ?: atHomeSubjects.first().id)
+        setSelectedSubjectId(selectedSubject?.id ?: atHomeSubjects.firstOrNull()?.id)
     }
 
     fun setSelectedSubjectId(subjectId: Int?) {
@@ -167,7 +168,11 @@ class AtHomeMaterialFilterViewModel @Inject constructor(
             if (userRepository.isSignedIn()) {
                 _checkIsSignedIn.value = DataEvent(true)
 
-                val courseId = getCourseId()
+                val courseId = if (args.courseId == -1L) {
+                    courseRepository.getActiveCourseId().first() ?: -1L
+                } else {
+                    args.courseId
+                }
                 // -1 means there was no argument and no last course, so subjects load with course
                 // still null. Selection then uses args.subjectId or the first subject.
                 if (courseId == -1L) {
@@ -237,9 +242,12 @@ class AtHomeMaterialFilterViewModel @Inject constructor(
         }
     }
 
+    private var atHomeCurriculumJob: Job? = null
+
     private fun getAtHomeCurriculum(subjectId: Int) {
-        viewModelScope.launch {
-            // An earlier subject's collector is not cancelled, so its late results can still
+        atHomeCurriculumJob?.cancel()
+        atHomeCurriculumJob = viewModelScope.launch {
+            // An earlier subject's collector is cancelled first, so its late results cannot
             // overwrite the skills.
             curriculumRepository.getAtHomeCurriculum(subjectId).collect { dataResult ->
                 when (dataResult) {
