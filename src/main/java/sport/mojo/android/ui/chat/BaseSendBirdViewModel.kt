@@ -122,7 +122,7 @@ open class BaseSendBirdViewModel(
                                 // returns only this course's members. The same query object
                                 // continues in loadNext.
                                 userListQuery.next { users, e ->
-                                    val customUsers = users.map { CustomUser(it) }
+                                    val customUsers = users?.map { CustomUser(it) }
                                     handler.onResult(customUsers, e)
                                 }
                             }
@@ -142,7 +142,7 @@ open class BaseSendBirdViewModel(
         override fun loadNext(handler: UserListResultHandler) {
             // Continues from the page after the last one returned by this query object.
             userListQuery.next { users, e ->
-                val customUsers = users.map { CustomUser(it) }
+                val customUsers = users?.map { CustomUser(it) }
                 handler.onResult(customUsers, e)
             }
         }
