@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.sendbird.android.GroupChannel
 import com.sendbird.uikit.activities.ChannelActivity
@@ -74,7 +74,7 @@ class ChatFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.ChatList
+    override val screen: MojoAnalytics.Screen = MojoAnalytics.Screen.ChatList
 
     override fun onViewCreated(
         view: View,
@@ -103,7 +103,7 @@ class ChatFragment : BaseFragment() {
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.ButtonTapped(
                     buttonText,
-                    getScreen(),
+                    screen,
                 ),
             )
             safeNavigate(
@@ -116,7 +116,7 @@ class ChatFragment : BaseFragment() {
             mojoAnalytics.recordEvent(
                 MojoAnalytics.Event.ButtonTapped(
                     buttonText,
-                    getScreen(),
+                    screen,
                 ),
             )
             safeNavigate(
