@@ -194,6 +194,7 @@ class CustomMessageListAdapter(
                     }
                 }
             } else {
+                avatarView.setOnClickListener(null)
                 avatarView.setImageUrl(MOJO_ADMIN_MESSAGE_USER_PROFILE_URL)
             }
         }
