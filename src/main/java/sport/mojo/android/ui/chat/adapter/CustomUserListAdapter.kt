@@ -41,6 +41,7 @@ class CustomUserListAdapter : UserListAdapter() {
         super.setItems(
             userListFilter
                 ?.filter(userList)
+                ?: userList
         )
     }
 
