@@ -97,6 +97,7 @@ class CustomCreateChannelUserListAdapter : CreateChannelUserListAdapter() {
                 // show them from another user.
                 subtitleTextView.isVisible = false
                 roleTextView.isVisible = false
+                checkBox.isChecked = selectedUserIdList.contains(userInfo.userId)
             } else {
                 avatarView.setChatUser(chatUser)
                 if (userInfo.userId == SendbirdChat.getCurrentUser()?.userId) {
