@@ -64,7 +64,7 @@ class ChatReactionViewModel @Inject constructor(
         getChannel()
       } else {
         Timber.e(e, "Error connecting to Sendbird:")
-        errorUtils.createMojoError(e)
+        _error.value = DataEvent(errorUtils.createMojoError(e))
       }
     }
   }
