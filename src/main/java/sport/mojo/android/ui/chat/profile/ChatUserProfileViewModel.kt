@@ -53,6 +53,8 @@ class ChatUserProfileViewModel @Inject constructor(
                         _chatUser.value = it.value.chatUser
                     }
                     is DataResult.Error -> {
+                        _isLoading.value = false
+
                         _error.value = DataEvent(it.error)
                     }
                 }
