@@ -72,7 +72,7 @@ class ChatTabViewModel @Inject constructor(
                     getCourseChatConfig(it.id, isNewCourse)
                 } else {
                     Timber.e(e, "Error connecting to Sendbird:")
-                    errorUtils.createMojoError(e)
+                    _error.value = DataEvent(errorUtils.createMojoError(e))
                 }
                 _isConnectingToSendbird.value = false
             }
