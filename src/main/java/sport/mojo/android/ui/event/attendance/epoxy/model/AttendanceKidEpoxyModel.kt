@@ -150,7 +150,7 @@ abstract class AttendanceKidEpoxyModel : EpoxyModelWithHolder<AttendanceKidEpoxy
                                     if( inPast ) R.string.attendance_did_not_attend else R.string.attendance_not_going
                                 )
                             )
-                            menu.findItem( MENU_ITEM_ID_NOT_GOING ).setIcon(R.drawable.ic_outline_question_mark_24)
+                            menu.findItem( MENU_ITEM_ID_NOT_GOING ).setIcon(R.drawable.ic_close_rounded_0_400_0_24)
                         }
                         if( noResponseButtonAvailable ) {
                             menu.add(
