@@ -828,6 +828,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
             // Hides the built-in map toolbar. Taps are handled by the click listener below, which
             // opens Google Maps.
             googleMap.uiSettings.isMapToolbarEnabled = false
+            googleMap.clear()
             googleMap.addMarker(MarkerOptions().position(placeLatLng))
             val cameraPosition = CameraPosition.Builder()
                 .target(placeLatLng)
