@@ -191,6 +191,7 @@ class EventDetailsViewModel @Inject constructor(
                         _attendanceSummary.value = result.value.attendance
                     }
                     is DataResult.Error -> {
+                        _isLoadingAttendanceSummary.value = false
                         _error.value = DataEvent(result.error)
                     }
                 }
