@@ -19,10 +19,10 @@ import sport.mojo.android.util.DimensionUtils
 abstract class ActivityEpoxyModel : EpoxyModelWithHolder<ActivityEpoxyModel.Holder>() {
 
     /**
-     * DoNotHash leaves these attributes out of the model's equals and hashCode. Epoxy's diffing
-     * therefore does not rebind when only the activity or a listener changes.
+     * DoNotHash leaves the listeners out of the model's equals and hashCode. Epoxy's diffing
+     * therefore does not rebind when only a listener changes.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute
     lateinit var activity: ActivityDto
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onClickListener: View.OnClickListener
