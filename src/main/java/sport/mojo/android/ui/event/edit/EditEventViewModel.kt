@@ -140,12 +140,13 @@ class EditEventViewModel @Inject constructor(
                 // New events start with no place, arrival time, title, opponent, score or notes.
                 setEventType(args.eventType, isInitialization = true)
 
-                val today = LocalDate.now()
+                val start = LocalDateTime.now().plusHours(DEFAULT_HOURS_AHEAD)
+                val today = start.toLocalDate()
                 setStartDate(today, isInitialization = true)
 
-                // LocalTime arithmetic wraps at midnight and the date is not advanced: at 23:30
-                // the default becomes 00:30 on today's date.
-                val time = LocalTime.now().plusHours(DEFAULT_HOURS_AHEAD)
+                // The date advances with the time at midnight: at 23:30 the default becomes 00:30
+                // on the next day.
+                val time = start.toLocalTime()
                 setStartTime(time, isInitialization = true)
 
                 setDurationHours(DEFAULT_DURATION_HOURS, isInitialization = true)
