@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import coil.load
 
@@ -79,7 +79,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
 
     // region BASE FRAGMENT --------------------------------------------------------------------------------------------
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen: MojoAnalytics.Screen get() {
         // All view-only display types report the same analytics screen. Add and replace each
         // report their own.
         return when (navArgs.displayType) {
@@ -232,7 +232,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                 setBottomButtonIsVisible(false)
                 activityViewDetailsBinding.activityDetailsActionContainer.isVisible = true
                 activityViewDetailsBinding.activityDetailsDurationActionButton.setOnClickListener {
-                    mojoAnalytics.recordButtonTappedEvent(MojoAnalytics.Button.ChangeDuration, getScreen())
+                    mojoAnalytics.recordButtonTappedEvent(MojoAnalytics.Button.ChangeDuration, screen)
 
                     // PracticeViewActivity requires course, lesson and activity in navArgs. Each
                     // !! throws if the caller omits one.
@@ -250,7 +250,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                 }
 
                 activityViewDetailsBinding.activityDetailsRemoveActionButton.setOnClickListener {
-                    mojoAnalytics.recordButtonTappedEvent(MojoAnalytics.Button.Delete, getScreen())
+                    mojoAnalytics.recordButtonTappedEvent(MojoAnalytics.Button.Delete, screen)
 
                     val dialog = MaterialAlertDialogBuilder(requireContext())
                         .setTitle(R.string.activity_details_remove_prompt_title)

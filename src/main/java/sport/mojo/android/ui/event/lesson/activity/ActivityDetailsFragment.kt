@@ -157,6 +157,11 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
     // endregion
     // endregion
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _activityDetailsViewBinding = null
+    }
+
     // region Appearance
     override val destinationId: Int
         get() = R.id.activityDetailsFragment
