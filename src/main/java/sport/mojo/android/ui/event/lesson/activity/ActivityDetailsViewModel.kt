@@ -92,6 +92,7 @@ class ActivityDetailsViewModel @Inject constructor(
           // Set appropriate fields that are required to display any other dependant UI
           setMaterial(dataResult.value)
         } else if (dataResult is DataResult.Error) {
+          _isLoadingMaterial.value = false
           _error.value = DataEvent(dataResult.error)
         }
       }
