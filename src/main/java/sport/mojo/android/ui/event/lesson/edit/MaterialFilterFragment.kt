@@ -147,9 +147,7 @@ class MaterialFilterFragment : Hilt_MaterialFilterFragment() {
 
     private fun observeIsLoading() {
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (it) {
-                materialFilterEpoxyController.setIsLoading(true)
-            }
+            materialFilterEpoxyController.setIsLoading(it)
         }
     }
 
