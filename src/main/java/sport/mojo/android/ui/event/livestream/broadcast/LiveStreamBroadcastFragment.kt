@@ -314,7 +314,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
                 .setTitle(R.string.live_stream_broadcast_dialog_update_score_title)
                 .setNegativeButton(R.string.live_stream_broadcast_dialog_update_score_negative) { _, _ -> /* Nothing to do. */ }
                 .setPositiveButton(R.string.live_stream_broadcast_dialog_update_score_positive) { _, _ ->
-                    val myTeamValue = possibleScoreValues[selection]
+                    val myTeamValue = possibleScoreValues.getOrNull(selection) ?: return@setPositiveButton
                     // Only my team's score changes here. The opponent's current score is sent back
                     // unchanged, or 0 if there is none.
                     val opponentValue = viewModel.liteFanZoneMetadata.value?.score?.opponent?.value ?: 0
@@ -331,7 +331,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
                 .setTitle(R.string.live_stream_broadcast_dialog_update_score_title)
                 .setNegativeButton(R.string.live_stream_broadcast_dialog_update_score_negative) { _, _ -> /* Nothing to do. */ }
                 .setPositiveButton(R.string.live_stream_broadcast_dialog_update_score_positive) { _, _ ->
-                    val opponentValue = possibleScoreValues[selection]
+                    val opponentValue = possibleScoreValues.getOrNull(selection) ?: return@setPositiveButton
                     // Mirror of the case above: only the opponent changes, and my team's score is
                     // kept, or 0 if absent.
                     val myTeamValue = viewModel.liteFanZoneMetadata.value?.score?.myTeam?.value ?: 0
@@ -350,7 +350,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
                 MaterialAlertDialogBuilder(requireContext())
                     .setTitle(getString(R.string.live_stream_broadcast_dialog_update_interval_title, intervalTypeDisplayName))
                     .setNegativeButton(R.string.live_stream_broadcast_dialog_update_interval_negative) { _, _ -> /* Nothing to do. */ }
-                    .setPositiveButton(R.string.live_stream_broadcast_dialog_update_interval_positive) { _, _ -> viewModel.updateInterval(intervalOptions[selection]) }
+                    .setPositiveButton(R.string.live_stream_broadcast_dialog_update_interval_positive) { _, _ -> intervalOptions.getOrNull(selection)?.let { viewModel.updateInterval(it) } }
                     .setSingleChoiceItems(intervalOptions.map { interval -> interval.displayLabel }.toTypedArray(), checkedItem) { _, which -> selection = which }
                     .show()
             }
