@@ -24,7 +24,8 @@ class RefreshLiveStreamConfigCollector constructor(private val viewModel: LiveSt
                 viewModel.processGetLiveStreamConfigResponse(getLiveStreamConfigResponseDto)
             }
             is DataResult.Error -> {
-                // The error is posted, and the loading flag is not touched on this path.
+                // The loading flag is cleared and the error is posted.
+                viewModel._isLoadingLiveStreamConfig.value = false
                 viewModel._error.value = DataEvent(value.error)
             }
         }
