@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -108,7 +109,11 @@ class LiveStreamClipFragment : Hilt_LiveStreamClipFragment() {
         viewBinding.liveStreamClipToolbarActionSaveButton.setOnClickListener {
             // The window can run past the end of the video, so the saved end is clamped to the
             // player's duration.
-            val endTimeMilliseconds = min(clipEndTimeMilliseconds, exoPlayer!!.duration)
+            val durationMilliseconds = exoPlayer!!.duration
+            if (durationMilliseconds == C.TIME_UNSET || clipStartTimeMilliseconds < 0) {
+                return@setOnClickListener
+            }
+            val endTimeMilliseconds = min(clipEndTimeMilliseconds, durationMilliseconds)
             viewModel.createClip(
                 clipStartTimeMilliseconds,
                 endTimeMilliseconds
