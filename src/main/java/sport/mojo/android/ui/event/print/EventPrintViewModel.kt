@@ -279,7 +279,8 @@ class EventPrintViewModel @Inject constructor(
                             val result = imageLoader.execute(request)
                             // The drawable is expected to be a BitmapDrawable, which the
                             // software-bitmap request above is set up to give.
-                            val bitmap = (result.drawable as BitmapDrawable).bitmap
+                            val bitmap = (result.drawable as? BitmapDrawable)?.bitmap
+                                ?: return@let
                             val baseWidth = bitmap.width.toFloat()
                             val baseHeight = bitmap.height.toFloat()
                             // This is the same aspect-preserving fit as the logo, at 200 units
@@ -349,7 +350,7 @@ class EventPrintViewModel @Inject constructor(
                     }
 
                 }
-                else -> {}
+                else -> finishPage()
             }
 
             try {
@@ -368,6 +369,7 @@ class EventPrintViewModel @Inject constructor(
                 _isGenerating.postValue(false)
             } catch (e: IOException) {
                 Timber.e(e, "Error generating PDF:")
+                _isGenerating.postValue(false)
                 _error.postValue(
                     DataEvent(
                         errorUtils.createMojoError(e)

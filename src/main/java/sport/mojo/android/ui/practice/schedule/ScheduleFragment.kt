@@ -101,7 +101,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
   }
 
   private fun observeIsLoadingLiteLessons() {
-    viewModel.isLoadingLiteLessons().observe(viewLifecycleOwner) { isLoading: Boolean ->
+    viewModel.isLoadingLiteLessons.observe(viewLifecycleOwner) { isLoading: Boolean ->
       viewBinding.scheduleAddPracticeFab.isEnabled = !isLoading
       if (isLoading) {
         viewBinding.scheduleProgressIndicator.show()
