@@ -85,6 +85,7 @@ class PostViewModel @Inject constructor(
 
                     // Error loading post
                     is DataResult.Error -> {
+                        _isLoading.value = false
                         _error.value = DataEvent(result.error)
                     }
                 }
