@@ -94,7 +94,7 @@ class ComponentEpoxyController(
                     ComponentType.carousel -> {
                         val carouselTitle = componentDto.title
                         add(ComponentTitleEpoxyModel_().apply {
-                            id(componentDto.id)
+                            id(ITEM_ID_COMPONENT_TITLE + componentDto.id)
                             // Carousel and list components must carry a title and each item a
                             // post, because a null here fails the model build.
                             title(carouselTitle!!)
@@ -160,6 +160,7 @@ class ComponentEpoxyController(
         private const val ITEM_ID_LOADING = "item_id_loading"
         private const val ITEM_ID_COMPONENT_SPACER = "component_spacer"
         private const val ITEM_ID_COMPONENT_SPACER_BOTTOM = "component_spacer_bottom"
+        private const val ITEM_ID_COMPONENT_TITLE = "component_title"
         private const val CAROUSEL_PADDING_LEFT_DP = 20
         private const val CAROUSEL_PADDING_RIGHT_DP = 20
         private const val CAROUSEL_PADDING_TOP_DP = 10
