@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 
 import com.airbnb.epoxy.EpoxyAttribute
@@ -40,6 +41,8 @@ abstract class HeroItemPostEpoxyModel : EpoxyModelWithHolder<HeroItemPostEpoxyMo
         holder.root.setOnClickListener(onClickListener)
         // With a custom target, Coil hands the drawable here instead of setting it on the view. It
         // is wrapped in a white ripple so the image gives touch feedback.
+        holder.imageDisposable?.dispose()
+        holder.imageView.setImageDrawable(null)
         val req = ImageRequest.Builder(context).data(litePost.thumbnail.url)
             .target { drawable ->
                 // Wrap the loaded image in a ripple for touch feedback
@@ -49,7 +52,7 @@ abstract class HeroItemPostEpoxyModel : EpoxyModelWithHolder<HeroItemPostEpoxyMo
                 )
                 holder.imageView.setImageDrawable(rippleDrawable)
             }.allowHardware(false).build()
-        Coil.imageLoader(context).enqueue(req)
+        holder.imageDisposable = Coil.imageLoader(context).enqueue(req)
 
         holder.saveButton.setOnClickListener(onSaveButtonClickListener)
         // Both icons are set explicitly because a recycled holder keeps the icon from its previous
@@ -86,5 +89,6 @@ abstract class HeroItemPostEpoxyModel : EpoxyModelWithHolder<HeroItemPostEpoxyMo
         val titleTextView by bind<TextView>(R.id.hero_item_post_title_text_view)
         val durationImageView by bind<ImageView>(R.id.post_duration_image_view)
         val durationTextView by bind<TextView>(R.id.post_duration_text_view)
+        var imageDisposable: Disposable? = null
     }
 }
