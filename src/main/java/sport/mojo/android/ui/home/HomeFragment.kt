@@ -524,7 +524,7 @@ class HomeFragment : Hilt_HomeFragment() {
             epoxyController.setIsLoading(LOADING_KEY_ACTIVE_COURSE, it)
 
             // Disable navigation while loading.
-            setIsNavigationEnabled(!it)
+            setIsNavigationEnabled(!it && viewModel.isLoadingKids.value != true)
         }
     }
 
@@ -533,7 +533,7 @@ class HomeFragment : Hilt_HomeFragment() {
             epoxyController.setIsLoading(LOADING_KEY_KIDS, it)
 
             // Disable navigation while loading.
-            setIsNavigationEnabled(!it)
+            setIsNavigationEnabled(!it && viewModel.isLoadingActiveCourse.value != true)
         }
     }
 
