@@ -97,6 +97,8 @@ abstract class TodayFanZoneEventDetailsEpoxyModel :
             val place = fanZoneLiveEventContainer.event.location.place
             if (place == null) {
                 locationButton.isVisible = false
+                locationContainer.setOnClickListener(null)
+                locationContainer.isClickable = false
             } else {
                 locationButton.isVisible = true
                 locationContainer.setOnClickListener(onNavigationClickListener)
