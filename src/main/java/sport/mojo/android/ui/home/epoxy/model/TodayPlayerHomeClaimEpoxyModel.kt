@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -41,12 +42,14 @@ abstract class TodayPlayerHomeClaimEpoxyModel :
 
         // The image becomes the content's background, behind the text, rather than filling an
         // image view.
+        holder.imageDisposable?.dispose()
+        holder.content.background = holder.defaultBackground
         val imageRequest = ImageRequest.Builder(context)
             .data(playerHomeComponent.backgroundImageUrl)
             .target(
                 object : Target {
-                    // Placeholder and error are ignored, so the content keeps whatever background
-                    // it already had.
+                    // Placeholder and error are ignored, so the content keeps its default
+                    // background.
                     override fun onStart(placeholder: Drawable?) = Unit
 
                     override fun onError(error: Drawable?) = Unit
@@ -57,7 +60,7 @@ abstract class TodayPlayerHomeClaimEpoxyModel :
                 }
             )
             .build()
-        Coil.imageLoader(context).enqueue(imageRequest)
+        holder.imageDisposable = Coil.imageLoader(context).enqueue(imageRequest)
 
         holder.pretitleTextView.text = playerHomeComponent.displayPretitle
         holder.titleTextView.text = playerHomeComponent.displayTitle
@@ -81,7 +84,15 @@ abstract class TodayPlayerHomeClaimEpoxyModel :
         }
     }
 
+    override fun unbind(holder: Holder) {
+        holder.imageDisposable?.dispose()
+        holder.imageDisposable = null
+        holder.content.background = holder.defaultBackground
+    }
+
     class Holder : KotlinEpoxyHolder() {
+        var imageDisposable: Disposable? = null
+        val defaultBackground: Drawable? by lazy { content.background }
         val cardView by bind<MaterialCardView>(R.id.today_player_home_claim_card_view)
         val content by bind<ViewGroup>(R.id.today_player_home_claim_content)
         val pretitleTextView by bind<TextView>(R.id.today_player_home_claim_pretitle_text_view)
