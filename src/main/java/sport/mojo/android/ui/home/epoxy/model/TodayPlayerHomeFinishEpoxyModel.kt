@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import com.airbnb.epoxy.EpoxyAttribute
@@ -40,18 +41,23 @@ abstract class TodayPlayerHomeFinishEpoxyModel : EpoxyModelWithHolder<TodayPlaye
         holder.cardView.setOnClickListener(onClickListener)
 
         // The loaded background image is set on the content container
+        holder.imageDisposable?.dispose()
         val request = ImageRequest.Builder(context)
             .data(playerHomeComponent.backgroundImageUrl)
             .target(object : Target {
-                override fun onStart(placeholder: Drawable?) {}
-                override fun onError(error: Drawable?) {}
+                override fun onStart(placeholder: Drawable?) {
+                    holder.content.background = placeholder
+                }
+                override fun onError(error: Drawable?) {
+                    holder.content.background = error
+                }
                 override fun onSuccess(result: Drawable) {
                     holder.content.background = result
                 }
             }).build()
-        // The load runs asynchronously. Start and error do nothing, so the content keeps its
-        // previous background unless the load succeeds.
-        Coil.imageLoader(context).enqueue(request)
+        // The load runs asynchronously. Start and error clear the content background, so a
+        // previous component's image does not remain unless the load succeeds.
+        holder.imageDisposable = Coil.imageLoader(context).enqueue(request)
 
         holder.pretitleTextView.text = playerHomeComponent.displayPretitle
         holder.titleTextView.text = playerHomeComponent.displayTitle
@@ -70,6 +76,12 @@ abstract class TodayPlayerHomeFinishEpoxyModel : EpoxyModelWithHolder<TodayPlaye
         }
     }
 
+    override fun unbind(holder: Holder) {
+        holder.imageDisposable?.dispose()
+        holder.imageDisposable = null
+        super.unbind(holder)
+    }
+
     class Holder : KotlinEpoxyHolder() {
         val cardView by bind<MaterialCardView>(R.id.today_player_home_finish_card_view)
         val content by bind<ViewGroup>(R.id.today_player_home_finish_content)
@@ -78,5 +90,6 @@ abstract class TodayPlayerHomeFinishEpoxyModel : EpoxyModelWithHolder<TodayPlaye
         val subtitleTextView by bind<TextView>(R.id.today_player_home_finish_subtitle_text_view)
         val completeButton by bind<MaterialButton>(R.id.today_player_home_finish_complete_button)
         val shareButton by bind<MaterialButton>(R.id.today_player_home_finish_share_button)
+        var imageDisposable: Disposable? = null
     }
 }
