@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.Purchases
@@ -137,13 +137,13 @@ class PaywallFragment : Hilt_PaywallFragment() {
     }
 
     private fun observeIsLoadingOffers() {
-        viewModel.isLoadingOffers().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoadingOffers.observe(viewLifecycleOwner) { isLoading ->
             epoxyController.setIsLoading(isLoading)
         }
     }
 
     private fun observeIsLoadingSubscription() {
-        viewModel.isLoadingSubscription().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoadingSubscription.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 viewBinding.paywallProgressIndicator.visibility = View.VISIBLE
             } else {
