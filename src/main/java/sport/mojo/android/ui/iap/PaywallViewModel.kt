@@ -86,7 +86,10 @@ class PaywallViewModel @Inject constructor(
                             fetchOffers()
                         }
                     }
-                    is DataResult.Error -> _error.value = DataEvent(result.error)
+                    is DataResult.Error -> {
+                        _isLoadingSubscription.value = false
+                        _error.value = DataEvent(result.error)
+                    }
                 }
             }
         }
