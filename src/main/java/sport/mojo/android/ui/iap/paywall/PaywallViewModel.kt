@@ -119,6 +119,7 @@ class PaywallViewModel @Inject constructor(
                         getOfferings()
                     }
                 } else if (result is DataResult.Error) {
+                    _isLoadingSubscription.value = false
                     _error.value = DataEvent(result.error)
                 }
             }
@@ -286,8 +287,10 @@ class PaywallViewModel @Inject constructor(
                 if (result == DataResult.InProgress) {
                     _isProcessingSubscription.value = true
                 } else if (result is DataResult.Success) {
+                    _isProcessingSubscription.value = false
                     _successfullyProcessedSubscription.value = DataEvent(Unit)
                 } else if (result is DataResult.Error) {
+                    _isProcessingSubscription.value = false
                     _error.value = DataEvent(result.error)
                 }
             }
