@@ -277,7 +277,7 @@ class EditLocationFragment : Hilt_EditLocationFragment() {
             viewBinding.editLocationProgressIndicator.isGone = true
 
             val userHasMadeChange = viewModel.userHasMadeChange.value ?: false
-            viewBinding.editLocationToolbarActionSaveButton.isEnabled = userHasMadeChange
+            viewBinding.editLocationToolbarActionSaveButton.isEnabled = userHasMadeChange || navArgs.action == Action.Create
         }
     }
 
