@@ -185,6 +185,7 @@ class FullscreenMediaFragment : Hilt_FullscreenMediaFragment() {
         val request = ImageRequest.Builder(requireContext())
             .data(navArgs.imageUrl)
             .target(target = target)
+            .lifecycle(viewLifecycleOwner)
             .build()
         Coil.imageLoader(requireContext()).enqueue(request)
 
