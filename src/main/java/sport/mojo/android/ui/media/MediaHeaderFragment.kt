@@ -47,6 +47,8 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
     val mediaHeaderViewBinding: FragmentMediaHeaderBinding get() = _mediaHeaderViewBinding!!
     private var isFullscreen = false
     private var exoPlayer: ExoPlayer? = null
+    private var savedPlaybackPosition = 0L
+    private var savedPlayWhenReady = false
     private var muxStatsExoPlayer: MuxStatsExoPlayer? = null
     private var mediaUrl: String? = null
     private var mediaType: MediaType? = null
@@ -260,7 +262,7 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
                 // The artwork is set only on success. A failed load leaves the player's artwork
                 // unchanged.
                 override fun onSuccess(result: Drawable) {
-                    mediaHeaderViewBinding.mediaHeaderPlayerView.defaultArtwork = result
+                    _mediaHeaderViewBinding?.mediaHeaderPlayerView?.defaultArtwork = result
                 }
             })
             .build()
@@ -308,7 +310,7 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
         super.onStop()
         mediaHeaderViewBinding.mediaHeaderPlayerView.onPause()
         // The player is released on every stop. The player rebuilt in onStart is new, with the
-        // media item set and no start position given.
+        // media item set at the saved position and play state.
         releasePlayer()
     }
 
@@ -339,7 +341,8 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
             player.addListener(userInteractionListener)
             player.addListener(bufferListener)
             player.addListener(screenOnListener)
-            player.setMediaItem(mediaItem)
+            player.setMediaItem(mediaItem, savedPlaybackPosition)
+            player.playWhenReady = savedPlayWhenReady
             player.prepare()
         }
     }
@@ -374,6 +377,8 @@ abstract class MediaHeaderFragment : Hilt_MediaHeaderFragment() {
     private fun releasePlayer() {
         val player = exoPlayer
         if (player != null) {
+            savedPlaybackPosition = player.currentPosition
+            savedPlayWhenReady = player.playWhenReady
             player.removeListener(userInteractionListener)
             player.removeListener(bufferListener)
             player.removeListener(screenOnListener)
