@@ -72,6 +72,9 @@ class PackOpenViewModel @Inject constructor(
 
                     val downloadStatus = getDownloadStatus(downloadId)
                     if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
+                        if (downloadId !in frontIntroVideoDownloadIdToPackOpenItemMap &&
+                            downloadId !in frontLoopVideoDownloadIdToPackOpenItemMap
+                        ) return
                         val localVideoUri = downloadManager.getUriForDownloadedFile(downloadId)
                         // A download id is in exactly one of the two maps, so only one of these
                         // two assignments takes effect for any given id.
