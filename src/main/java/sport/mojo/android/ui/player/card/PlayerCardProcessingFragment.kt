@@ -173,6 +173,9 @@ class PlayerCardProcessingFragment : Hilt_PlayerCardProcessingFragment() {
                 // Loop the loading animation for as long as processing lasts.
                 repeatMode = Player.REPEAT_MODE_ONE
                 prepare()
+                if (viewModel.isProcessingImage.value == true) {
+                    play()
+                }
             }
     }
 
