@@ -92,7 +92,7 @@ class PlayerCardViewerFragment : Hilt_PlayerCardViewerFragment() {
             viewModel.incrementSelectedKidPosition()
         }
 
-        viewBinding.playerCardViewerPlayerCardProtector.root.setOnClickListener { showChevronButtonsIfNecessary() }
+        viewBinding.playerCardViewerPlayerCardProtector.root.setOnClickListener { if (viewModel.viewerState.value != null) showChevronButtonsIfNecessary() }
 
         observeCheckIsSignedIn()
         observeError()
