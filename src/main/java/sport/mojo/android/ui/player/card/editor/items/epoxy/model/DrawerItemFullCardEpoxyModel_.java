@@ -301,12 +301,15 @@ public class DrawerItemFullCardEpoxyModel_ extends DrawerItemFullCardEpoxyModel 
     if ((action == null) != (that.action == null)) {
       return false;
     }
-    // Among these fields only the item compares by value, so its own equals decides whether this
-    // model counts as changed.
+    // Among these fields only the item and the subscription flag compare by value; the item's own
+    // equals decides whether it counts as changed.
     if (liteInventoryItem != null ? !liteInventoryItem.equals(that.liteInventoryItem) : that.liteInventoryItem != null) {
       return false;
     }
     if ((onClickListener == null) != (that.onClickListener == null)) {
+      return false;
+    }
+    if (getHasSubscription() != that.getHasSubscription()) {
       return false;
     }
     return true;
@@ -315,9 +318,9 @@ public class DrawerItemFullCardEpoxyModel_ extends DrawerItemFullCardEpoxyModel 
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Must mirror equals: a presence bit for each listener and the action, and the full hash for
-    // the item. With everything null the result is super.hashCode() times 31^7. Int overflow wraps
-    // and is harmless here.
+    // Must mirror equals: a presence bit for each listener and the action, the full hash for the
+    // item, and a bit for the subscription flag. With everything null or false the result is
+    // super.hashCode() times 31^8. Int overflow wraps and is harmless here.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -325,6 +328,7 @@ public class DrawerItemFullCardEpoxyModel_ extends DrawerItemFullCardEpoxyModel 
     result = 31 * result + (action != null ? 1 : 0);
     result = 31 * result + (liteInventoryItem != null ? liteInventoryItem.hashCode() : 0);
     result = 31 * result + (onClickListener == null ? 0 : 1);
+    result = 31 * result + (getHasSubscription() ? 1 : 0);
     return result;
   }
 
