@@ -294,6 +294,7 @@ public class DrawerItemSquareEpoxyModel_ extends DrawerItemSquareEpoxyModel impl
     if ((action == null) != (that.action == null)) return false;
     // The item is compared by value, so a new but equal item keeps the model equal.
     if (liteInventoryItem != null ? !liteInventoryItem.equals(that.liteInventoryItem) : that.liteInventoryItem != null) return false;
+    if (getHasSubscription() != that.getHasSubscription()) return false;
     if (getAppliedCount() != that.getAppliedCount()) return false;
     if ((onClickListener == null) != (that.onClickListener == null)) return false;
     return true;
@@ -310,6 +311,7 @@ public class DrawerItemSquareEpoxyModel_ extends DrawerItemSquareEpoxyModel impl
     result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (action != null ? 1 : 0);
     result = 31 * result + (liteInventoryItem != null ? liteInventoryItem.hashCode() : 0);
+    result = 31 * result + (getHasSubscription() ? 1 : 0);
     result = 31 * result + getAppliedCount();
     result = 31 * result + (onClickListener != null ? 1 : 0);
     return result;
