@@ -67,7 +67,10 @@ class StoreItemDetailsViewModel @Inject constructor(
                         _buyablePack.value = it.value.pack
                     }
 
-                    is DataResult.Error -> _error.value = DataEvent(it.error)
+                    is DataResult.Error -> {
+                        _isLoadingPack.value = false
+                        _error.value = DataEvent(it.error)
+                    }
                 }
             }
         }

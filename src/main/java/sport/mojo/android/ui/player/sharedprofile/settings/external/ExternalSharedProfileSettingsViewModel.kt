@@ -72,6 +72,7 @@ class ExternalSharedProfileSettingsViewModel @Inject constructor(
           // Passing true stores the loaded value without counting it as a user change.
           setIsInvisible(externalSharedProfileSettingsResponse.externalProfilePrivacySettings.isInvisible, true)
         } else if (dataResult is DataResult.Error) {
+          _isLoadingExternalSharedProfileSettings.value = false
           _error.value = DataEvent(dataResult.error)
         }
       }
