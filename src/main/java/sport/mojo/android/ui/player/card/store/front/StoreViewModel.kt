@@ -135,6 +135,7 @@ class StoreViewModel @Inject constructor(
                         checkStoreData()
                     }
                     is DataResult.Error -> {
+                        setIsLoadingMojo(false)
                         _error.value = DataEvent(result.error)
                     }
                 }
@@ -160,6 +161,9 @@ class StoreViewModel @Inject constructor(
                     purchasesError.code.code
                 )
                 _error.value = DataEvent(mojoError)
+                setIsLoadingRevenueCat(false)
+                mobucksPackages = emptyList()
+                checkStoreData()
             },
             { offerings: Offerings ->
                 Timber.d("Successfully fetched RevenueCat offerings: $offerings")
