@@ -54,6 +54,7 @@ class ShareProfileFtueViewModel @Inject constructor(
                 _refreshedFlowBehavior.value = DataEvent(result.value.flowBehavior)
               }
               is DataResult.Error -> {
+                _isRefreshingSharedProfileFlowBehavior.value = false
                 _error.value = DataEvent(result.error)
               }
             }
