@@ -31,6 +31,7 @@ abstract class SharedProfileSettingsTeamEpoxyModel : EpoxyModelWithHolder<Shared
     override fun bind(holder: Holder) {
         holder.titleTextView.setText(courseEnabledSetting.displayTitle)
         holder.subtitleTextView.setText(courseEnabledSetting.displaySubtitle)
+        holder.switch.setOnCheckedChangeListener(null)
         holder.switch.isChecked = courseEnabledSetting.isEnabled
         holder.switch.setOnCheckedChangeListener(onCheckedChangeListener)
         // Only gates whether the user can toggle the switch. It is separate from
