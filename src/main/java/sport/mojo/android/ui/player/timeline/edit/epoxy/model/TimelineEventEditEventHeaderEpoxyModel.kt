@@ -30,6 +30,7 @@ abstract class TimelineEventEditEventHeaderEpoxyModel : EpoxyModelWithHolder<Tim
 
     override fun bind(holder: Holder) {
         val context = holder.button.context
+        holder.button.setOnClickListener(onClickListener)
 
         // Each event type chooses a label and one color, which is used for both the text and the
         // outline.
@@ -44,7 +45,8 @@ abstract class TimelineEventEditEventHeaderEpoxyModel : EpoxyModelWithHolder<Tim
                 R.string.timeline_event_edit_event_header_lesson to R.color.mojo_purple_primary
             }
             EventType.unknown -> {
-                -1 to -1
+                holder.button.text = null
+                return
             }
         }
 
