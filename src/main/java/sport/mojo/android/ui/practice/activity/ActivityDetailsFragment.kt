@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.practice.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -145,7 +146,11 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
             } else {
                 // Every non-app scheme is handed to the system to open.
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so the tap does nothing.
+                }
             }
         }
 
@@ -165,6 +170,11 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
         observeMaterial()
         observeIsRemoving()
         observeSuccessfullyRemoved()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _activityDetailsViewBinding = null
     }
 
     // endregion
@@ -276,7 +286,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                 // This reads the duration from the navArgs activity, not the loaded material. A
                 // duration changed on another screen shows only if the args carry it.
                 activityViewDetailsBinding.activityDetailsDurationTextView.text =
-                    navArgs.activity!!.duration.totalMinutes?.toInt().toString()
+                    navArgs.activity!!.duration.totalMinutes?.toInt()?.toString().orEmpty()
             }
             DisplayType.PracticeEditViewActivity,
             DisplayType.TemplateViewActivity,
@@ -308,7 +318,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                     activityViewDetailsBinding.activityDetailsDurationTextView.isVisible = true
                     activityViewDetailsBinding.activityDetailsDurationMinutesTextView.isVisible = true
                     activityViewDetailsBinding.activityDetailsDurationTextView.text =
-                        material.suggestedDuration.totalMinutes?.toInt().toString()
+                        material.suggestedDuration.totalMinutes?.toInt()?.toString().orEmpty()
                 }
 
                 // The material is captured from this setUpUi run, so a later update replaces the
