@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.EpoxyTouchHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -197,7 +197,7 @@ class PracticeEditFragment : Hilt_PracticeEditFragment() {
     }
 
     private fun observeIsSaving() {
-        viewModel.isSaving().observe(viewLifecycleOwner, {
+        viewModel.isSaving.observe(viewLifecycleOwner, {
         })
     }
 

@@ -126,7 +126,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
     }
 
     private fun observeIsLoadingLesson() {
-        viewModel.isLoadingLesson().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoadingLesson.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 with(viewBinding) {
                     feedbackProgressIndicator.visibility = View.VISIBLE

@@ -121,7 +121,7 @@ class LessonTemplateDetailsFragment : Hilt_LessonTemplateDetailsFragment() {
     }
 
     private fun observeIsLoading() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { }
+        viewModel.isLoading.observe(viewLifecycleOwner) { }
     }
 
     private fun observeLessonTemplate() {

@@ -625,7 +625,7 @@ class TeamDetailsFragment : Hilt_TeamDetailsFragment() {
     }
 
     private fun observeIsLoadingCourseMembership() {
-        viewModel.isLoadingCourseMembership().observe(viewLifecycleOwner) { isLoading: Boolean ->
+        viewModel.isLoadingCourseMembership.observe(viewLifecycleOwner) { isLoading: Boolean ->
             epoxyController.setIsLoading(isLoading)
         }
     }
