@@ -68,6 +68,11 @@ class PracticePrintViewModel @Inject constructor(
     lateinit var currentPage: PdfDocument.Page
 
     /**
+     * Whether [currentPage] has been started and not yet finished.
+     */
+    private var isPageOpen = false
+
+    /**
      * The index of the page currently being drawn.
      */
     var currentPageIndex: Int = 0
@@ -306,28 +311,30 @@ class PracticePrintViewModel @Inject constructor(
                             .build()
                     val imageLoader = applicationContext.imageLoader
                     val diagramResult = imageLoader.execute(diagramRequest)
-                    val bitmap = (diagramResult.drawable as BitmapDrawable).bitmap
+                    val bitmap = (diagramResult.drawable as? BitmapDrawable)?.bitmap
 
-                    // Diagrams get a fixed 200-unit height, with the width following the aspect
-                    // ratio. For example, 800×400 gives a width of 400 and a scale of 0.5.
-                    val scaledDiagramHeight = DIAGRAM_HEIGHT_PX
-                    val scaleFactor =
-                        bitmap.width.toFloat() / bitmap.height.toFloat()
-                    val scaledDiagramWidth = scaledDiagramHeight * scaleFactor
-                    val scaleWidth =
-                        scaledDiagramWidth / bitmap.width.toFloat()
-                    val scaleHeight = scaledDiagramHeight / bitmap.height.toFloat()
-                    val matrix = Matrix()
-                    matrix.setScale(scaleWidth, scaleHeight)
+                    if (bitmap != null) {
+                        // Diagrams get a fixed 200-unit height, with the width following the aspect
+                        // ratio. For example, 800×400 gives a width of 400 and a scale of 0.5.
+                        val scaledDiagramHeight = DIAGRAM_HEIGHT_PX
+                        val scaleFactor =
+                            bitmap.width.toFloat() / bitmap.height.toFloat()
+                        val scaledDiagramWidth = scaledDiagramHeight * scaleFactor
+                        val scaleWidth =
+                            scaledDiagramWidth / bitmap.width.toFloat()
+                        val scaleHeight = scaledDiagramHeight / bitmap.height.toFloat()
+                        val matrix = Matrix()
+                        matrix.setScale(scaleWidth, scaleHeight)
 
-                    currentPage.canvas.withTranslation(
-                        x = currentX,
-                        y = currentY
-                    ) {
-                        drawBitmap(bitmap, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
+                        currentPage.canvas.withTranslation(
+                            x = currentX,
+                            y = currentY
+                        ) {
+                            drawBitmap(bitmap, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
+                        }
+
+                        currentY += scaledDiagramHeight
                     }
-
-                    currentY += scaledDiagramHeight
 
                     addVerticalSpace(VERTICAL_SPACE_LARGE_PX)
 
@@ -385,11 +392,17 @@ class PracticePrintViewModel @Inject constructor(
                 Timber.e(e, "Error generating PDF:")
                 val error = errorParser.parseError(e)
                 _error.postValue(DataEvent(error))
+                _isGenerating.postValue(false)
             } finally {
                 // This runs on success and on IOException, releasing the document's native
                 // resources. After this no page can be started.
                 pdfDocument.close()
             }
+        }.invokeOnCompletion {
+            if (isPageOpen) {
+                finishPage()
+            }
+            pdfDocument.close()
         }
     }
 
@@ -422,6 +435,7 @@ class PracticePrintViewModel @Inject constructor(
         // sizes are therefore in points.
         page.canvas.density = CANVAS_DENSITY_DPI
         currentPage = page
+        isPageOpen = true
         // Only Y resets, to the top margin of 36. X stays at the left margin for every page.
         currentY = MARGIN_TOP_BOTTOM_PX.toFloat()
     }
@@ -431,6 +445,7 @@ class PracticePrintViewModel @Inject constructor(
         // PdfDocument allows one open page at a time. Every newPage() must be preceded by
         // finishing the previous page, or startPage throws.
         pdfDocument.finishPage(currentPage)
+        isPageOpen = false
     }
 
     /**
