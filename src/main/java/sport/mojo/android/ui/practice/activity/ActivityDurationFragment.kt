@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
