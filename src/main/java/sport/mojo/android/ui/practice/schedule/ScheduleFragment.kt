@@ -32,8 +32,8 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
       // controller only through the liteLessons observer.
       val directions = ScheduleFragmentDirections
           .actionScheduleFragmentToEditScheduleFragment(
-              liteLessons = viewModel.liteLessons.value!!.toTypedArray(),
-              liteLessonDto = liteLessonDto
+              scheduledLiteLessons = viewModel.liteLessons.value!!.toTypedArray(),
+              liteLesson = liteLessonDto
           )
       safeNavigate(directions)
     }
@@ -82,7 +82,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
       onUserEditsSchedule()
       val directions = ScheduleFragmentDirections
           .actionScheduleFragmentToEditScheduleFragment(
-              liteLessons = viewModel.liteLessons.value!!.toTypedArray()
+              scheduledLiteLessons = viewModel.liteLessons.value!!.toTypedArray()
           )
       safeNavigate(directions)
     }
