@@ -55,6 +55,7 @@ class ScheduleViewModel @Inject constructor(
             handleLiteLessons(liteLessonsRes.value)
           }
           is DataResult.Error -> {
+            _isLoadingLiteLessons.value = false
             _error.value = DataEvent(liteLessonsRes.error)
           }
         }
