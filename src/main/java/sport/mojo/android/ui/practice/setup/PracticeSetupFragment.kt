@@ -150,7 +150,9 @@ class PracticeSetupFragment : Hilt_PracticeSetupFragment() {
                     // do nothing
                 }
                 .setPositiveButton(R.string.practice_setup_dialog_ok) { _, _ ->
-                    viewModel.setNumberOfPlayers(RosterValues.getRosterSizes()[checkedPos])
+                    if (checkedPos != -1) {
+                        viewModel.setNumberOfPlayers(RosterValues.getRosterSizes()[checkedPos])
+                    }
                 }
                 .setSingleChoiceItems(
                     RosterValues.getRosterDisplayStrings().toTypedArray(),
@@ -176,7 +178,9 @@ class PracticeSetupFragment : Hilt_PracticeSetupFragment() {
                     // do nothing
                 }
                 .setPositiveButton(R.string.practice_setup_dialog_ok) { _, _ ->
-                    viewModel.setSpaceAvailable(navArgs.course.subjectDto.spaceAvailableLabels[checkedPos].value)
+                    if (checkedPos != -1) {
+                        viewModel.setSpaceAvailable(navArgs.course.subjectDto.spaceAvailableLabels[checkedPos].value)
+                    }
                 }
                 .setSingleChoiceItems(
                     spaceAvailableStrings.toTypedArray(),
