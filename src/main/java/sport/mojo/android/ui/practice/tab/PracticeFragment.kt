@@ -163,6 +163,8 @@ class PracticeFragment : Hilt_PracticeFragment() {
     override fun onDestroyView() {
         // The binding is cleared so the fragment does not hold the destroyed view hierarchy while
         // it stays on the back stack.
+        timelineEpoxyController.removeModelBuildListener(timelineModelBuildListener)
+        weeklyCalendarEpoxyController.removeModelBuildListener(weeklyCalendarModelBuildListener)
         _viewBinding = null
         super.onDestroyView()
     }
