@@ -261,7 +261,7 @@ class PracticeViewModel @Inject constructor(
      * Returns without loading while liteLessons has no value yet.
      */
     internal fun loadMostRecentLesson() =
-        loadLesson(liteLessons.value?.last()?.id ?: return)
+        loadLesson(liteLessons.value?.lastOrNull()?.id ?: return)
 
     /**
      * Requires a selected id. From handleActiveLesson this holds, because a valid selection
