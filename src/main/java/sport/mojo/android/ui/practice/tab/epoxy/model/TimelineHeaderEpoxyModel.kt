@@ -21,13 +21,13 @@ import sport.mojo.android.util.FormatUtils
 @EpoxyModelClass(layout = R.layout.model_timeline_header_item)
 abstract class TimelineHeaderEpoxyModel : EpoxyModelWithHolder<TimelineHeaderEpoxyModel.Holder>() {
 
+    @EpoxyAttribute
+    lateinit var lesson: LessonDto
+
     /**
      * DoNotHash keeps these attributes out of Epoxy's diffing, so a change in them alone does not
      * rebind the row.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    lateinit var lesson: LessonDto
-
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onClickListener: View.OnClickListener? = null
 
