@@ -120,9 +120,9 @@ class LessonTemplateListViewModel @Inject constructor(
     } else {
       // Skill matching is an exact string comparison against primary or secondary skills. A null
       // secondary list counts as no match.
-      _liteLessonTemplates.value = if (timedLessonTemplates != null) {
+      _liteLessonTemplates.value = if (notSourcedLessonTemplates != null) {
         // Filter out anything not matching the filter selected
-        timedLessonTemplates.filter { lessonTemplate ->
+        notSourcedLessonTemplates.filter { lessonTemplate ->
           lessonTemplate.primarySkills.contains(filter) ||
               lessonTemplate.secondarySkills?.contains(filter) == true
         }
