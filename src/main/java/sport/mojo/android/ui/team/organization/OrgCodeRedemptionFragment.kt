@@ -45,7 +45,7 @@ class OrgCodeRedemptionFragment : Hilt_OrgCodeRedemptionFragment() {
     super.onDestroyView()
   }
 
-  override fun getScreen(): MojoAnalytics.Screen {
+  override val screen: MojoAnalytics.Screen get() {
     return MojoAnalytics.Screen.OrganizationRedemptionCode
   }
 

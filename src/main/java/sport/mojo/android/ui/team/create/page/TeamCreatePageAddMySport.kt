@@ -55,7 +55,7 @@ class TeamCreatePageAddMySport : Hilt_TeamCreatePageAddMySport() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
+    override val screen: MojoAnalytics.Screen get() {
         return MojoAnalytics.Screen.OnboardingAddMySport
     }
 

@@ -38,9 +38,8 @@ class TeamCreatePageAgeFragment : Hilt_TeamCreatePageAgeFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen {
-        return MojoAnalytics.Screen.OnboardingSelectTeamAgeRange
-    }
+    override val screen: MojoAnalytics.Screen
+        get() = MojoAnalytics.Screen.OnboardingSelectTeamAgeRange
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
