@@ -64,7 +64,7 @@ class TeamCreatePageSportFragment : Hilt_TeamCreatePageSportFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreen(): MojoAnalytics.Screen = MojoAnalytics.Screen.OnboardingSelectTeamSport
+    override val screen: MojoAnalytics.Screen = MojoAnalytics.Screen.OnboardingSelectTeamSport
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
