@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sport.mojo.android.R
 import sport.mojo.android.analytics.MojoAnalytics
@@ -165,7 +165,7 @@ class KidDetailsFragment : Hilt_KidDetailsFragment() {
   }
 
   private fun observeIsLoading() {
-    viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+    viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
       setBottomButtonIsLoading(isLoading)
     }
   }
