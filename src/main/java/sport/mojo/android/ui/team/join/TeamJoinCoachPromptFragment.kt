@@ -24,6 +24,17 @@ class TeamJoinCoachPromptFragment :
     private val viewBinding get() = checkNotNull(_viewBinding)
     private val viewModel: TeamJoinCoachPromptViewModel by viewModels()
     private val navArgs: TeamJoinCoachPromptFragmentArgs by navArgs()
+    private var awaitingAcceptResponse = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        awaitingAcceptResponse = savedInstanceState?.getBoolean(KEY_AWAITING_ACCEPT_RESPONSE) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_ACCEPT_RESPONSE, awaitingAcceptResponse)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,6 +62,7 @@ class TeamJoinCoachPromptFragment :
 
         viewBinding.teamJoinCoachPromptYesButton.setOnClickListener {
             mojoAnalytics.recordButtonTappedEvent(it, screen)
+            awaitingAcceptResponse = true
             viewModel.acceptCourseInvite(navArgs.inviteCode)
         }
 
@@ -89,6 +101,9 @@ class TeamJoinCoachPromptFragment :
 
     private fun observeAcceptInviteResponse() {
         viewModel.acceptInviteResponse.observe(viewLifecycleOwner) {
+                // Only a response to a Yes tap on this screen navigates; a redelivered one is ignored.
+                if (!awaitingAcceptResponse) return@observe
+                awaitingAcceptResponse = false
                 // Navigation waits for the accept response, so a failed accept leads to the error
                 // dialog instead of the kid prompt. Passing joinedTeamAsCoach = true here separates this
                 // path from the "No" path.
@@ -102,5 +117,9 @@ class TeamJoinCoachPromptFragment :
                     )
                 )
         }
+    }
+
+    companion object {
+        private const val KEY_AWAITING_ACCEPT_RESPONSE = "awaitingAcceptResponse"
     }
 }
