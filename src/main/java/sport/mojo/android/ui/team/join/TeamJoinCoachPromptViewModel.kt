@@ -44,6 +44,7 @@ class TeamJoinCoachPromptViewModel @Inject constructor(
                             val response = result.value
                             // The joined course becomes the active one before the response is published
                             courseRepository.setActiveCourseId(response.courseId)
+                            _isLoading.setValue(false)
                             _acceptInviteResponse.setValue(response)
                         }
                         is DataResult.Error -> {
