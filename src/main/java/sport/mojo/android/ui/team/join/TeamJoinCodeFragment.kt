@@ -111,7 +111,7 @@ class TeamJoinCodeFragment : Hilt_TeamJoinCodeFragment() {
         viewModel.navigateToConfirm.observe(viewLifecycleOwner) {
             if (it.shouldHandleEvent()) {
                 KeyboardUtils.hideKeyboard(viewBinding.teamJoinCodeTextField)
-                val teamCode = viewBinding.teamJoinCodeTextField.text.toString()
+                val teamCode = viewBinding.teamJoinCodeTextField.text.toString().trim()
                 safeNavigate(
                     TeamJoinCodeFragmentDirections.actionTeamJoinCodeFragmentToTeamJoinConfirmFragment(
                         teamCode, navArgs.onboardNavigationParameters, false
