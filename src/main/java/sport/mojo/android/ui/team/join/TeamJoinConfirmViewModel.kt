@@ -77,7 +77,10 @@ class TeamJoinConfirmViewModel @Inject constructor(
                             _courseInvite.value = courseInvite
                         }
                     }
-                    is DataResult.Error -> _error.value = DataEvent(value.error)
+                    is DataResult.Error -> {
+                        _isLoading.value = false
+                        _error.value = DataEvent(value.error)
+                    }
                 }
             }
         }
