@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sport.mojo.android.api.model.CourseDto
 import sport.mojo.android.api.model.GetCourseMediaGalleryV2ResponseDto
@@ -43,10 +44,13 @@ class CourseMediaGalleryViewModel @Inject constructor(
         }
     }
 
+    private var courseMediaGalleryJob: Job? = null
+
     private fun getCourseMediaGallery(course: CourseDto, isNewCourse: Boolean) {
-        viewModelScope.launch {
-            // Each call starts its own collection in viewModelScope, which lasts until the flow
-            // completes or the ViewModel is cleared.
+        courseMediaGalleryJob?.cancel()
+        courseMediaGalleryJob = viewModelScope.launch {
+            // Each call cancels the previous collection and starts its own in viewModelScope,
+            // which lasts until the flow completes, the next call, or the ViewModel is cleared.
             fanZoneRepository.getCourseMediaGalleryV2(course.id).collect { dataResult ->
                 when (dataResult) {
                     is DataResult.InProgress -> {
