@@ -70,7 +70,7 @@ class TeamOnboardEpoxyController(private val callbacks: Callbacks): EpoxyControl
     override fun isStickyHeader(position: Int): Boolean {
         val stickyHeaderPositions = arrayListOf(1) // Position 1 is the "My kids" section header
         val myKids = getMyKids()
-        if (myKids.isNotEmpty()) {
+        if (getOtherKids().isNotEmpty()) {
             // With 2 kids: header 0, "My kids" 1, kids 2 and 3, "Add kid" 4, so "Other kids" is 1
             // + (2 + 2) = 5.
             stickyHeaderPositions.add(1 + (myKids.size + 2)) // "Other kids" section header follows the "My kids" section, its kids and the "Add kid" item
