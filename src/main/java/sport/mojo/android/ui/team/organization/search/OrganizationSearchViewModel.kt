@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sport.mojo.android.api.model.OrganizationDto
 import sport.mojo.android.data.DataResult
@@ -33,16 +34,20 @@ class OrganizationSearchViewModel @Inject constructor(
 
     val searchState: LiveData<SearchState> = _searchState.asImmutableLiveData()
 
+    private var searchJob: Job? = null
+
     fun clearSearchResults() {
+        searchJob?.cancel()
         _searchState.value = Initial
     }
 
     /**
-     * Each call starts its own collection in viewModelScope, which ends when the ViewModel is
-     * cleared; every emission overwrites the single searchState.
+     * Each call cancels the previous search and starts its own collection in viewModelScope, which
+     * ends when the ViewModel is cleared; every emission overwrites the single searchState.
      */
     fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // The search is scoped to the subject id from the navigation arguments.
             organizationRepository.getOrganizations(args.subject.id.toLong(), query)
                 .collect { result ->
