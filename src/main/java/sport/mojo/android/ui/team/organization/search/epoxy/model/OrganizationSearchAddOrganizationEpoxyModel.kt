@@ -12,10 +12,10 @@ import sport.mojo.android.ui.epoxy.KotlinEpoxyHolder
 abstract class OrganizationSearchAddOrganizationEpoxyModel :
     EpoxyModelWithHolder<OrganizationSearchAddOrganizationEpoxyModel.Holder>() {
     /**
-     * Neither attribute counts toward model equality. A new query or listener instance alone does
+     * Only query counts toward model equality. A new listener instance alone does
      * not mark the row as changed. Both must be set before bind.
      */
-    @EpoxyAttribute(hash = false)
+    @EpoxyAttribute
     lateinit var query: String
     @EpoxyAttribute(hash = false)
     lateinit var onClickListener: View.OnClickListener
