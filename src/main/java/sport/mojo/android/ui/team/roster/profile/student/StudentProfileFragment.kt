@@ -715,6 +715,12 @@ class StudentProfileFragment :
                 editPlayerCardMenuItem.isVisible = true
                 editPlayerCardMenuItem.isEnabled = true
             }
+        } else {
+            createPlayerCardMenuItem.isVisible = false
+            createPlayerCardMenuItem.isEnabled = false
+
+            editPlayerCardMenuItem.isVisible = false
+            editPlayerCardMenuItem.isEnabled = false
         }
 
         claimKidMenuItem.isVisible = canClaimKid
