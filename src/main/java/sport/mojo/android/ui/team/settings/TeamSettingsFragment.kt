@@ -162,7 +162,7 @@ class TeamSettingsFragment : Hilt_TeamSettingsFragment() {
                 .setTitle(R.string.team_settings_item_label_number_of_players)
                 .setNegativeButton(R.string.team_settings_cancel) { _, _ -> }
                 .setPositiveButton(R.string.team_settings_ok) { _, _ ->
-                    rosterSizes[selectedIndex].let {
+                    rosterSizes.getOrNull(selectedIndex)?.let {
                         viewModel.setEnrolledStudents(it)
                     }
                 }
