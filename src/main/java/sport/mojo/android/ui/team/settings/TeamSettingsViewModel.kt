@@ -101,6 +101,7 @@ class TeamSettingsViewModel @Inject constructor(
                     // A Success is expected to carry a course; a null value throws here.
                     handleCourse(result.value!!)
                 } else if (result is DataResult.Error) {
+                    _isLoading.value = false
                     _error.value = DataEvent(result.error)
                 }
             }
