@@ -27,6 +27,6 @@ object ColorUtils {
 
     fun colorToRGBA(color: Int) : String {
         // The hex string has no '#'; argbToRGBA adds one.
-        return argbToRGBA(color.toHexString())
+        return argbToRGBA(color.toHexString().padStart(8, '0'))
     }
 }
