@@ -27,8 +27,9 @@ object FileUtils {
                 // a descriptor.
                 context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use {
                     val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
-                    it.moveToFirst()
-                    fileSize = it.getLong(sizeIndex)
+                    if (it.moveToFirst()) {
+                        fileSize = it.getLong(sizeIndex)
+                    }
                 }
             }
         }
