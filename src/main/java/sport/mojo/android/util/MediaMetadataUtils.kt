@@ -286,6 +286,7 @@ object MediaMetadataUtils {
     val size = FileUtils.getFileSize(context, uri)
 
     val retriever = MediaMetadataRetriever()
+    try {
     // setDataSource throws IllegalArgumentException when the source cannot be read.
     retriever.setDataSource(context, uri)
 
@@ -327,8 +328,6 @@ object MediaMetadataUtils {
       null
     }
 
-    // Release the resources held by the retriever.
-    retriever.release()
 
     return MediaMetadata(
         uri.toString(),
@@ -340,6 +339,10 @@ object MediaMetadataUtils {
         thumbnail,
         duration
     )
+    } finally {
+      // Release the resources held by the retriever.
+      retriever.release()
+    }
   }
 
   /**
