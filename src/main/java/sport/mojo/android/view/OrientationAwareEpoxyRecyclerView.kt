@@ -61,7 +61,7 @@ open class OrientationAwareEpoxyRecyclerView @JvmOverloads constructor(
                     if (scrolling) {
                         val obtain = MotionEvent.obtain(e)
                         obtain.action = MotionEvent.ACTION_UP
-                        return super.onInterceptTouchEvent(obtain)
+                        return super.onInterceptTouchEvent(obtain).also { obtain.recycle() }
                     }
                     canScroll = true
                 }
