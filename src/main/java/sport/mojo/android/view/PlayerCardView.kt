@@ -145,6 +145,8 @@ class PlayerCardView @JvmOverloads constructor(
 
     private var selectedView: View? = null
 
+    private var pendingLayoutChangeListener: View.OnLayoutChangeListener? = null
+
     private var editListener: EditListener? = null
 
     /**
@@ -825,6 +827,8 @@ class PlayerCardView @JvmOverloads constructor(
     }
 
     private fun applyCardRenderComponents(cardRenderComponents: List<CardRenderComponentDto>) {
+        pendingLayoutChangeListener?.let { removeOnLayoutChangeListener(it) }
+        pendingLayoutChangeListener = null
         // Components can only be sized once this view has real measured dimensions. Until then the
         // work is deferred to the next layout change.
         if (ViewCompat.isLaidOut(this) &&
@@ -847,7 +851,7 @@ class PlayerCardView @JvmOverloads constructor(
             // place them.
             this.post { requestLayout() }
         } else {
-            addOnLayoutChangeListener(object : OnLayoutChangeListener {
+            pendingLayoutChangeListener = object : OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
                     left: Int,
@@ -862,6 +866,7 @@ class PlayerCardView @JvmOverloads constructor(
                     // The listener removes itself before building, so the components are added
                     // only once even if layout changes again.
                     v.removeOnLayoutChangeListener(this)
+                    pendingLayoutChangeListener = null
 
                     for (cardRenderComponent in cardRenderComponents) {
                         when (cardRenderComponent.componentType) {
@@ -878,7 +883,7 @@ class PlayerCardView @JvmOverloads constructor(
                     }
                     this@PlayerCardView.post { requestLayout() }
                 }
-            })
+            }.also { addOnLayoutChangeListener(it) }
         }
     }
 
@@ -909,11 +914,11 @@ class PlayerCardView @JvmOverloads constructor(
                             val textView = child as TextView
                             val textColor = ColorUtils.colorToRGBA(textView.currentTextColor)
                             // Only a ColorDrawable background is read back. Any other background
-                            // is recorded as null.
+                            // keeps the colour stored in the tag.
                             val backgroundColor = if (textView.background is ColorDrawable) {
                                 ColorUtils.colorToRGBA((textView.background as ColorDrawable).color)
                             } else {
-                                null
+                                cardRenderComponent.text!!.properties.backgroundColor
                             }
                             cardRenderComponent.text!!.copy(
                                 properties = cardRenderComponent.text.properties.copy(
@@ -1011,9 +1016,9 @@ class PlayerCardView @JvmOverloads constructor(
                                 .rem(FULL_CIRCLE_DEGREES.toFloat())
                                 .plus(FULL_CIRCLE_DEGREES.toFloat())
                                 .rem(FULL_CIRCLE_DEGREES.toFloat())
-                    }
 
-                    onCardRenderComponentChanged(cardRenderComponent)
+                        onCardRenderComponentChanged(cardRenderComponent)
+                    }
                 }
 
                 // Gestures only start when a view is selected and the focus point falls inside
