@@ -123,6 +123,17 @@ class MojoReactPackageTest {
     }
 
     @Test
+    fun `showDialog resolves negative when the dialog is cancelled with Back`() {
+        hostActivity()
+
+        val promise = js("RNDialogModule", "showDialog", "Leave the stream?", null, "Stay", "Leave", null, true, true)!!
+        (ShadowDialog.getLatestDialog() as AlertDialog).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("negative", promise.value)
+    }
+
+    @Test
     fun `lockPortraitOrientation locks the host activity to portrait`() {
         val activity = hostActivity()
 
@@ -166,6 +177,17 @@ class MojoReactPackageTest {
         assertArrayEquals(PNG, exported.toByteArray())
         assertEquals("Pictures/MOJO", resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals(0, resolver.updateStatements.single().contentValues.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+    }
+
+    @Test
+    fun `exportMedia of a missing file rejects and deletes the pending row`() {
+        val missing = File(app.context.cacheDir, "deleted.png")
+        val resolver = shadowOf(app.context.contentResolver)
+
+        val promise = js("RNMediaExportModule", "exportMedia", Uri.fromFile(missing).toString(), "image/png")!!
+
+        assertTrue(promise.isRejected)
+        assertEquals(listOf(Uri.parse("${MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)}/1")), resolver.deletedUris)
     }
 
     private companion object {

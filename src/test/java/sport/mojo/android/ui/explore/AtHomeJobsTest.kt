@@ -52,6 +52,26 @@ class AtHomeJobsTest : WithBackend() {
         assertEquals("paywallFragment", AppStart.destination(activity))
     }
 
+    @Test
+    fun withNoSubjectActiveAtHomeTheFilterScreenStillOpens() {
+        @Suppress("UNCHECKED_CAST")
+        val subjects = server.state.cat.subjects.values.map { it.m as MutableMap<String, Any?> }
+        val active = subjects.map { it["isAtHomeActive"] }
+        subjects.forEach { it["isAtHomeActive"] = false }
+        // A coroutine's uncaught exception (a crash on a device) goes to the thread's handler.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val (activity, _) = openAtHome()
+            assertEquals("atHomeMaterialFilterFragment", AppStart.destination(activity))
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            subjects.zip(active).forEach { (subject, was) -> subject["isAtHomeActive"] = was }
+        }
+    }
+
     companion object {
         private var accounts = 0
     }

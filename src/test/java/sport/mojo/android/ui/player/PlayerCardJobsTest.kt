@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import sport.mojo.android.R
 import sport.mojo.android.start.AppStart
 import sport.mojo.android.start.WithBackend
@@ -84,6 +85,16 @@ class PlayerCardJobsTest : WithBackend() {
     fun fullscreenShowsTheKidsCards() {
         val activity = playerHome(photo = true)
         AppStart.click(activity, R.id.timeline_player_card_fullscreen_button)
+        assertEquals("playerCardViewerFragment", AppStart.destination(activity))
+        assertTrue(AppStart.screen(activity).any { "Mia R." in it && "Season" in it })
+    }
+
+    @Test
+    fun tappingTheCardBeforeItHasLoadedKeepsTheViewer() {
+        val activity = playerHome(photo = true)
+        AppStart.view<View>(activity, R.id.timeline_player_card_fullscreen_button).performClick()
+        ShadowLooper.idleMainLooper()
+        AppStart.click(activity, R.id.player_card_viewer_player_card_protector)
         assertEquals("playerCardViewerFragment", AppStart.destination(activity))
         assertTrue(AppStart.screen(activity).any { "Mia R." in it && "Season" in it })
     }

@@ -66,6 +66,16 @@ class TeamSettingsTest : WithBackend() {
     }
 
     @Test
+    fun okOnTheNumberOfPlayersWithNoSizePickedKeepsTheSettings() {
+        val (activity, _) = signIn { server.state.newCourse(it, 1, 3, 0, 3600, "America/New_York") }
+        rosterTab(activity)
+        AppStart.click(activity, R.id.top_level_tab_toolbar_settings_button)
+        AppStart.click(activity, R.id.team_settings_item_number_of_players)
+        AppStart.dialogButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("teamSettingsFragment", AppStart.destination(activity))
+    }
+
+    @Test
     fun coachArchivesTheTeam() {
         val (activity, user) = signIn()
         rosterTab(activity)
