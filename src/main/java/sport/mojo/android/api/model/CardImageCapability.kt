@@ -29,10 +29,10 @@ enum class CardImageCapability(val value: Int) {
             when (data) {
                 null -> return null
             }
-            val needle1 = data.toString().lowercase()
+            val needle = data.toString().lowercase()
             return values().find {
                 value ->
-                            data === value || needle1 ==
+                            data === value || needle ==
                         value.toString().lowercase()
             }
         }

@@ -163,13 +163,13 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         viewBinding.editProfileLastNameTextField.editText?.addTextChangedListener(object :
@@ -180,13 +180,13 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         viewBinding.editProfilePhoneNumberTextField.editText?.addTextChangedListener(object :
@@ -199,13 +199,13 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         observeError()
