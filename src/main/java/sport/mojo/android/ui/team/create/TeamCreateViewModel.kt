@@ -25,6 +25,8 @@ import sport.mojo.android.extensions.model.recommendedPracticeLengthMinutes
 import sport.mojo.android.ui.livedata.DataEvent
 import sport.mojo.android.ui.livedata.asImmutableLiveData
 import sport.mojo.android.util.error.MojoError
+import sport.mojo.android.util.preset.PracticeDurationValues
+import sport.mojo.android.util.preset.RosterValues
 
 class TeamCreateViewModel @Inject constructor(
     private val mojoAnalytics: MojoAnalytics,
@@ -135,15 +137,15 @@ class TeamCreateViewModel @Inject constructor(
             )
             val rosterSize = _rosterSize.value!!
             // For example, 45 minutes becomes 2,700,000 ms, passed on as a Double.
-            val duration = TimeUnit.MINUTES.toMillis(_durationMinutes.value!!)
-            val duration2 = TimeSpan(
-                totalMilliseconds = duration.toDouble(),
+            val durationMillis = TimeUnit.MINUTES.toMillis(_durationMinutes.value!!)
+            val lessonDuration = TimeSpan(
+                totalMilliseconds = durationMillis.toDouble(),
             )
             courseRepository.createCourse(
                 subjectId = selectedSubject!!.id,
                 grade = selectedGrade!!,
                 enrolledStudents = rosterSize,
-                lessonDuration = duration2,
+                lessonDuration = lessonDuration,
                 timeZone = ZoneId.systemDefault().id,
                 skill = selectedSkill,
             ).collect {
@@ -170,15 +172,15 @@ class TeamCreateViewModel @Inject constructor(
      */
     fun incrementRosterSize() {
         _rosterSize.value = min(
-            _rosterSize.value!! + 1,
-            99,
+            _rosterSize.value!! + RosterValues.ROSTER_STEP_SIZE,
+            RosterValues.ROSTER_END_SIZE,
         )
     }
 
     fun decrementRosterSize() {
         _rosterSize.value = max(
-            _rosterSize.value!! - 1,
-            1,
+            _rosterSize.value!! - RosterValues.ROSTER_STEP_SIZE,
+            RosterValues.ROSTER_START_SIZE,
         )
     }
 
@@ -188,8 +190,8 @@ class TeamCreateViewModel @Inject constructor(
      */
     fun incrementDurationMinutes() {
         _durationMinutes.value = min(
-            _durationMinutes.value!! + 5L,
-            120L,
+            _durationMinutes.value!! + PracticeDurationValues.DURATION_STEP_SIZE_MINUTES,
+            PracticeDurationValues.DURATION_END_MINUTES,
         )
     }
 
@@ -198,8 +200,8 @@ class TeamCreateViewModel @Inject constructor(
      */
     fun decrementDurationMinutes() {
         _durationMinutes.value = max(
-            _durationMinutes.value!! - 5L,
-            30L,
+            _durationMinutes.value!! - PracticeDurationValues.DURATION_STEP_SIZE_MINUTES,
+            PracticeDurationValues.DURATION_START_MINUTES,
         )
     }
 
