@@ -14,7 +14,7 @@ private class FunctionObserver<T> constructor(private val function: (T) -> Unit)
      */
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter)
-            this.functionDelegate == (other as FunctionAdapter).functionDelegate
+            this.functionDelegate == other.functionDelegate
         else false
 
     override fun hashCode(): Int = functionDelegate.hashCode()

@@ -733,7 +733,7 @@ class LiveStreamBroadcastFragment : Hilt_LiveStreamBroadcastFragment() {
                 if (error.throwable is BroadcastException) {
                     // Handle IVS SDK errors.
                     showErrorDialog(error) { _, _ ->
-                        if ((error.throwable as BroadcastException).isFatal) {
+                        if (error.throwable.isFatal) {
                             onDone()
                         }
                     }
