@@ -29,13 +29,11 @@ enum class DeprecatedRole(val value: Int) {
 
     companion object {
         fun encode(data: Any?): String? {
-            val result: String? = if (data is DeprecatedRole) {
+            return if (data is DeprecatedRole) {
                 data.toString()
             } else {
                 null
             }
-
-            return result
         }
 
         fun decode(data: Any?): DeprecatedRole? {

@@ -26,13 +26,11 @@ enum class DeprecatedSubscriptionPlatform(val value: Int) {
 
     companion object {
         fun encode(data: Any?): String? {
-            val result: String? = if (data is DeprecatedSubscriptionPlatform) {
+            return if (data is DeprecatedSubscriptionPlatform) {
                 data.toString()
             } else {
                 null
             }
-
-            return result
         }
 
         fun decode(data: Any?): DeprecatedSubscriptionPlatform? {

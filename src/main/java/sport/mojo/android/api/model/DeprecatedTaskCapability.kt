@@ -23,13 +23,11 @@ enum class DeprecatedTaskCapability(val value: Int) {
 
     companion object {
         fun encode(data: Any?): String? {
-            val result: String? = if (data is DeprecatedTaskCapability) {
+            return if (data is DeprecatedTaskCapability) {
                 data.toString()
             } else {
                 null
             }
-
-            return result
         }
 
         fun decode(data: Any?): DeprecatedTaskCapability? {

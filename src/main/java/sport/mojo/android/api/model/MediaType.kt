@@ -23,7 +23,6 @@ enum class MediaType(val value: Int) {
         // Accepts a MediaType, or any value whose string form is the numeric code: 2 or "2" gives
         // audio. Names such as "audio" and unmatched values give null.
         fun decode(data: Any?): MediaType? {
-            var result: MediaType? = null
             if (data != null) {
                 data.toString().lowercase().let { stringData ->
                     entries.forEach { enumValue ->
@@ -33,7 +32,7 @@ enum class MediaType(val value: Int) {
                     }
                 }
             }
-            return result
+            return null
         }
     }
 }

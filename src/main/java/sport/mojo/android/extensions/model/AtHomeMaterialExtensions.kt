@@ -11,7 +11,7 @@ fun AtHomeMaterialDto.getEquipmentDisplayString(context: Context, bullet: String
 
     // Every line, including the first, starts with the bullet. For example, 2 of "cone" per
     // student gives "• 2 cones " plus the per-player text.
-    val parts = materialEquipment.joinToString(
+    return materialEquipment.joinToString(
         prefix = "$bullet ",
         separator = "\n$bullet ",
         transform = {
@@ -33,6 +33,4 @@ fun AtHomeMaterialDto.getEquipmentDisplayString(context: Context, bullet: String
             "${it.quantity} $name $perStudentSuffix"
         }
     )
-
-    return parts
 }

@@ -132,11 +132,9 @@ class ConciergeInformationFragment : Hilt_ConciergeInformationFragment() {
             ?: run {
                 safeNavigate(
                     if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
-                        val action = ConciergeInformationFragmentDirections.actionConciergeInformationFragmentToOnboardNotificationsFragment(navigationParameters)
-                        action
+                        ConciergeInformationFragmentDirections.actionConciergeInformationFragmentToOnboardNotificationsFragment(navigationParameters)
                     } else {
-                        val action = ConciergeInformationFragmentDirections.actionConciergeInformationFragmentToNavGraphPaywall(navigationParameters.paywallConfiguration)
-                        action
+                        ConciergeInformationFragmentDirections.actionConciergeInformationFragmentToNavGraphPaywall(navigationParameters.paywallConfiguration)
                     }
                 )
                 // Leaves onDone, so the invite navigation below runs only with a real course id.
