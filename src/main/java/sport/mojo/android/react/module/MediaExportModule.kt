@@ -98,19 +98,7 @@ class MediaExportModule(reactContext: ReactApplicationContext, mojoAnalytics: Mo
                 }
 
                 val mediaUri = Uri.parse(originalUriString)
-                // Both streams are closed by use. If the resolver returns no output stream, the
-                // copy is skipped.
-                try {
-                    reactApplicationContext.contentResolver.openInputStream(mediaUri).use { inputStream ->
-                        resolver.openOutputStream(insertionUri)?.use { outputStream ->
-                            inputStream!!.copyTo(outputStream!!, 8192)
-                        }
-                    }
-                } catch (e: Exception) {
-                    resolver.delete(insertionUri, null, null)
-                    promise.reject("-1", "Unable to copy media into MediaStore.", e)
-                    return
-                }
+                if (!copyIntoPendingRow(mediaUri, insertionUri, promise)) return
 
                 // Cleared so this update only flips IS_PENDING and leaves the path and MIME type
                 // as inserted.
@@ -142,17 +130,7 @@ class MediaExportModule(reactContext: ReactApplicationContext, mojoAnalytics: Mo
                 }
 
                 val mediaUri = Uri.parse(originalUriString)
-                try {
-                    reactApplicationContext.contentResolver.openInputStream(mediaUri).use { inputStream ->
-                        resolver.openOutputStream(insertionUri)?.use { outputStream ->
-                            inputStream!!.copyTo(outputStream!!, 8192)
-                        }
-                    }
-                } catch (e: Exception) {
-                    resolver.delete(insertionUri, null, null)
-                    promise.reject("-1", "Unable to copy media into MediaStore.", e)
-                    return
-                }
+                if (!copyIntoPendingRow(mediaUri, insertionUri, promise)) return
 
                 contentValues.clear()
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -167,6 +145,28 @@ class MediaExportModule(reactContext: ReactApplicationContext, mojoAnalytics: Mo
                 )
             }
         }
+    }
+
+    /**
+     * Copies the media into its pending MediaStore row. If the source can't be read or the copy
+     * fails, the row is deleted, the promise rejected and false returned.
+     */
+    private fun copyIntoPendingRow(mediaUri: Uri, insertionUri: Uri, promise: Promise): Boolean {
+        val resolver = reactApplicationContext.contentResolver
+        // Both streams are closed by use. If the resolver returns no output stream, the copy is
+        // skipped.
+        try {
+            resolver.openInputStream(mediaUri).use { inputStream ->
+                resolver.openOutputStream(insertionUri)?.use { outputStream ->
+                    inputStream!!.copyTo(outputStream!!, 8192)
+                }
+            }
+        } catch (e: Exception) {
+            resolver.delete(insertionUri, null, null)
+            promise.reject("-1", "Unable to copy media into MediaStore.", e)
+            return false
+        }
+        return true
     }
 
     /**
