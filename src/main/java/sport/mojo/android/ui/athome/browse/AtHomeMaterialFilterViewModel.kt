@@ -93,9 +93,11 @@ class AtHomeMaterialFilterViewModel @Inject constructor(
      * Retrieves [CourseDto.id] from [AtHomeMaterialFilterFragmentArgs.courseId] or last used if
      * empty. Returns -1 if no last course is found.
      */
-    fun getCourseId(): Long = if (args.courseId == -1L) {
+    fun getCourseId(): Long = runBlocking { loadCourseId() }
+
+    private suspend fun loadCourseId(): Long = if (args.courseId == -1L) {
         // If no course ID is provided, try to grab the last used course ID
-        runBlocking { courseRepository.getActiveCourseId().first() } ?: -1L
+        courseRepository.getActiveCourseId().first() ?: -1L
     } else {
         args.courseId
     }
@@ -168,11 +170,7 @@ class AtHomeMaterialFilterViewModel @Inject constructor(
             if (userRepository.isSignedIn()) {
                 _checkIsSignedIn.value = DataEvent(true)
 
-                val courseId = if (args.courseId == -1L) {
-                    courseRepository.getActiveCourseId().first() ?: -1L
-                } else {
-                    args.courseId
-                }
+                val courseId = loadCourseId()
                 // -1 means there was no argument and no last course, so subjects load with course
                 // still null. Selection then uses args.subjectId or the first subject.
                 if (courseId == -1L) {
