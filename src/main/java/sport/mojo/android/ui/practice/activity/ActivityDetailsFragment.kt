@@ -286,7 +286,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                 // This reads the duration from the navArgs activity, not the loaded material. A
                 // duration changed on another screen shows only if the args carry it.
                 activityViewDetailsBinding.activityDetailsDurationTextView.text =
-                    navArgs.activity!!.duration.totalMinutes?.toInt()?.toString().orEmpty()
+                    navArgs.activity!!.duration.totalMinutes?.toInt().toString()
             }
             DisplayType.PracticeEditViewActivity,
             DisplayType.TemplateViewActivity,
@@ -318,7 +318,7 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment() {
                     activityViewDetailsBinding.activityDetailsDurationTextView.isVisible = true
                     activityViewDetailsBinding.activityDetailsDurationMinutesTextView.isVisible = true
                     activityViewDetailsBinding.activityDetailsDurationTextView.text =
-                        material.suggestedDuration.totalMinutes?.toInt()?.toString().orEmpty()
+                        material.suggestedDuration.totalMinutes?.toInt().toString()
                 }
 
                 // The material is captured from this setUpUi run, so a later update replaces the
