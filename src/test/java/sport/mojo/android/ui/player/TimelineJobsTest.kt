@@ -1,5 +1,6 @@
 package sport.mojo.android.ui.player
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ import sport.mojo.backend.Kid
 import sport.mojo.backend.Media
 import java.util.UUID
 
-/** Editing a past event on a kid's timeline: its media, and one media item's title. */
+/** Editing a past event on a kid's timeline: its media, and one media item's title; reviewing a pending photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class TimelineJobsTest : WithBackend() {
@@ -27,7 +28,7 @@ class TimelineJobsTest : WithBackend() {
     private lateinit var media: Media
 
     /** A parent-coach whose kid Mia went to yesterday's practice, with a photo of her; at Mia's player home. */
-    private fun playerHome(premium: Boolean): MainActivity {
+    private fun playerHome(premium: Boolean, pending: Boolean = false): MainActivity {
         val (activity, _) = AppStart.signIn(server, email = "${UUID.randomUUID()}@example.com", seed = { u ->
             if (premium) u.subscription = 2
             val s = server.state
@@ -38,7 +39,7 @@ class TimelineJobsTest : WithBackend() {
             val event = Event(s.nextId(), course.id, 1, start, 3600, start.minusDays(7)).also { s.events[it.id] = it }
             event.attendance["k:${kid.id}"] = 1
             media = Media(UUID.randomUUID().toString(), event.id, 1, u.id, start, s.abs("media/p1.jpg"), s.abs("media/p1-thumb.jpg"), null)
-                .apply { title = "Warm-up"; tags += kid.id }
+                .apply { title = "Warm-up"; if (!pending) tags += kid.id }
             s.media[media.id] = media
         })
         AppStart.navigate(activity, HomeFragmentDirections.actionHomeFragmentToPlayerHomeFragment(course.id, kid.id))
@@ -57,6 +58,26 @@ class TimelineJobsTest : WithBackend() {
         assertEquals("timelineEventEditFragment", AppStart.destination(activity))
         AppStart.click(activity, R.id.timeline_event_edit_toolbar_action_save_button)
         assertEquals("First goal", media.title)
+    }
+
+    @Test
+    fun approvingAPendingPhotoTwiceAfterItWasDeletedShowsTheError() {
+        val activity = playerHome(premium = true, pending = true)
+        val approve = AppStart.view<View>(activity, R.id.timeline_media_review_media_item_approve_button)
+        server.state.media.remove(media.id)
+        // A coroutine's uncaught exception (a crash on a device) goes to the thread's handler.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            approve.performClick()
+            approve.performClick()
+            AppStart.settle()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(AppStart.screen(activity).contains("This pending photo or video could not be found."))
     }
 
     @Test

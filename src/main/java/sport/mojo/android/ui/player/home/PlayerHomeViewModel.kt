@@ -453,10 +453,10 @@ class PlayerHomeViewModel @Inject constructor(
             if(kidCardTimeline.litePlayerInfo.kid.id == kidId) {
                 val oldTimeline = kidCardTimeline.timeline!!
                 val newPendingMedia = oldTimeline.pendingMedia.toMutableList().apply {
-                    // add(index, ...) needs an index in 0..size. For example, removing the item at
-                    // index 2 from [a, b, c] leaves [a, b], and re-adding it at 2 gives [a, b, c]
-                    // again.
-                    add(formerPosition, litePendingMediaToAdd)
+                    // The item goes back where it was, or at the end when other reviews have
+                    // shortened the list since; -1 means it was not in the list, so nothing was
+                    // removed to put back.
+                    if (formerPosition >= 0) add(formerPosition.coerceAtMost(size), litePendingMediaToAdd)
                 }
                 kidCardTimeline.copy(timeline = oldTimeline.copy(pendingMedia = newPendingMedia))
             } else {
