@@ -165,6 +165,15 @@ class MojoReactPackageTest {
     }
 
     @Test
+    fun `transformMedia of a video without size metadata rejects`() {
+        val video = File(app.context.cacheDir, "clip.mp4").apply { writeBytes(PNG) }
+
+        val promise = js("RNMediaEditorModule", "transformMedia", Uri.fromFile(video).toString())!!
+
+        assertTrue(promise.isRejected)
+    }
+
+    @Test
     fun `exportMedia copies an image to Pictures-MOJO and publishes it`() {
         val image = File(app.context.cacheDir, "photo.png").apply { writeBytes(PNG) }
         val resolver = shadowOf(app.context.contentResolver)
