@@ -2,9 +2,11 @@ package sport.mojo.android.ui.event
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +110,9 @@ class LessonJobsTest : WithBackend() {
         assertEquals("lessonTemplateListFragment", AppStart.destination(activity))
         AppStart.clickText(activity, "Passing Focus")
         assertEquals("lessonTemplateDetailsFragment", AppStart.destination(activity))
+        // The plan's activities show as activity rows, without another row layout's empty views.
+        AppStart.view<View>(activity, R.id.activity_shared_title_text_view)
+        assertNull(activity.findViewById<View>(R.id.lesson_template_material_root))
         AppStart.click(activity, R.id.mojo_bottom_button_button)
         assertEquals(listOf(101L, 103L, 107L, 108L), event.activities.map { it.materialId })
     }

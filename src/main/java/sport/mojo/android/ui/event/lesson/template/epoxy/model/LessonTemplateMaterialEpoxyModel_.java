@@ -39,7 +39,7 @@ public class LessonTemplateMaterialEpoxyModel_ extends LessonTemplateMaterialEpo
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.epoxy_model_lesson_template_material;
+        return R.layout.item_event_activity;
     }
 
     @Override
