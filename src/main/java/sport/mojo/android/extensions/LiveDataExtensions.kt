@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 
 operator fun <T> MutableLiveData<List<T>>.plusAssign(item: T) {
     // A null list becomes a one-item list.
-    postValue( (value?.plus(item) ?: listOf(item)) )
+    value = value?.plus(item) ?: listOf(item)
 }
 
 operator fun <T> MutableLiveData<List<T>>.minusAssign(item: T) {
     // A null list stays null.
-    postValue( value?.minus(item))
+    value = value?.minus(item)
 }
