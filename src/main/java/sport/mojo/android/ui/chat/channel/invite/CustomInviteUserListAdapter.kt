@@ -74,12 +74,12 @@ class CustomInviteUserListAdapter : InviteUserListAdapter() {
                     roleTextView.visibility = View.VISIBLE
                     roleTextView.text = chatUser.displayRole
                 }
-                checkBox.isChecked = isSelected(userInfo) || isDisabled(userInfo)
-                checkBox.isEnabled = !isDisabled(userInfo)
-                root.setOnClickListener {
-                    if (!isDisabled(userInfo)) {
-                        checkBox.toggle()
-                    }
+            }
+            checkBox.isChecked = isSelected(userInfo) || isDisabled(userInfo)
+            checkBox.isEnabled = !isDisabled(userInfo)
+            root.setOnClickListener {
+                if (!isDisabled(userInfo)) {
+                    checkBox.toggle()
                 }
             }
         }
