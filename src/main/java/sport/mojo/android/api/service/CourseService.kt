@@ -73,11 +73,11 @@ interface CourseService {
      * Creates a kid on the course.
      * @param courseId 
      * @param returnMembershipForCourse  (optional, default to false)
-     * @param createKidOnCourseRequest  (optional)
+     * @param createKidOnCourseRequest 
      * @return [CreateKidOnCourseResponseDto]
      */
     @POST("course/{courseId}/kid")
-    suspend fun createKidOnCourseAsync(@Path("courseId") courseId: Long, @Query("returnMembershipForCourse") returnMembershipForCourse: Boolean? = false, @Body createKidOnCourseRequest: CreateKidOnCourseRequest? = null): Response<CreateKidOnCourseResponseDto>
+    suspend fun createKidOnCourseAsync(@Path("courseId") courseId: Long, @Query("returnMembershipForCourse") returnMembershipForCourse: Boolean? = false, @Body createKidOnCourseRequest: CreateKidOnCourseRequest): Response<CreateKidOnCourseResponseDto>
 
     /**
      * 

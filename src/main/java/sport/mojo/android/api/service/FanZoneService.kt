@@ -155,7 +155,7 @@ interface FanZoneService {
     @PUT("fanzone/event/{eventId}")
     suspend fun updateFanZoneAsync(
         @Path("eventId") eventId: Long,
-        @Body updateFanZoneRequest: UpdateFanZoneRequest? = null
+        @Body updateFanZoneRequest: UpdateFanZoneRequest
     ): Response<UpdateFanZoneResponseDto>
 
     @PUT("fanzone/media/{mediaItemId}")
