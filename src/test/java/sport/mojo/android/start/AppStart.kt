@@ -179,6 +179,22 @@ object AppStart {
         }
     }
 
+    /**
+     * Runs [block] and returns the uncaught exceptions that reached this thread's handler meanwhile: a
+     * coroutine's uncaught exception (a crash on a device) goes there instead of to the test.
+     */
+    fun crashesDuring(block: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        return crashes
+    }
+
     /** What the screen shows: texts, fields (`<hint: text>`), buttons and tabs (`[label]`), open dialogs after. */
     fun screen(activity: Activity): List<String> {
         val lines = mutableListOf<String>()

@@ -58,16 +58,12 @@ class AtHomeJobsTest : WithBackend() {
         val subjects = server.state.cat.subjects.values.map { it.m as MutableMap<String, Any?> }
         val active = subjects.map { it["isAtHomeActive"] }
         subjects.forEach { it["isAtHomeActive"] = false }
-        // A coroutine's uncaught exception (a crash on a device) goes to the thread's handler.
-        val crashes = mutableListOf<Throwable>()
-        val handler = Thread.currentThread().uncaughtExceptionHandler
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         try {
-            val (activity, _) = openAtHome()
+            lateinit var activity: MainActivity
+            val crashes = AppStart.crashesDuring { activity = openAtHome().first }
             assertEquals("atHomeMaterialFilterFragment", AppStart.destination(activity))
             assertEquals(emptyList<Throwable>(), crashes)
         } finally {
-            Thread.currentThread().uncaughtExceptionHandler = handler
             subjects.zip(active).forEach { (subject, was) -> subject["isAtHomeActive"] = was }
         }
     }

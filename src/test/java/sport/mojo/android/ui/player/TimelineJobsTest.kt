@@ -65,16 +65,10 @@ class TimelineJobsTest : WithBackend() {
         val activity = playerHome(premium = true, pending = true)
         val approve = AppStart.view<View>(activity, R.id.timeline_media_review_media_item_approve_button)
         server.state.media.remove(media.id)
-        // A coroutine's uncaught exception (a crash on a device) goes to the thread's handler.
-        val crashes = mutableListOf<Throwable>()
-        val handler = Thread.currentThread().uncaughtExceptionHandler
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        try {
+        val crashes = AppStart.crashesDuring {
             approve.performClick()
             approve.performClick()
             AppStart.settle()
-        } finally {
-            Thread.currentThread().uncaughtExceptionHandler = handler
         }
         assertEquals(emptyList<Throwable>(), crashes)
         assertTrue(AppStart.screen(activity).contains("This pending photo or video could not be found."))
