@@ -117,7 +117,7 @@ class CustomUserListAdapter : UserListAdapter() {
                 kidsTextView.visibility = View.VISIBLE
                 kidsTextView.text = kidsTextView.context.getString(
                     R.string.chat_user_list_kids,
-                    kids.joinToString(", ") { "${it.kid.givenName} ${it.kid.givenName.first()}." },
+                    kids.joinToString(", ") { "${it.kid.givenName} ${it.kid.familyName.first()}." },
                 )
             }
         }
