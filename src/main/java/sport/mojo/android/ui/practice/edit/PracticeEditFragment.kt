@@ -64,7 +64,7 @@ class PracticeEditFragment : Hilt_PracticeEditFragment() {
             val item = viewModel.editItems.value!!.first { it.id == id }
             // The item's id is stored before navigating, so the result that comes back can be
             // applied as a replacement.
-            viewModel.setReplaceEditItemId(item.id)
+            viewModel.replaceEditItemId = item.id
             safeNavigate(PracticeEditFragmentDirections.actionPracticeEditFragmentToMaterialFilterFragment(MaterialFilterViewModel.Action.Replace, navArgs.course, navArgs.lesson))
         }
 
@@ -140,7 +140,7 @@ class PracticeEditFragment : Hilt_PracticeEditFragment() {
 
         viewBinding.practiceEditAddActivityFab.setOnClickListener {
             // The stored id is reset so an id left from an earlier replace is not used for an add.
-            viewModel.setReplaceEditItemId(null)
+            viewModel.replaceEditItemId = null
             safeNavigate(PracticeEditFragmentDirections.actionPracticeEditFragmentToMaterialFilterFragment(MaterialFilterViewModel.Action.Add, navArgs.course, navArgs.lesson))
         }
 
