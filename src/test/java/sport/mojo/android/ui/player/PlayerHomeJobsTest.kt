@@ -94,6 +94,19 @@ class PlayerHomeJobsTest : WithBackend() {
     }
 
     @Test
+    fun aKidTakenOffTheTeamAfterHomeShowedTheirCardOpensThePlayerHomeWithoutACrash() {
+        val (activity, _) = AppStart.signIn(server, email = "${UUID.randomUUID()}@example.com", seed = { u ->
+            course = server.state.newCourse(u, 1, 3, 12, 3600, "America/New_York")
+            kid = server.state.newKid("Mia", "Reyes", u).apply { welcomeClaimed = true }
+            course.kids += kid.id
+        })
+        course.kids -= kid.id
+        val crashes = AppStart.crashesDuring { AppStart.clickText(activity, "Finish Mia’s player card") }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("playerHomeFragment", AppStart.destination(activity))
+    }
+
+    @Test
     fun kidSettingsOpenFromThePlayerHomeMenu() {
         val activity = playerHome()
         openSettings(activity)

@@ -112,11 +112,11 @@ class PlayerHomeViewModel @Inject constructor(
         // otherwise, if a kidId was passed in as an argument, use that one
         val kidId = cachedSelectedKidId ?: args.kidId.takeIf {
             // The argument kid is used only if it is in the fetched list. Otherwise the first
-            // timeline's kid is used, and first() throws NoSuchElementException on an empty list.
+            // timeline's kid is used; with no timelines at all, no viewer state is set.
             isKidIdValid(it, kidCardTimelines)
         } ?:
         // else if all else fails, use the first kid card timeline's kid's id
-        kidCardTimelines.first().litePlayerInfo.kid.id
+        (kidCardTimelines.firstOrNull() ?: return).litePlayerInfo.kid.id
 
         // check for early results
         val newViewerState = checkForEarlyResults(
