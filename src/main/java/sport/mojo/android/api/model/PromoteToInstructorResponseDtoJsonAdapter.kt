@@ -16,19 +16,27 @@ class PromoteToInstructorResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Prom
      * Index 0 must stay the courseMembership branch in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
-        "courseMembership"
+        "courseMembership", "userMember", "liteCourseMembership"
     )
 
+    private val nullableDeprecatedCourseMembershipDtoAdapter: JsonAdapter<DeprecatedCourseMembershipDto?> =
+        moshi.adapter(DeprecatedCourseMembershipDto::class.java, emptySet(), "courseMembership")
+
+    private val userCourseMemberDtoAdapter: JsonAdapter<UserCourseMemberDto> =
+        moshi.adapter(UserCourseMemberDto::class.java, emptySet(), "userMember")
+
     private val nullableCourseMembershipDtoAdapter: JsonAdapter<CourseMembershipDto?> =
-        moshi.adapter(CourseMembershipDto::class.java, emptySet(), "courseMembership")
+        moshi.adapter(CourseMembershipDto::class.java, emptySet(), "liteCourseMembership")
 
     @Volatile
     private var constructorRef: Constructor<PromoteToInstructorResponseDto>? = null
 
     override fun fromJson(reader: JsonReader): PromoteToInstructorResponseDto {
-        var courseMembership: CourseMembershipDto? = null
-        // Bit 0 stays set when courseMembership is absent, which tells the defaults constructor to
-        // apply its default.
+        var courseMembership: DeprecatedCourseMembershipDto? = null
+        var userMember: UserCourseMemberDto? = null
+        var liteCourseMembership: CourseMembershipDto? = null
+        // Bits 1 and 2 stay set when liteCourseMembership and courseMembership are absent, which
+        // tells the defaults constructor to apply their defaults.
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -39,27 +47,39 @@ class PromoteToInstructorResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Prom
                     reader.skipValue()
                 }
                 0 -> {
-                    courseMembership = nullableCourseMembershipDtoAdapter.fromJson(reader)
-                    mask0 = mask0 and 0x00000001.inv()
+                    courseMembership = nullableDeprecatedCourseMembershipDtoAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x00000004.inv()
+                }
+                1 -> userMember = userCourseMemberDtoAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("userMember", "userMember", reader)
+                2 -> {
+                    liteCourseMembership = nullableCourseMembershipDtoAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x00000002.inv()
                 }
             }
         }
         reader.endObject()
-        // Only bit 0 is cleared: the name appeared, possibly as JSON null, so the plain
+        // Both bits are cleared: both names appeared, possibly as JSON null, so the plain
         // constructor applies.
-        if (mask0 == 0xfffffffe.toInt()) {
+        if (mask0 == 0xfffffff9.toInt()) {
             return PromoteToInstructorResponseDto(
+                userMember = userMember ?: throw Util.missingProperty("userMember", "userMember", reader),
+                liteCourseMembership = liteCourseMembership,
                 courseMembership = courseMembership
             )
         } else {
             // Cached after the first lookup. Racing first calls only repeat the lookup.
             val localConstructor: Constructor<PromoteToInstructorResponseDto> = this.constructorRef ?:
                 PromoteToInstructorResponseDto::class.java.getDeclaredConstructor(
+                    UserCourseMemberDto::class.java,
                     CourseMembershipDto::class.java,
+                    DeprecatedCourseMembershipDto::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
+                userMember ?: throw Util.missingProperty("userMember", "userMember", reader),
+                liteCourseMembership,
                 courseMembership,
                 mask0,
                 null
@@ -75,7 +95,11 @@ class PromoteToInstructorResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Prom
         }
         writer.beginObject()
         writer.name("courseMembership")
-        nullableCourseMembershipDtoAdapter.toJson(writer, value_.courseMembership)
+        nullableDeprecatedCourseMembershipDtoAdapter.toJson(writer, value_.courseMembership)
+        writer.name("userMember")
+        userCourseMemberDtoAdapter.toJson(writer, value_.userMember)
+        writer.name("liteCourseMembership")
+        nullableCourseMembershipDtoAdapter.toJson(writer, value_.liteCourseMembership)
         writer.endObject()
     }
 
