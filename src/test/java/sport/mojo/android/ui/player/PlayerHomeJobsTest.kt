@@ -28,11 +28,11 @@ class PlayerHomeJobsTest : WithBackend() {
     private lateinit var kid: Kid
 
     /** A coach with their kid Mia on the team, signed in, at Home. */
-    private fun home(premium: Boolean = false): MainActivity {
+    private fun home(premium: Boolean = false, welcomeClaimed: Boolean = false): MainActivity {
         val (activity, _) = AppStart.signIn(server, email = "${UUID.randomUUID()}@example.com", seed = { u ->
             if (premium) u.subscription = 2
             course = server.state.newCourse(u, 1, 3, 12, 3600, "America/New_York")
-            kid = server.state.newKid("Mia", "Reyes", u)
+            kid = server.state.newKid("Mia", "Reyes", u).apply { this.welcomeClaimed = welcomeClaimed }
             course.kids += kid.id
         })
         return activity
@@ -95,11 +95,7 @@ class PlayerHomeJobsTest : WithBackend() {
 
     @Test
     fun aKidTakenOffTheTeamAfterHomeShowedTheirCardOpensThePlayerHomeWithoutACrash() {
-        val (activity, _) = AppStart.signIn(server, email = "${UUID.randomUUID()}@example.com", seed = { u ->
-            course = server.state.newCourse(u, 1, 3, 12, 3600, "America/New_York")
-            kid = server.state.newKid("Mia", "Reyes", u).apply { welcomeClaimed = true }
-            course.kids += kid.id
-        })
+        val activity = home(welcomeClaimed = true)
         course.kids -= kid.id
         val crashes = AppStart.crashesDuring { AppStart.clickText(activity, "Finish Mia’s player card") }
         assertEquals(emptyList<Throwable>(), crashes)
